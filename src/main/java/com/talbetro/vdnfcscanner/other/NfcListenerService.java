@@ -1,0 +1,7 @@
+package com.talbetro.vdnfcscanner.other;
+
+import android.annotation.SuppressLint;
+
+@SuppressLint("Instantiatable")
+public class NfcListenerService {
+}

@@ -1,0 +1,16 @@
+package com.talbetro.vdvideoselfiecapture.activities;
+
+import unnamed.BaseVideoActivity;
+import unnamed.ScreenOrientation;
+
+public class LandscapeVideoTutorialActivity extends BaseVideoActivity {
+    @Override
+    public final ScreenOrientation getScreenOrientation() {
+        return ScreenOrientation.LANDSCAPE;
+    }
+
+    public LandscapeVideoTutorialActivity() {
+        // Tutorial screens pass 1 to the base class; selfie screens pass 0.
+        super(1);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exceptions from perform propagate unchanged to the caller.
+ */
+suspend fun actionCoroutine(action: Action) {
+    action.perform()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of ContainerDescriptor.
+ */
+public interface AnimationContract extends ContainerDescriptor {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class BitmapWrapper implements ImageSource {
+    public final Bitmap bitmap;
+
+    public BitmapWrapper(Bitmap bitmap) {
+        // Rejects a null bitmap here rather than at first use.
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        this.bitmap = bitmap;
+    }
+}

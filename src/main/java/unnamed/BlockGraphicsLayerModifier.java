@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class BlockGraphicsLayerModifier extends BaseModel implements LayoutModifier {
+    public DocumentImage block;
+
+    @Override
+    public final MeasureResult measure(MeasureReceiver scope, Measurable measurable, long constraints) {
+        Intrinsics.checkNotNullParameter(scope, "$this$measure");
+        Placeable placeable = measurable.measure(constraints);
+
+        return scope.layout(placeable.width, placeable.height, EmptyAlignmentLines.INSTANCE, new MultiLambda(placeable, 16, this));
+    }
+
+    @Override
+    public final void invalidate() {
+        NodeChains.requireLayoutNode(this).invalidateLayer();
+    }
+
+    @Override
+    public final String toString() {
+        return "BlockGraphicsLayerModifier(block=" + this.block + ")";
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives a boolean result.
+ */
+public interface BooleanCallback {
+
+    void onResult(boolean result);
+}

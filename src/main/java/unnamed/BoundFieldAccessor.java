@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+public final class BoundFieldAccessor extends FieldCaller implements BoundCaller {
+    public final Object receiver;
+
+    public BoundFieldAccessor(Field field, Object receiver) {
+        Intrinsics.checkNotNullParameter(field, "field");
+        super(field, false);
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object[] args) throws IllegalAccessException {
+        Intrinsics.checkNotNullParameter(args, "args");
+        ArgumentChecker.checkArguments(this, args);
+        return ((Field)this.member).get(this.receiver);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+@WithSerializer
+public final class ChallengeData {
+    public static final ChallengeDataCompanion Companion = new ChallengeDataCompanion();
+    public final String challenge;
+
+    public ChallengeData(int i, String str) {
+        if (1 == (i & 1)) {
+            this.challenge = str;
+        } else {
+            Renderers.throwMissingField(i, 1, ChallengeDataSerializer.descriptor);
+            throw null;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChallengeData)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.challenge, ((ChallengeData) obj).challenge)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.challenge.hashCode();
+    }
+
+    public final String toString() {
+        return StringHelpers.finishString(new StringBuilder("ChallengeData(challenge="), this.challenge, ")");
+    }
+}

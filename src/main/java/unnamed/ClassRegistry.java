@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ClassRegistry {
+    SchemaInfo getProvider(Class clazz);
+
+    boolean hasProvider(Class clazz);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only marks implementers as ClassScope.
+ */
+public interface ClassScopeMarker extends ClassScope {
+}

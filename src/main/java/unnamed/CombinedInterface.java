@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CombinedInterface extends StatsRepository, AsyncSource {
+  ChannelDefaults DEFAULT = ChannelDefaults.INSTANCE;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ConfigStringProvider implements ValueSupplier {
+    public static final ConfigStringProvider INSTANCE = new ConfigStringProvider();
+
+    @Override
+    public final Object get() {
+        List list = FlagRegistry.entries;
+        ((FlagValues) FlagsProvider.supplier.get()).getClass();
+        return (String) FlagValues.configString.value();
+    }
+}

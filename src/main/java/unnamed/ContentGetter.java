@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Returns f() of a non-null q80. A null argument throws.
+ */
+public final class ContentGetter extends Lambda implements Function1 {
+  public static final ContentGetter INSTANCE = new ContentGetter(1);
+
+  @Override
+  public final Object invoke(Object obj) {
+    q80 scope = (q80) obj;
+    Intrinsics.g(scope, "it");
+    return scope.f();
+  }
+
+  public ContentGetter(int arity) {
+    super(arity);
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class DataToEraseUpperBound {
+    public final tL0 typeParameter;
+    public final fn1 typeAttr;
+
+    public DataToEraseUpperBound(tL0 typeParameter, fn1 typeAttr) {
+        kj0.g(typeParameter, "typeParameter");
+        kj0.g(typeAttr, "typeAttr");
+        this.typeParameter = typeParameter;
+        this.typeAttr = typeAttr;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean result = true;
+        if (!(obj instanceof DataToEraseUpperBound)) {
+            return false;
+        }
+
+        DataToEraseUpperBound o = (DataToEraseUpperBound) obj;
+        if (!(kj0.c(o.typeParameter, typeParameter) && kj0.c(o.typeAttr, typeAttr))) {
+            result = false;
+        }
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        return typeAttr.hashCode() + (typeParameter.hashCode() * 31) + typeParameter.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "DataToEraseUpperBound(typeParameter=" + typeParameter + ", typeAttr=" + typeAttr + ")";
+    }
+}

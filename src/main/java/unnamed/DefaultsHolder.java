@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DefaultsHolder {
+    public static final DefaultValue DEFAULT_VALUE = ColorAdaptationData.create(DefaultSupplier.INSTANCE);
+}

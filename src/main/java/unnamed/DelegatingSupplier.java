@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DelegatingSupplier extends LambdaBase implements Function0 {
+    public final Object delegate;
+
+    public DelegatingSupplier(Provider provider) {
+        super(0);
+        this.delegate = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((Function0) this.delegate).invoke();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class EmptyFieldSet
+{
+    public static final FieldSpec EMPTY;
+    
+    static {
+        EMPTY = FieldSpec.of("", "", "", "", "");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates an ExifPayloadBuilder that reads from the given DataSource.
+ */
+public interface ExifPayloadFactory {
+    ExifPayloadBuilder create(DataSource source);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Maps a non-null Tu to its p_2() result. A null argument throws.
+ */
+public final class ExpressionSimplifier extends Lambda implements Function1 {
+    public static final ExpressionSimplifier INSTANCE = new ExpressionSimplifier(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        Tu expression = (Tu) obj;
+        Intrinsics.g(expression, "it");
+        return expression.p_2();
+    }
+
+    public ExpressionSimplifier(int arity) {
+        super(arity);
+    }
+}

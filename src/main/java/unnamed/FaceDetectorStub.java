@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+
+public abstract class FaceDetectorStub extends D21 implements Qz1 {
+  public FaceDetectorStub() {
+    super("com.google.mlkit.vision.face.aidls.IFaceDetector");
+  }
+
+  /**
+   * Binder dispatch. Codes 1 and 2 read no arguments. Code 3 reads a binder and an optional
+   * parcelable. Other codes return false as unhandled.
+   */
+  @Override
+  public final boolean u(int code, Parcel data, Parcel reply) throws RemoteException {
+    if (code == 1) {
+      a();
+    } else if (code == 2) {
+      c();
+    } else if (code == 3) {
+      tP wrapper = Id0.v(data.readStrongBinder());
+      Parcelable.Creator<mz1> creator = mz1.CREATOR;
+      int ignored = f51.a;
+      // An int of 0 means the parcelable is absent; otherwise it follows in the parcel.
+      ArrayList results = l(wrapper, data.readInt() == 0 ? null : (mz1) creator.createFromParcel(data));
+      reply.writeNoException();
+      reply.writeTypedList(results);
+      return true;
+    } else {
+      return false;
+    }
+    // Codes 1 and 2 reply with only the no-exception header.
+    reply.writeNoException();
+    return true;
+  }
+}

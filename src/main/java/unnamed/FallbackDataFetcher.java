@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class FallbackDataFetcher implements DataFetcher, DataCallback {
+    public final List fetchers;
+    public final ListPool pool;
+    public int currentIndex;
+    public Priority2 priority;
+    public DataCallback fetcherCallback;
+    public List exceptions;
+    public boolean isCancelled;
+
+    public FallbackDataFetcher(ArrayList arrayList, ListPool listPool) {
+        this.pool = listPool;
+        if (arrayList.isEmpty()) {
+            throw new IllegalArgumentException("Must not be empty.");
+        }
+        this.fetchers = arrayList;
+        this.currentIndex = 0;
+    }
+
+    @Override
+    public final void cleanup() {
+        List list = this.exceptions;
+        if (list != null) {
+            this.pool.put(list);
+        }
+        this.exceptions = null;
+        Iterator iterator = this.fetchers.iterator();
+        while (iterator.hasNext()) {
+            ((DataFetcher) iterator.next()).cleanup();
+        }
+    }
+
+    @Override
+    public final Class getDataClass() {
+        return ((DataFetcher) this.fetchers.get(0)).getDataClass();
+    }
+
+    @Override
+    public final void loadData(Priority2 priority, DataCallback dataCallback) {
+        this.priority = priority;
+        this.fetcherCallback = dataCallback;
+        this.exceptions = (List) this.pool.get();
+        ((DataFetcher) this.fetchers.get(this.currentIndex)).loadData(priority, this);
+        if (this.isCancelled) {
+            cancel();
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        this.isCancelled = true;
+        Iterator iterator = this.fetchers.iterator();
+        while (iterator.hasNext()) {
+            ((DataFetcher) iterator.next()).cancel();
+        }
+    }
+
+    @Override
+    public final void onLoadFailed(Exception exc) {
+        List list = this.exceptions;
+        ResourceText.checkNotNull(list, "Argument must not be null");
+        list.add(exc);
+        startNextOrFail();
+    }
+
+    @Override
+    public final void onDataReady(Object obj) {
+        if (obj != null) {
+            this.fetcherCallback.onDataReady(obj);
+        } else {
+            startNextOrFail();
+        }
+    }
+
+    @Override
+    public final DataSource getDataSource() {
+        return ((DataFetcher) this.fetchers.get(0)).getDataSource();
+    }
+
+    public final void startNextOrFail() {
+        if (this.isCancelled) {
+            return;
+        }
+        if (this.currentIndex < this.fetchers.size() - 1) {
+            this.currentIndex++;
+            loadData(this.priority, this.fetcherCallback);
+        } else {
+            ResourceText.checkNotNull(this.exceptions);
+            this.fetcherCallback.onLoadFailed(new FetchException("Fetch failed", new ArrayList(this.exceptions)));
+        }
+    }
+}

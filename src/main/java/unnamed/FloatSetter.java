@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FloatSetter extends LambdaBase implements Function2 {
+    public static final FloatSetter INSTANCE = new FloatSetter(2);
+
+    public FloatSetter(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object s(Object obj, Object obj2) {
+        ListState listState = (ListState) obj;
+        // Any Number is accepted and narrowed to float before it is stored.
+        float floatValue = ((Number) obj2).floatValue();
+        Intrinsics.g(listState, "$this$set");
+        listState.value = floatValue;
+        listState.modified = true;
+        listState.update();
+        return Unit.INSTANCE;
+    }
+}

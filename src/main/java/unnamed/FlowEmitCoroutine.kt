@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Delegates straight to customEmit; suspension and exceptions pass through unchanged.
+ */
+suspend fun FlowCollector<Any?>.emit(value: Any?) {
+    customEmit(value)
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Predicate that is true only for GeneratorNode; a null argument is rejected.
+ */
+public final class GeneratorNodeFilter extends LambdaBase implements DocumentImage {
+    public static final GeneratorNodeFilter INSTANCE = new GeneratorNodeFilter(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        ChainElement it = (ChainElement) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        return it instanceof GeneratorNode;
+    }
+
+    public GeneratorNodeFilter(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Listener {
+    void accept(CaptureResult captureResult);
+}

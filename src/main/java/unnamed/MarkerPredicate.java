@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Two predicates on LZ nodes, selected by mode. Both throw on a null node.
+ */
+public final class MarkerPredicate extends Lambda implements Function1 {
+    public static final MarkerPredicate FLAGGED = new MarkerPredicate(0);
+    public static final MarkerPredicate PRESENT = new MarkerPredicate(1);
+    public final int mode;
+
+    public MarkerPredicate(int mode) {
+        super(1);
+        this.mode = mode;
+    }
+
+    /**
+     * Mode 0 is true only when SM.w gives a value, ep1.i gives a config, and config.b is set. Mode
+     * 1 is true whenever SM.w is non-null.
+     */
+    public final Boolean isMarked(LZ node) {
+        switch (this.mode) {
+            case 0:
+                Intrinsics.g(node, "it");
+                Lx0 semantics = SM.w(node);
+                boolean presentFlag = false;
+                if (semantics != null) {
+                    Ix0 config = ep1.i(semantics);
+                    if (config != null) {
+                        presentFlag = config.b;
+                    }
+                }
+                return Boolean.valueOf(presentFlag);
+            default:
+                Intrinsics.g(node, "it");
+                boolean trueFlag = false;
+                Lx0 outer = SM.w(node);
+                if (outer != null) {
+                    trueFlag = true;
+                }
+                return Boolean.valueOf(trueFlag);
+        }
+
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both branches are identical; the mode is only acted on inside isMarked.
+        switch (this.mode) {
+            case 0:
+                return isMarked((LZ) obj);
+            default:
+                return isMarked((LZ) obj);
+        }
+    }
+}

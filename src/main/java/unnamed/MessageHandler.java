@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MessageHandler extends Listener {
+    void onMessage(Span2 message);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+public abstract class PaintGlyphs {
+    public static boolean hasGlyph(Paint paint, String str) {
+        return paint.hasGlyph(str);
+    }
+}

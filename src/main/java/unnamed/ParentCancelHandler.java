@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ParentCancelHandler extends CompletionNode implements ChildCancelHandle {
+    public final ChildLink job;
+
+    public ParentCancelHandler(ScopeState scopeState) {
+        this.job = scopeState;
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable th) {
+        return getOwner().onChildCancelled(th);
+    }
+
+    public final Object invoke(Object obj) {
+        onCompletion((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onCompletion(Throwable th) {
+        ScopeState owner = getOwner();
+        ((ScopeState) this.job).cancelFromParent(owner);
+    }
+}

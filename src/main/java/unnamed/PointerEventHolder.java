@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import java.util.List;
+
+public final class PointerEventHolder {
+    public final List pointers;
+     public final MotionEvent motionEvent;
+
+    /**
+     * Both arguments pass through kj0.g, labelled with their field names, before being stored.
+     */
+    public PointerEventHolder(List list, MotionEvent motionEvent) {
+        kj0.g(list, "pointers");
+        kj0.g(motionEvent, "motionEvent");
+        this.pointers = list;
+        this.motionEvent = motionEvent;
+    }
+}

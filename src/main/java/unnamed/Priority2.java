@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum Priority2 {
+    IMMEDIATE, HIGH, NORMAL, LOW;
+
+}

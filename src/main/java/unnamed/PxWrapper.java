@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PxWrapper extends Tw1 {
+    public PxWrapper(px1 value) {
+        super(value);
+    }
+}

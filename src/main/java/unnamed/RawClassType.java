@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+
+public final class RawClassType extends TypeBase implements TypeInfo {
+  public final Class reflectType;
+  public final EmptyCollection emptyElements;
+
+  public RawClassType(Class reflectType) {
+    Intrinsics.checkNotNullParameter(reflectType, "reflectType");
+    this.reflectType = reflectType;
+    this.emptyElements = EmptyCollection.instance;
+  }
+
+  @Override
+  public final Type getType() {
+    return this.reflectType;
+  }
+
+  @Override
+  public final Collection getElements() {
+    return this.emptyElements;
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ScopeProvider {
+    public static final Qm0 defaultScope = yR.j(Lf.a);
+}

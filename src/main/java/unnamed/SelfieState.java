@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so inserting or reordering constants changes ordinal().
+ */
+public enum SelfieState {
+    SELFIE_WAITING_FOR_CONFIRMATION,
+    SELFIE_CALCULATING_FPS,
+    SELFIE_SEARCHING_FACE,
+    SELFIE_SEARCHING_SMILE,
+    SELFIE_PICTURE_TAKEN,
+    SELFIE_CAMERA_RELEASED,
+    SELFIE_PRE_SEARCHING_SMILE,
+    SELFIE_CHALLENGE_INIT_CHALLENGE,
+    SELFIE_CHALLENGE_PRE_ACTION,
+    SELFIE_CHALLENGE_ACTION,
+    SELFIE_CHALLENGE_FINISHED;
+}

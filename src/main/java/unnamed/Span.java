@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Span {
+    public int offset;
+    public int limit;
+    public int count;
+    public boolean complete;
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Forwards the collector to produceTo and suspends until it returns.
+ */
+suspend fun ChannelFlowProducer.suspendingCall(input: FlowCollector<Any?>) {
+    produceTo(input)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ThemeAttrIds {
+    /**
+     * Nineteen consecutive attribute resource ids in ascending order.
+     */
+    public static final int[] attrIds = {2130903795, 2130903796, 2130903797, 2130903798, 2130903799, 2130903800, 2130903801, 2130903802, 2130903803, 2130903804, 2130903805, 2130903806, 2130903807, 2130903808, 2130903809, 2130903810, 2130903811, 2130903812, 2130903813};
+}

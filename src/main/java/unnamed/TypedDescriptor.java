@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An Hh that also exposes its type through getType.
+ */
+public interface TypedDescriptor extends Hh {
+    YY getType();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ZeroResultFunction extends BaseLambda implements UnaryFunction {
+    public static final ZeroResultFunction INSTANCE;
+
+    static {
+        ZeroResultFunction zeroResultFunction = new ZeroResultFunction(1);
+        INSTANCE = zeroResultFunction;
+    }
+
+    public ZeroResultFunction(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Returns boxed Integer 0 for any argument, including null, and never reads the argument.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        return 0;
+    }
+}

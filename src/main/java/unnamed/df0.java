@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface df0 {
+    void c(Object value);
+}
