@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PairMessage extends GeneratedMessageBase {
-    private static volatile MessageParser parser;
+    private static volatile MessageParserType parser;
     private static final PairMessage DEFAULT_INSTANCE = new PairMessage();
     private int bitField0;
 
@@ -27,7 +27,7 @@ public final class PairMessage extends GeneratedMessageBase {
     @Override
     public final Object dynamicMethod(int i) {
         Object[] objArr;
-        switch (MessageMethodMap.ORDINALS[i - 1]) {
+        switch (MessageDispatch.METHODS[i - 1]) {
             case 1:
                 return new PairMessage();
             case 2:
@@ -44,8 +44,8 @@ public final class PairMessage extends GeneratedMessageBase {
                     synchronized (PairMessage.class) {
                         result = parser;
                         if (result == null) {
-                            result = new DefaultParser();
-                            parser = (MessageParser) result;
+                            result = new MessageParserImpl();
+                            parser = (MessageParserType) result;
                         }
                     }
                 }

@@ -23,7 +23,7 @@ public final class ProtoSettings extends GeneratedMessageBase {
 
     @Override // unnamed.GeneratedMessageBase
     public final Object dynamicMethod(int i) {
-        int i2 = MessageDispatch.ordinals[i - 1];
+        int i2 = MessageDispatch.METHODS[i - 1];
         if (i2 == 1) {
             return new ProtoSettings();
         }
@@ -42,7 +42,7 @@ public final class ProtoSettings extends GeneratedMessageBase {
                 synchronized (ProtoSettings.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new MessageParser();
+                        parser = new MessageParserImpl();
                         PARSER = (MessageParserType) parser;
                     }
                 }

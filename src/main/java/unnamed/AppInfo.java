@@ -1,0 +1,5 @@
+package unnamed;
+
+/** App information part of ProtoMessage. */
+public final class AppInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Default parser of the lite messages. */
+public final class MessageParserImpl implements MessageParserType {
+}
