@@ -25,13 +25,13 @@ public final class MessageBuilder extends AbstractMessageBuilder {
     public MessageBuilder(int type) {
         super();
         this.type = type;
-        // Only type 2 starts with ValueList.EMPTY. Any other type starts with an empty list, which
+        // Only type 2 starts with ValueList.DEFAULT_INSTANCE. Any other type starts with an empty list, which
         // buildPartialClass would then cast to ValueList.
         switch (this.type) {
             case 1:
                 break;
             case 2:
-                this.value = ValueList.EMPTY;
+                this.value = ValueList.DEFAULT_INSTANCE;
                 break;
             default:
                 this.value = Collections.emptyList();
@@ -237,7 +237,7 @@ public final class MessageBuilder extends AbstractMessageBuilder {
                 ValueList value = other.value;
                 // An already set, non-empty value is merged field by field. Otherwise the incoming
                 // value replaces it.
-                if ((this.bitField & 2) == 2 && (ValueList) this.value != ValueList.EMPTY) {
+                if ((this.bitField & 2) == 2 && (ValueList) this.value != ValueList.DEFAULT_INSTANCE) {
                     RecordBuilder builder = RecordBuilder.newBuilder();
                     builder.mergeMessage((ValueList) this.value);
                     builder.mergeMessage(value);

@@ -40,7 +40,7 @@ public final class ProtoPayload2 extends ExtendableLiteMessage {
         packedIds = Collections.EMPTY_LIST;
     }
 
-    public ProtoPayload2(MessageBase builder) {
+    public ProtoPayload2(ExtendableMessageBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -151,14 +151,14 @@ public final class ProtoPayload2 extends ExtendableLiteMessage {
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
+    public final Message toBuilder() {
         Builder builder = Builder.create();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public final MessageBuilder newBuilderForType() {
+    public final Message newBuilderForType() {
         Builder builder = Builder.create();
         return builder;
     }
@@ -200,7 +200,7 @@ public final class ProtoPayload2 extends ExtendableLiteMessage {
         codedOutput.writeRawBytes(this.unknownFields);
     }
 
-    public ProtoPayload2(CodedInput codedInputStream, ExtensionTable extensionRegistry) throws ProtoParseException {
+    public ProtoPayload2(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
@@ -294,11 +294,11 @@ public final class ProtoPayload2 extends ExtendableLiteMessage {
                         break;
                 }
             }
-        } catch (ProtoParseException e) {
+        } catch (InvalidProtocolBufferException e) {
             e.unfinishedMessage = this;
             throw e;
         } catch (IOException e) {
-            ProtoParseException exception = new ProtoParseException(e.getMessage());
+            InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e.getMessage());
             exception.unfinishedMessage = this;
             throw exception;
         } finally {

@@ -4,7 +4,7 @@ package unnamed;
  * One parser that builds many message types; the kind fixed at construction decides which message
  * the stream is read into.
  */
-public final class SwitchedFactory extends MessageParser {
+public final class SwitchedFactory extends AbstractMessageParser {
     public final int kind;
 
     public SwitchedFactory(int k) {
@@ -12,7 +12,7 @@ public final class SwitchedFactory extends MessageParser {
     }
 
     @Override
-    public final MessageLite3 create(CodedInputStream input, ExtensionRegistry registry) {
+    public final MessageLite3 create(CodedInputStream input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
         // Each case number is bound to one message type, so renumbering changes what every
         // existing factory of that kind produces. A kind outside 0 to 27 does not fail: it parses
         // as DefaultKindMessage. Some types are built without the extension registry.

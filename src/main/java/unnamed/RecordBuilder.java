@@ -28,16 +28,16 @@ public final class RecordBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final f0 mergeFrom(xm codedInputStream, kF extensionRegistry) throws HS {
+    public final Message parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         ValueList unfinished = null;
         ValueList parsed;
         try {
             try {
-                parsed = (ValueList) ValueList.PARSER.b(codedInputStream, extensionRegistry);
-            } catch (HS e) {
+                parsed = (ValueList) ValueList.PARSER.parsePartialFrom(codedInputStream, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
                 // The exception carries what was parsed before the error; it is merged below and
                 // the exception rethrown.
-                unfinished = (ValueList) e.a;
+                unfinished = (ValueList) e.unfinishedMessage;
                 throw e;
             }
         } catch (Throwable th) {
@@ -198,7 +198,7 @@ public final class RecordBuilder extends AbstractMessageBuilder {
                 this.total = mergedTotal;
             }
             // Unknown fields are combined rather than replaced.
-            this.unknownFields = this.unknownFields.n(valueList.unknownFields);
+            this.unknownFields = this.unknownFields.concat(valueList.unknownFields);
         }
     }
 }

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** Immutable run of bytes, used for the unknown fields a lite message keeps. */
+public final class ByteStringLike {
+    public static final ByteStringLike EMPTY = new ByteStringLike(new byte[0]);
+
+    private final byte[] bytes;
+
+    public ByteStringLike(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public int size() {
+        return bytes.length;
+    }
+
+    /** The bytes of this string followed by those of other. */
+    public ByteStringLike concat(ByteStringLike other) {
+        if (other.size() == 0) {
+            return this;
+        }
+        if (size() == 0) {
+            return other;
+        }
+        byte[] joined = Arrays.copyOf(bytes, bytes.length + other.bytes.length);
+        System.arraycopy(other.bytes, 0, joined, bytes.length, other.bytes.length);
+        return new ByteStringLike(joined);
+    }
+
+    /** A copy of the bytes. */
+    public byte[] toByteArray() {
+        return bytes.clone();
+    }
+}

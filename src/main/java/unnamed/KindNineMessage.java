@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Message kind 9 of SwitchedFactory; its fields are kept as read. */
+public final class KindNineMessage extends FieldlessMessage {
+    public KindNineMessage(CodedInputStream input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+        super(input);
+    }
+
+    private KindNineMessage(ByteStringLike fields) {
+        super(fields);
+    }
+
+    @Override
+    public FieldlessMessage withUnknownFields(ByteStringLike fields) {
+        return new KindNineMessage(fields);
+    }
+}

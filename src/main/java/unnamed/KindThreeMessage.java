@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Message kind 3 of SwitchedFactory; its fields are kept as read. */
+public final class KindThreeMessage extends FieldlessMessage {
+    public KindThreeMessage(CodedInputStream input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+        super(input);
+    }
+
+    private KindThreeMessage(ByteStringLike fields) {
+        super(fields);
+    }
+
+    @Override
+    public FieldlessMessage withUnknownFields(ByteStringLike fields) {
+        return new KindThreeMessage(fields);
+    }
+}
