@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MeasurementMessage extends IB1 implements VC1{
+public final class MeasurementMessage extends LiteMessage implements ProtoMessageView {
 
     // Campos da mensagem
     private float width;
@@ -12,7 +12,7 @@ public final class MeasurementMessage extends IB1 implements VC1{
     private static final MeasurementMessage DEFAULT_INSTANCE;
     static {
         DEFAULT_INSTANCE = new MeasurementMessage();
-        IB1.f(MeasurementMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(MeasurementMessage.class, DEFAULT_INSTANCE);
     }
 
     public MeasurementMessage() {}
@@ -23,7 +23,7 @@ public final class MeasurementMessage extends IB1 implements VC1{
 
     // Despacha as operações do modelo Lite conforme o código recebido
     @Override
-    public final Object i(final IB1 method, final int arg) {
+    public final Object dynamicMethod(final LiteMessage method, final int arg) {
         switch (arg - 1) {
             case 0:
                 return (byte) 1;
@@ -33,7 +33,7 @@ public final class MeasurementMessage extends IB1 implements VC1{
 
             case 2:
                 // Informações dos campos da mensagem
-                return new tD1(
+                return new RawMessageInfo(
                     DEFAULT_INSTANCE,
                     "",
                     new Object[] {

@@ -7,7 +7,59 @@ import java.util.Arrays;
  * Message fields are written in ascending field-number order, and each field is skipped while it
  * holds its default value.
  */
-public final class ProtoMessage2 extends MessageBase implements Cloneable {
+public final class ProtoMessage2 extends LiteMessage implements ProtoMessageView, Cloneable {
+    private static final ProtoMessage2 DEFAULT_INSTANCE;
+    private int bitFieldA;
+    private int bitFieldB;
+    private FieldList fields = EmptyFields.EMPTY;
+
+    static {
+        ProtoMessage2 defaultInstance = new ProtoMessage2();
+        DEFAULT_INSTANCE = defaultInstance;
+        LiteMessage.registerDefaultInstance(ProtoMessage2.class, defaultInstance);
+    }
+
+    public static ProtoMessage2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+
+    @Override
+    public final Object dynamicMethod(LiteMessage message, int method) {
+        int index = method - 1;
+        switch (index) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                Object[] objArr = {"", "", FieldInfoDefaults.DEFAULT, "", MeasurementMessage.class};
+                ProtoMessage2 defaultInstance = DEFAULT_INSTANCE;
+                return new RawMessageInfo(defaultInstance, "", objArr);
+            }
+
+            case 3:
+                return new ProtoMessage2();
+            case 4:
+                return new SwitchableHolder(7, 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static ProtoMessage2 getDefaultInstanceAlt() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final FieldList getFields() {
+        return this.fields;
+    }
+
+    public final int getNumber() {
+        int number = EnumNumbers.forNumber(this.bitFieldB);
+        return number == 0 ? 1 : number;
+    }
+
 
    public String tag;
 
@@ -168,7 +220,7 @@ public final class ProtoMessage2 extends MessageBase implements Cloneable {
    public final Object clone() {
       ProtoMessage2 copy;
       try {
-         MessageBase base = (MessageBase) cloneMessage();
+         LiteMessage base = (LiteMessage) cloneMessage();
          Object defaults = DefaultValues.defaultValue;
          copy = (ProtoMessage2) base;
       } catch (CloneNotSupportedException e) {

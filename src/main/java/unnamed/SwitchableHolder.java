@@ -4,7 +4,7 @@ package unnamed;
  * One builder class whose default message depends on kind. Only kind 0 takes the
  * extendable-message path in build, buildPartial and copyOnWrite.
  */
-public final class SwitchableHolder extends MessageBuilder {
+public final class SwitchableHolder extends LiteMessageBuilder {
     public final int kind;
 
     /**
@@ -16,11 +16,11 @@ public final class SwitchableHolder extends MessageBuilder {
         if (kind==2){
             t = KindTwoMessage.getDefaultInstance();
         } else if (kind==3) {
-            t = KindThreeMessage.getDefaultInstance();
+            t = HolderKindThreeMessage.getDefaultInstance();
         } else if (kind==4) {
-            t = KindFourMessage.getDefaultInstance();
+            t = HolderKindFourMessage.getDefaultInstance();
         } else if (kind==5) {
-            t = KindFiveMessage.getDefaultInstance();
+            t = HolderKindFiveMessage.getDefaultInstance();
         } else {
             t = FallbackKindMessage.getDefaultInstance();
         }
@@ -33,9 +33,9 @@ public final class SwitchableHolder extends MessageBuilder {
     private static LiteMessage selectMeasure(int kind) {
         LiteMessage t;
         if (kind==7) {
-            t = KindSevenMessage.getDefaultInstance();
+            t = ProtoMessage2.getDefaultInstance();
         } else if (kind==8) {
-            t = KindEightMessage.getDefaultInstance();
+            t = MeasurementMessage.getDefaultInstance();
         } else {
             t = FallbackPairKindMessage.getDefaultInstance();
         }
@@ -46,7 +46,7 @@ public final class SwitchableHolder extends MessageBuilder {
      * Always kind 6.
      */
     public SwitchableHolder() {
-        super(KindSixMessage.getDefaultInstance());
+        super(HolderKindSixMessage.getDefaultInstance());
         this.kind = 6;
     }
 

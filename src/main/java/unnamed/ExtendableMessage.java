@@ -1,0 +1,6 @@
+package unnamed;
+
+/** LiteMessage that also carries extension fields. */
+public abstract class ExtendableMessage extends LiteMessage {
+    public ExtensionFields extensions = new ExtensionFields();
+}

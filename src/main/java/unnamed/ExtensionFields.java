@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.TreeMap;
+
+/** The extension field values of an ExtendableMessage, by field number. */
+public final class ExtensionFields implements Cloneable {
+    public Map<Integer, Object> fields = new TreeMap<>();
+    public boolean isImmutable;
+
+    /** Stops further changes; done when a message is built. */
+    public void makeImmutable() {
+        if (!isImmutable) {
+            fields = Collections.unmodifiableMap(fields);
+            isImmutable = true;
+        }
+    }
+
+    /** A mutable copy holding the same values. */
+    @Override
+    public ExtensionFields clone() {
+        ExtensionFields copy = new ExtensionFields();
+        copy.fields.putAll(fields);
+        return copy;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+/** Repeated field of a LiteMessage. */
+public interface FieldList extends List<Object> {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** Message built by SwitchableHolder of kind 4. It declares no fields of its own. */
+public final class HolderKindFourMessage extends LiteMessage {
+    private static final HolderKindFourMessage DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new HolderKindFourMessage();
+        LiteMessage.registerDefaultInstance(HolderKindFourMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static HolderKindFourMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /** Answers the memoized initialized flag (1: nothing is required), a new instance and the default instance. */
+    @Override
+    public Object dynamicMethod(LiteMessage message, int method) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 3:
+                return new HolderKindFourMessage();
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

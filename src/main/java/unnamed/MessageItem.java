@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Repeated item message of ProtoMessage2. */
+public final class MessageItem extends MessageBase {
+}
