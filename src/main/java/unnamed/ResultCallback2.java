@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface ResultCallback2 extends Tx {
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+
+public interface ResultCallback2 extends DeserializationStrategy {
     /**
      * Takes an Encoder and an untyped value; callers must agree on the value's type.
      */

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for PersonFace.
  */
@@ -28,7 +39,7 @@ public final class PersonFaceSerializerImpl implements GeneratedSerializer {
      */
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.g(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
         FaceImage region = null;
@@ -67,13 +78,18 @@ public final class PersonFaceSerializerImpl implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PersonFace face = (PersonFace) value;
-        Intrinsics.g(encoder, "encoder");
-        Intrinsics.g(face, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(face, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         FaceImageSerializer serializer = FaceImageSerializer.INSTANCE;
         compositeEncoder.encodeSerializableElement(desc, 0, serializer, face.region);
         compositeEncoder.endStructure(desc);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
 

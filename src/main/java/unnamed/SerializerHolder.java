@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     /**
      * Always returns the same shared instance.
      */
-    public final ResultCallback2 serializer() {
+    public final KSerializer serializer() {
         return PersonFaceSerializerImpl.INSTANCE;
     }
 }

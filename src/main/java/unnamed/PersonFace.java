@@ -1,15 +1,19 @@
 package unnamed;
 
-@SerializableModel
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class PersonFace {
-    public static final PersonFaceCompanion Companion = new PersonFaceCompanion();
+    public static final SerializerHolder Companion = new SerializerHolder();
     public final FaceImage region;
 
     public PersonFace(int seenFields, FaceImage region) {
         // Bit 1 of seenFields marks region as decoded. Without it the constructor never returns
         // normally.
         if (1 != (seenFields & 1)) {
-            SerializationChecks.throwMissingFields(seenFields, 1, PersonFaceSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, PersonFaceSerializerImpl.descriptor);
             throw null;
         }
         this.region = region;
@@ -23,7 +27,7 @@ public final class PersonFace {
         if (!(obj instanceof PersonFace)) {
             return false;
         }
-        return Intrinsics.c(this.region, ((PersonFace) obj).region);
+        return Intrinsics.areEqual(this.region, ((PersonFace) obj).region);
     }
 
     @Override

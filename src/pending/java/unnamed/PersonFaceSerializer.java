@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Type for the PersonFace serializer. It declares no members of its own.
- */
-public interface PersonFaceSerializer extends BaseSerializer {
-}
