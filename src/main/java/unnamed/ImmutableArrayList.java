@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class ImmutableArrayList extends ImmutableCollectionBase {
     public final transient Object[] elements;
     public final transient int length;
@@ -21,7 +23,7 @@ public final class ImmutableArrayList extends ImmutableCollectionBase {
 
     @Override
     public final Object get(int index) {
-        Intrinsics.checkElementIndex(index, this.length);
+        Objects.checkIndex(index, this.length);
         Object obj = this.elements[index];
         // A null slot fails here with NullPointerException instead of being returned.
         obj.getClass();

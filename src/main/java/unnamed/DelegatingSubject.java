@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
 public class DelegatingSubject extends BaseSubject implements CallFrame {
     public final Continuation target;
 
-    public DelegatingSubject(Continuation delegate, ExecutionContext context) {
+    public DelegatingSubject(Continuation delegate, CoroutineContext context) {
         super(context, true);
         this.target = delegate;
     }
@@ -12,7 +18,7 @@ public class DelegatingSubject extends BaseSubject implements CallFrame {
     public void dispatch(Object obj) {
         // Unwraps the result and resumes the wrapped continuation directly, without going through
         // its interceptor.
-        this.target.resumeWith(ResultUtils.unwrap(obj));
+        this.target.resumeWith(CompletionStateKt.recoverResult(obj, this.target));
     }
 
     @Override
@@ -35,7 +41,7 @@ public class DelegatingSubject extends BaseSubject implements CallFrame {
     public void onNext(Object obj) {
         // Unlike dispatch, this resumes through the intercepted continuation with a cancellable
         // resume.
-        Continuation intercepted = ContinuationUtils.intercepted(this.target);
-        DispatchUtils.resumeCancellable(ResultUtils.unwrap(obj), intercepted, null);
+        Continuation intercepted = IntrinsicsKt.intercepted(this.target);
+        DispatchedContinuationKt.resumeCancellableWith(intercepted, CompletionStateKt.recoverResult(obj, this.target), null);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that can carry annotations (declarations, types).
+ */
+public interface Annotatable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One element read from a DataSource2.
+ */
+public interface SourceElement {
+}
