@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -376,13 +378,13 @@ public abstract class ByteUtils {
      * The method is synchronized on the class, and the inner block takes the same lock. The cache
      * is created on first use.
      */
-    public static synchronized CachedService getInstance(ServiceKey key) {
-        CachedService instance;
+    public static synchronized LoggingClient getInstance(LoggingOptions key) {
+        LoggingClient instance;
         synchronized (ByteUtils.class) {
             if (cache == null) {
                 cache = new InstanceCache(0);
             }
-            instance = (CachedService) cache.get(key);
+            instance = (LoggingClient) cache.get(key);
         }
         return instance;
     }

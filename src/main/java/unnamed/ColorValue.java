@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A packed color: ARGB in the upper 32 bits.
+ */
+public final class ColorValue {
+    public final long packedValue;
+
+    public ColorValue(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
+    /** The packed color with its alpha replaced by alpha (0..1). */
+    public static long withAlpha(long packed, float alpha) {
+        long argb = packed >>> 32;
+        long a = Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f);
+        return ((argb & 0xFFFFFFL) | (a << 24)) << 32;
+    }
+}

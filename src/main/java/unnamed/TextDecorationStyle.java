@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Line decoration of text (underline, strike-through).
+ */
+public interface TextDecorationStyle {
+}

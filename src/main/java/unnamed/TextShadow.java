@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shadow drawn under text.
+ */
+public interface TextShadow {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The composer that composable functions run against (see UiComposerImpl).
+ */
+public interface UiComposer {
+}
