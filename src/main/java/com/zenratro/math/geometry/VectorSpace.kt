@@ -1,6 +1,7 @@
 package com.zenratro.math.geometry
 
 import androidx.annotation.Keep
+import unnamed.IdentityMatrixHolder
 import unnamed.RectTransform
 
 typealias Space = Matrix
@@ -95,7 +96,7 @@ class VectorSpace private constructor(
     // Transform from one space (Frame, Viewport, etc.) to another
     operator fun get(from: From, to: To): Matrix {
         val first = firstIndex()
-        var s = Matrix.IDENTITY
+        var s = IdentityMatrixHolder.IDENTITY
         val last = lastIndex()
         require(from in first..last) {"The from argument must be larger than or equal to $first and less than or equal to $last"}
         require(to in first..last) { "The to argument  must be larger than or equal to $first and less than or equal to $last"}
@@ -150,7 +151,7 @@ class VectorSpace private constructor(
     private val spaces : List<RectTransform>
 
     init {
-        val viewfinderScale = Rectangle.fitScale(viewfinder, frame)
+        val viewfinderScale = Rectangle.fit(viewfinder, frame)
         // delta is half the leftover after scaling, which centres the viewfinder in the frame.
         // Frame (1000, 800), viewfinder (500, 500) and scale 1.6 give delta (100, 0).
         val delta = (frame.dimensions - viewfinder.dimensions * viewfinderScale)/2

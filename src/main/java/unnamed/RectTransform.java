@@ -4,6 +4,8 @@ import com.zenratro.math.geometry.Matrix;
 import com.zenratro.math.geometry.Rectangle;
 import com.zenratro.math.geometry.Vector2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RectTransform {
     public final Rectangle bounds;
     public final Matrix transform;
@@ -11,7 +13,7 @@ public final class RectTransform {
     public RectTransform(Rectangle rect, double scale) {
         Intrinsics.checkNotNullParameter(rect, "rectangle");
         this.bounds = rect;
-        Matrix identity = MatrixConstants.a;
+        Matrix identity = IdentityMatrixHolder.IDENTITY;
         Vector2 position = rect.getPosition();
         Intrinsics.checkNotNullParameter(position, "v");
         double x = position.getX();
@@ -24,7 +26,7 @@ public final class RectTransform {
         translation.set(1, 2, y);
         // Order matters. Swapping translation and scale gives a different matrix whenever the
         // position is nonzero.
-        this.transform = identity.times(translation).times(MatrixFactory.a(scale, scale));
+        this.transform = identity.times(translation).times(Matrix.scale(scale, scale));
         this.transform.inverse();
     }
 }
