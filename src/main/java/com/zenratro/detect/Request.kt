@@ -135,7 +135,7 @@ data class Request private constructor(
             // the builder. Changing the frame between builds therefore changes the default
             // viewport. For example, a 1920 x 1080 frame gives Rectangle(0.0, 0.0, 1920.0,
             // 1080.0).
-            val viewport = viewport ?: frame!!.dimensions.let { Rectangle(0.0, 0.0, it.width, it.height) }
+            val viewport = viewport ?: frame!!.dimensions.let { Rectangle(0.0, 0.0, it.width.toDouble(), it.height.toDouble()) }
             // The default is half the viewport's size, measured from the viewport's own origin and
             // not offset by its position. For example, a 1920 x 1080 viewport gives (960, 540).
             // The viewport used here is the local one from the line above, so a defaulted viewport

@@ -7,7 +7,7 @@ import com.zenratro.math.geometry.Rectangle
  * Points used by this implementation detection result.
  */
 @Keep
-internal class IntermediateDetectionResult {
+class IntermediateDetectionResult {
 
     /**
      * Positive infinity is the value each exposure and focus reading keeps until the matching put
