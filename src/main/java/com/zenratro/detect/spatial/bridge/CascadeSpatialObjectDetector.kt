@@ -6,7 +6,7 @@ import com.zenratro.detect.Request
 import com.zenratro.math.geometry.Vector2
 import unnamed.GeometricAnalysisBuilder
 import unnamed.NativeSpatialDetector
-import unnamed.RuntimeChecks
+import unnamed.CascadeLibraries
 
 /**
  * Spatial object detector that uses cascade algorithm for element matching against a trained model.
@@ -29,7 +29,7 @@ internal class CascadeSpatialObjectDetector(
      */
     companion object {
         init {
-            RuntimeChecks.nativeLibraries.forEach(System::loadLibrary)
+            CascadeLibraries.nativeLibraries.forEach(System::loadLibrary)
         }
     }
 
@@ -48,14 +48,14 @@ internal class CascadeSpatialObjectDetector(
             // Type descriptors in a fixed order: the inherited typeNames first, then this
             // detector, then its Configuration.
             val types: MutableList<String> = mutableListOf()
-            val detectorTypeName = CascadeSpatialObjectDetector::class.toDescriptor()
-            val configurationTypeName = Configuration::class.toDescriptor()
-            types.addAll(typeNames)
+            val detectorTypeName = toDescriptor(CascadeSpatialObjectDetector::class)
+            val configurationTypeName = toDescriptor(Configuration::class)
+            types.addAll(typeDescriptors())
             types.add(detectorTypeName)
             types.add(configurationTypeName)
 
             val names: MutableList<String> = mutableListOf()
-            names.addAll(optionNames)
+            names.addAll(fieldNames())
             // Member names go as one flat array. The two "x"/"y" pairs can only be told apart by
             // position: the first pair follows maxDimensionFactor and the second follows
             // minDimensionFactor. Reordering entries changes which field each name refers to.

@@ -20,6 +20,13 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
 /**
  * Base for detectors that run in native code. A nativeHandle of 0 means "not initialized", and
  * subclasses supply the three bridge calls that move data across.
@@ -49,13 +56,13 @@ public abstract class NativeSpatialDetector implements SpatialObjectDetector {
          Request request,
          IntermediateDetectionResult intermediateResult
    ) {
-      NullChecks.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       final List<Rectangle> candidates = intermediateResult.getCandidates();
       Rectangle candidate = Rectangle.EMPTY;
       if (!candidates.isEmpty()) {
          final Rectangle maxBoundary = request.getMaxBoundary();
          final Rectangle minBoundary = request.getMinBoundary();
-         final Rectangle best = (Rectangle) CollectionExtensions.first(CollectionExtensions.sortedWith(candidates, comparator));
+         final Rectangle best = CollectionsKt.first(CollectionsKt.sortedWith(candidates, comparator));
          // the best candidate counts only if it covers the minimum boundary and fits inside the maximum one
          if (minBoundary.isEmpty() || best.envelops(minBoundary)) {
             if (maxBoundary.isEmpty() || best.within(maxBoundary)) {
@@ -64,14 +71,13 @@ public abstract class NativeSpatialDetector implements SpatialObjectDetector {
          }
       }
 
-      // Assumes the builder passed to the constructor is both a BaseGeometricAnalysisBuilder and a
-      // GeometricAnalysisBuilderImpl; any other type throws ClassCastException here. Its fields
-      // are overwritten on every call.
-      final BaseGeometricAnalysisBuilder builder = (BaseGeometricAnalysisBuilder) geometricAnalysisBuilder;
+      // Assumes the builder passed to the constructor is a DefaultGeometricAnalysisBuilder; any
+      // other type throws ClassCastException here. Its fields are overwritten on every call.
+      final GeometricAnalysisBuilder builder = geometricAnalysisBuilder;
       builder.referenceObject = request.getReferenceObject();
       builder.candidate = candidate;
       builder.viewport = request.getViewport();
-      final GeometricAnalysisBuilderImpl analysisBuilder = (GeometricAnalysisBuilderImpl) builder;
+      final DefaultGeometricAnalysisBuilder analysisBuilder = (DefaultGeometricAnalysisBuilder) builder;
       final GeometricAnalysis analysis;
       // Mode 0 measures against the reference object; every other mode value measures against the
       // viewport.
@@ -98,12 +104,12 @@ public abstract class NativeSpatialDetector implements SpatialObjectDetector {
             final Vector2 relativeOffset;
             // A zero-size reference would mean dividing by zero, so the relative offset and
             // relative distance fall back to zero.
-            if (!NullChecks.areEqual(referenceDimensions, Vector2.ZERO)) {
+            if (!Intrinsics.areEqual(referenceDimensions, Vector2.getZERO())) {
                relativeOffset = offset.div(referenceDimensions);
             } else {
-               relativeOffset = Vector2.ZERO;
+               relativeOffset = Vector2.getZERO();
             }
-            final double relativeDistance = !NullChecks.areEqual(relativeOffset, Vector2.ZERO) ? relativeOffset.magnitude() : 0.0;
+            final double relativeDistance = !Intrinsics.areEqual(relativeOffset, Vector2.getZERO()) ? relativeOffset.magnitude() : 0.0;
             analysis = new GeometricAnalysis(absoluteAreaDelta, distance, offset, relativeAreaDelta, relativeDistance,
                   relativeOffset);
             break;
@@ -153,10 +159,10 @@ public abstract class NativeSpatialDetector implements SpatialObjectDetector {
     * Decides which candidate buildResult treats as best, since only the first after sorting is
     * kept.
     */
-   public final Comparator<Rectangle> comparator = new AreaComparator(11);
+   public final Comparator<Rectangle> comparator = new AreaComparator();
 
    public NativeSpatialDetector(GeometricAnalysisBuilder geometricAnalysisBuilder) {
-      NullChecks.checkNotNullParameter(geometricAnalysisBuilder, "geometricAnalysisBuilder");
+      Intrinsics.checkNotNullParameter(geometricAnalysisBuilder, "geometricAnalysisBuilder");
       this.geometricAnalysisBuilder = geometricAnalysisBuilder;
    }
 
@@ -164,17 +170,16 @@ public abstract class NativeSpatialDetector implements SpatialObjectDetector {
     * Turns a class into its JVM internal name by swapping dots for slashes, e.g.
     * com.zenratro.math.geometry.Rectangle becomes com/zenratro/math/geometry/Rectangle.
     */
-   public static String toDescriptor(KotlinClass c) {
-      NullChecks.checkNotNullParameter(c, "c");
-      return StringExtensions.replace(((KotlinClassReference) c).javaClass.getName(), ".", "/");
+   public static String toDescriptor(KClass<?> c) {
+      Intrinsics.checkNotNullParameter(c, "c");
+      return StringsKt.replace(((ClassReference) c).getJClass().getName(), ".", "/", false);
    }
 
    /**
     * Passed to bridgeInitialize as the first array, in exactly this order.
     */
    public static String[] typeDescriptors() {
-      final ClassFactory factory = ClassLookup.factory;
-      return new String[]{toDescriptor(factory.getOrCreateClass(String.class)), toDescriptor(factory.getOrCreateClass(Vector2.class)), toDescriptor(factory.getOrCreateClass(Rectangle.class)), toDescriptor(factory.getOrCreateClass(Dimension.class)), toDescriptor(factory.getOrCreateClass(ByteBuffer.class)), toDescriptor(factory.getOrCreateClass(Frame.class)), toDescriptor(factory.getOrCreateClass(ImageEncoding.class)), toDescriptor(factory.getOrCreateClass(ImageAnalysis.class)), toDescriptor(factory.getOrCreateClass(Request.class)), toDescriptor(factory.getOrCreateClass(IntermediateDetectionResult.class))};
+      return new String[]{toDescriptor(Reflection.getOrCreateKotlinClass(String.class)), toDescriptor(Reflection.getOrCreateKotlinClass(Vector2.class)), toDescriptor(Reflection.getOrCreateKotlinClass(Rectangle.class)), toDescriptor(Reflection.getOrCreateKotlinClass(Dimension.class)), toDescriptor(Reflection.getOrCreateKotlinClass(ByteBuffer.class)), toDescriptor(Reflection.getOrCreateKotlinClass(Frame.class)), toDescriptor(Reflection.getOrCreateKotlinClass(ImageEncoding.class)), toDescriptor(Reflection.getOrCreateKotlinClass(ImageAnalysis.class)), toDescriptor(Reflection.getOrCreateKotlinClass(Request.class)), toDescriptor(Reflection.getOrCreateKotlinClass(IntermediateDetectionResult.class))};
    }
 
    /**
@@ -290,7 +295,7 @@ public abstract class NativeSpatialDetector implements SpatialObjectDetector {
    @Override
    public final SpatialDetectionResult request(Request request) {
 
-      NullChecks.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
 
       if (nativeHandle == 0) {
          throw new IllegalStateException("This objectDetector was not initialized.".toString());

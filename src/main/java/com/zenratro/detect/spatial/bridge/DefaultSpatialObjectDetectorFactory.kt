@@ -6,7 +6,7 @@ import com.zenratro.detect.spatial.SpatialObjectDetector
 import com.zenratro.graphics.Frame
 import com.zenratro.math.geometry.Vector2
 import unnamed.DefaultGeometricAnalysisBuilder
-import unnamed.DetectorConfig
+import unnamed.ObjectConfiguration
 import unnamed.GeometricAnalysisBuilder
 
 /**
@@ -29,7 +29,7 @@ class DefaultSpatialObjectDetectorFactory(
      */
     override fun createCascadeSpatialObjectDetector(
         context: Context?,
-        configuration: DetectorConfig?
+        configuration: ObjectConfiguration?
     ): SpatialObjectDetector {
         // A null configuration fails with IllegalArgumentException. After this line, configuration
         // is smart-cast to non-null.
@@ -49,7 +49,7 @@ class DefaultSpatialObjectDetectorFactory(
         }
         val minDimensionFactor = Vector2(5.0, 5.0)
         val maxDimensionFactor = Vector2(1.5, 1.5)
-        // The min and max factors come from the DetectorConfig's minDimension and maxDimension X/Y
+        // The min and max factors come from the ObjectConfiguration's minDimension and maxDimension X/Y
         // values. The cascade file contents are passed on unchanged.
         val cascadeDetectorConfiguration = CascadeSpatialObjectDetector.Configuration(
             Vector2(configuration.minDimensionX, configuration.minDimensionY),
@@ -78,7 +78,7 @@ class DefaultSpatialObjectDetectorFactory(
      */
     override fun createPassportSpatialObjectDetector(
         context: Context?,
-        configuration: DetectorConfig?
+        configuration: ObjectConfiguration?
     ): SpatialObjectDetector = PassportSpatialObjectDetector(geometricAnalysisBuilder)
 
     /**
@@ -90,7 +90,7 @@ class DefaultSpatialObjectDetectorFactory(
      */
     override fun createRectangleSpatialObjectDetector(
         context: Context?,
-        configuration: DetectorConfig?
+        configuration: ObjectConfiguration?
     ): SpatialObjectDetector = RectangleSpatialObjectDetector(geometricAnalysisBuilder)
 
     /**
@@ -102,7 +102,7 @@ class DefaultSpatialObjectDetectorFactory(
      */
     override fun createTemplateSpatialObjectDetector(
         context: Context?,
-        configuration: DetectorConfig?
+        configuration: ObjectConfiguration?
     ): SpatialObjectDetector {
         // Unlike the cascade variant, there is no support flag to check here; only a non-null
         // configuration and template are required.

@@ -3,7 +3,7 @@ package com.zenratro.detect.spatial.bridge
 import android.content.Context
 import androidx.annotation.Keep
 import com.zenratro.detect.spatial.SpatialObjectDetector
-import unnamed.DetectorConfig
+import unnamed.ObjectConfiguration
 
 /**
  * Factory of new instances of [SpatialObjectDetector].
@@ -20,7 +20,7 @@ interface SpatialObjectDetectorFactory {
      */
     fun createCascadeSpatialObjectDetector(
         context: Context?,
-        configuration: DetectorConfig?
+        configuration: ObjectConfiguration?
     ): SpatialObjectDetector
 
     /**
@@ -32,7 +32,7 @@ interface SpatialObjectDetectorFactory {
      */
     fun createPassportSpatialObjectDetector(
         context: Context?,
-        configuration: DetectorConfig?
+        configuration: ObjectConfiguration?
     ): SpatialObjectDetector
 
     /**
@@ -44,7 +44,7 @@ interface SpatialObjectDetectorFactory {
      */
     fun createRectangleSpatialObjectDetector(
         context: Context?,
-        configuration: DetectorConfig?
+        configuration: ObjectConfiguration?
     ): SpatialObjectDetector
 
     /**
@@ -56,6 +56,6 @@ interface SpatialObjectDetectorFactory {
      */
     fun createTemplateSpatialObjectDetector(
         context: Context?,
-        configuration: DetectorConfig?
+        configuration: ObjectConfiguration?
     ): SpatialObjectDetector
 }
