@@ -7,7 +7,7 @@ import unnamed.Document
  * API to manage access to the SDK resources
  */
 @Keep
-internal interface IResourcesDatabase {
+interface IResourcesDatabase {
     /**
      * Returns the cascade string for the given entry, or null.
      *

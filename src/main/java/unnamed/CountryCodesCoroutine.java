@@ -4,7 +4,16 @@ import com.zenratro.resource.database.ResourcesDatabase;
 
 import java.util.Map;
 
-public final class CountryCodesCoroutine extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CountryCodesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResourcesDatabase database;
 
     public CountryCodesCoroutine(ResourcesDatabase resourcesDatabase, Continuation continuation) {
@@ -20,7 +29,7 @@ public final class CountryCodesCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure, before any database access.
-        TypeUtils.getThrowOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Map map = this.database.docIdsByCountryMap;
         // The map is set up elsewhere. Reading it before that throws instead of returning an empty
         // list.
@@ -29,10 +38,10 @@ public final class CountryCodesCoroutine extends SuspendLambda implements Functi
             throw null;
         }
         // Returns a list of the map's keys, in the map's iteration order.
-        return CollectionUtils.toList(map.keySet());
+        return CollectionsKt.toList(map.keySet());
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so concurrent invocations share no state.
         return ((CountryCodesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

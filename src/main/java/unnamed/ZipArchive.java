@@ -5,6 +5,10 @@ import java.util.LinkedHashMap;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ZipArchive {
     public final LinkedHashMap entries;
     public final byte[] data;
@@ -22,7 +26,7 @@ public final class ZipArchive {
                 int offset = readIntLe(index + 16, data);
                 short archiveCommentLength = readShortLe(index + 20, data);
                 index += 22;
-                ByteArrays.copyRange(data, index, archiveCommentLength + index);
+                ArraysKt.copyOfRange(data, index, archiveCommentLength + index);
                 byte[] archive = this.data;
                 LinkedHashMap map = new LinkedHashMap<>();
                 for (int entry = 0; entry < entryCount; entry++) {
@@ -47,10 +51,10 @@ public final class ZipArchive {
                     int localHeaderOffset = readIntLe(offset + 42, archive);
                     int nameStart = offset + 46;
                     int extraStart = nameLength + nameStart;
-                    byte[] fileName = ByteArrays.copyRange(archive, nameStart, extraStart);
+                    byte[] fileName = ArraysKt.copyOfRange(archive, nameStart, extraStart);
                     int commentStart = extraLength + extraStart;
-                    byte[] extra = ByteArrays.copyRange(archive, extraStart, commentStart);
-                    byte[] comment = ByteArrays.copyRange(archive, commentStart, commentLength + commentStart);
+                    byte[] extra = ArraysKt.copyOfRange(archive, extraStart, commentStart);
+                    byte[] comment = ArraysKt.copyOfRange(archive, commentStart, commentLength + commentStart);
                     CentralDirectoryEntry centralEntry = new CentralDirectoryEntry(versionMadeBy, versionNeeded, flags, compression, modTime, modDate, crc, compressedSize, uncompressedSize, nameLength, extraLength, commentLength, diskStart, internalAttributes, externalAttributes, localHeaderOffset, fileName, extra, comment);
                     map.put(centralEntry.fileName, centralEntry);
                     offset += centralEntry.recordLength;
@@ -76,18 +80,18 @@ public final class ZipArchive {
             try {
                 throw throwable;
             } finally {
-                FileUtils.closeQuietly(aos, throwable);
+                CloseableKt.closeFinally(aos, throwable);
             }
         }
 
-        FileUtils.closeQuietly(aos, null);
+        CloseableKt.closeFinally(aos, null);
         inflater.end();
         byte[] byteArray = aos.toByteArray();
-        Checks.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return byteArray;
     }
 
-    public static EventDispatcher readLocalFileHeader(int offset, byte[] bytes) {
+    public static LocalFileHeader readLocalFileHeader(int offset, byte[] bytes) {
         int localSignature = readIntLe(offset, bytes);
         if (localSignature != 67324752) {
             throw new IllegalArgumentException("Local file header signature not found".toString());
@@ -105,9 +109,9 @@ public final class ZipArchive {
         short extraLength = readShortLe(offset + 28, bytes);
         int index = offset + 30;
         int extraStart = index + nameLength;
-        byte[] fileName = ByteArrays.copyRange(bytes, index, extraStart);
-        byte[] extra = ByteArrays.copyRange(bytes, extraStart, extraStart + extraLength);
-        return new EventDispatcher(nameLength, extraLength, fileName, extra);
+        byte[] fileName = ArraysKt.copyOfRange(bytes, index, extraStart);
+        byte[] extra = ArraysKt.copyOfRange(bytes, extraStart, extraStart + extraLength);
+        return new LocalFileHeader(nameLength, extraLength, fileName, extra);
     }
 
     public static int readIntLe(int index, byte[] bytes) {

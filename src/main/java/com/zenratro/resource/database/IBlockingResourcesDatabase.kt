@@ -7,7 +7,7 @@ import unnamed.Document
  * @see [ResourcesDatabase]
  */
 @Keep
-internal interface IBlockingResourcesDatabase {
+interface IBlockingResourcesDatabase {
     /**
      * @see [ResourcesDatabase.getCascadeString]
      */

@@ -10,7 +10,7 @@ import unnamed.Document
  * @see [ResourcesDatabase]
  */
 @Keep
-internal class BlockingResourcesDatabase(private val resourcesDatabase: IResourcesDatabase) :
+class BlockingResourcesDatabase(val resourcesDatabase: IResourcesDatabase) :
     IBlockingResourcesDatabase {
     /**
      * runBlocking blocks the calling thread until the suspending call returns, so these methods

@@ -3,13 +3,14 @@ package com.zenratro.resource.database
 import androidx.annotation.Keep
 import com.zenratro.resource.database.assetsprovider.IDatabaseAssetsProvider
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CipherFactory
 import unnamed.CountryCodesCoroutine
 import unnamed.Document
-import unnamed.DocumentLoader
-import unnamed.DocumentsByCountryContinuation
+import unnamed.loadDocument
+import unnamed.getDocumentsByCountry
 import unnamed.DocumentIdsFromCountryMapLoader
 import unnamed.DocIdsByCountryMapLoader
 import unnamed.DocIdsByGroupMapLoader
@@ -29,7 +30,7 @@ import unnamed.ReverseCascadeStringLoader
 import unnamed.ReverseStencilBytesLoader
 import unnamed.StencilBytesByNameLoader
 import unnamed.TemplateBytesByNameLoader
-import unnamed.TemplateBytesLoader
+import unnamed.loadTemplate
 import unnamed.ZipArchive
 import unnamed.ZippedFileBytesLoader
 
@@ -43,15 +44,15 @@ import unnamed.ZippedFileBytesLoader
  * @see ResourcesDatabase.init
  */
 @Keep
-internal class ResourcesDatabase(
-    private val assetsProvider: IDatabaseAssetsProvider,
+class ResourcesDatabase(
+    val assetsProvider: IDatabaseAssetsProvider,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : IResourcesDatabase {
     companion object {
         private const val RESOURCES_ARCHIVE_SECRET = "RESOURCES_ARCHIVE_SECRET_PLACEHOLDER"
         private const val ROOT_ARCHIVE_SECRET = "ROOT_ARCHIVE_SECRET_PLACEHOLDER"
-        private const val DOCS_BY_GROUP_PATH = "resources/serialized_docs_by_group.json.zip.data"
-        private const val DOCS_BY_COUNTRY_PATH = "resources/serialized_docs_by_country.json.zip.data"
+        const val DOCS_BY_GROUP_PATH = "resources/serialized_docs_by_group.json.zip.data"
+        const val DOCS_BY_COUNTRY_PATH = "resources/serialized_docs_by_country.json.zip.data"
     }
 
     /**
@@ -234,7 +235,7 @@ internal class ResourcesDatabase(
      * @see [IResourcesDatabase.getReverseTemplateBytes]
      */
     override suspend fun getReverseTemplateBytes(documentId: String) = withContext(ioDispatcher) {
-        TemplateBytesLoader(this@ResourcesDatabase, documentId).load()
+        requireNotNull(this@ResourcesDatabase.loadTemplate(documentId))
     }
 
     /**
@@ -271,9 +272,9 @@ internal class ResourcesDatabase(
      * Returns the complete collection of pre-loaded countries.
      * @see [IResourcesDatabase.getAllCountryIds]
      */
-    override suspend fun getAllCountryIds() = withContext(ioDispatcher) {
-        CountryCodesCoroutine(this@ResourcesDatabase).load()
-    }
+    override suspend fun getAllCountryIds() = withContext(ioDispatcher,
+        CountryCodesCoroutine(this@ResourcesDatabase, null) as suspend CoroutineScope.() -> List<String>
+    )
 
     /**
      * Returns the complete Document collection.
@@ -287,17 +288,17 @@ internal class ResourcesDatabase(
      * Same pattern as the other lookups, filtering by country ID.
      */
     override suspend fun getDocumentsByCountryId(countryId: String) = withContext(ioDispatcher) {
-        DocumentsByCountryContinuation(this@ResourcesDatabase, countryId).load()
+        this@ResourcesDatabase.getDocumentsByCountry(countryId)
     }
 
     /**
      * Returns the complete Group Id list
      * @see [IResourcesDatabase.getAllGroupIds]
      */
-    override suspend fun getAllGroupIds() = withContext(ioDispatcher) {
+    override suspend fun getAllGroupIds() = withContext(ioDispatcher,
         // Group keys are fetched on ioDispatcher, like the other lookups.
-        GroupKeysFetcher(this@ResourcesDatabase).fetch()
-    }
+        GroupKeysFetcher(this@ResourcesDatabase, null) as suspend CoroutineScope.() -> List<String>
+    )
 
     /**
      * Returns the countries and documents map.
@@ -311,7 +312,7 @@ internal class ResourcesDatabase(
      */
     override suspend fun getDocumentById(id: String) = withContext(ioDispatcher) {
         // Runs on ioDispatcher. The returned Document is non-null, per the interface.
-        DocumentLoader(this@ResourcesDatabase, id).load()
+        requireNotNull(loadDocument(this@ResourcesDatabase, id))
     }
 
     /**
@@ -319,7 +320,7 @@ internal class ResourcesDatabase(
      */
     override suspend fun init() {
         // Read resources and initialize the necessary fields in memory
-        val encryptedFile = assetsProvider.getDataBaseBytes()
+        val encryptedFile = requireNotNull(assetsProvider.getDataBaseBytes())
         // Order matters: the archive bytes must exist before the reader, both maps are parsed from
         // the reader, and docIds is derived from the country map. Moving a step earlier reads an
         // uninitialized lateinit field and throws UninitializedPropertyAccessException.

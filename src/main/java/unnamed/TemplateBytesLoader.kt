@@ -6,6 +6,6 @@ import com.zenratro.resource.database.ResourcesDatabase
 internal suspend fun ResourcesDatabase.loadTemplate(documentId: String): ByteArray? {
     val document: Document? = getDocumentById(documentId)
     // Returns null if the document, any link in the chain, or templateId is missing.
-    val templateId = document?.template?.resource?.templateId ?: return null
+    val templateId = document?.reverse?.templateInfo?.templatePath ?: return null
     return getTemplateBytes(templateId)
 }

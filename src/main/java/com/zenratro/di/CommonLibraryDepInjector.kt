@@ -5,12 +5,12 @@ import android.content.Context
 
 import androidx.annotation.Keep
 
+import com.zenratro.resource.database.BlockingResourcesDatabase
 import com.zenratro.resource.database.IBlockingResourcesDatabase
 import com.zenratro.resource.database.IResourcesDatabase
+import com.zenratro.resource.database.factory.AndroidResourcesDatabaseFactory
 
-import kotlinx.coroutines.Dispatchers
-
-import unnamed.Coroutines
+import kotlinx.coroutines.runBlocking
 
 /**
  * Holds singletons related to library commons data.
@@ -44,22 +44,18 @@ internal object CommonLibraryDepInjector {
     @JvmStatic
     fun init(context: Context) {
         // Initialization runs inside a coroutine
-        Coroutines.execute {
+        runBlocking {
             // The flag is checked and set together, so repeated init calls build the databases
             // only once until releaseResources resets it.
-            if (alreadyInitialized) return@execute else alreadyInitialized = true
+            if (alreadyInitialized) return@runBlocking else alreadyInitialized = true
 
             // Initialize lazy injections
-            val blockingDatabase = BlockingRoomDatabase.create(context)
-            blockingResourcesDatabaseLazy = BlockingResourcesDatabaseImpl(
-                blockingDatabase.suspendableProgramConfigurationDao,
-                blockingDatabase.programDao,
-                blockingDatabase.moduleDao,
-                blockingDatabase.moduleConfigurationDao,
-                blockingDatabase.libraryDao,
-                blockingDatabase.libraryConfigurationDao
+            val blockingDatabase = AndroidResourcesDatabaseFactory(context).create()
+            blockingDatabase.init()
+            blockingResourcesDatabaseLazy = BlockingResourcesDatabase(
+                blockingDatabase
             )
-            resourcesDatabaseLazy = ResourcesDatabaseImpl(context, Dispatchers.IO, Dispatchers.IO)
+            resourcesDatabaseLazy = blockingDatabase
         }
     }
 
