@@ -9,18 +9,18 @@ import okhttp3.OkHttpClient
  */
 class ApiClient(
     okHttpClient: OkHttpClient,
-    private val logger: ErrorReporter,
+    internal val logger: ErrorReporter,
     jsonClient: DefaultJsonClient,
-    private val baseUrl: String,
+    internal val baseUrl: String,
 ) : ApiClientInterface {
 
-    private val httpClient = okHttpClient
+    internal val httpClient = okHttpClient
 
     /**
      * Stored as the JsonClient type, so the handlers only rely on the JsonClient type and not on
      * DefaultJsonClient.
      */
-    private val jsonClient: JsonClient = jsonClient
+    internal val jsonClient: JsonClient = jsonClient
 
     override suspend fun load(
         tenantId: String,

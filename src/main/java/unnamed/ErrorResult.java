@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failed result holding only a reason. Equality and hash use the reason alone, so two errors with
  * the same text are equal.
@@ -9,7 +11,7 @@ public final class ErrorResult implements ResultState {
 
     public ErrorResult(String reason) {
         // Rejects a null reason at construction, so hashCode never sees null.
-        Intrinsics.g(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 
@@ -18,7 +20,7 @@ public final class ErrorResult implements ResultState {
         if (this == other) return true;
         if (!(other instanceof ErrorResult)) return false;
         ErrorResult otherResult = (ErrorResult)other;
-        return Intrinsics.c(this.reason, otherResult.reason);
+        return Intrinsics.areEqual(this.reason, otherResult.reason);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Result of an onboarding backend call: Ok with the decoded value, or ApiError. */
+abstract class ApiResult

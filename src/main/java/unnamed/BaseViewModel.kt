@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/** Base class of the app's view models. */
+abstract class BaseViewModel : ViewModel()

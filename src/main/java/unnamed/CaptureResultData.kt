@@ -1,0 +1,9 @@
+package unnamed
+
+import okhttp3.OkHttpClient
+
+/** The HTTP and JSON clients a session request is sent with. */
+class CaptureResultData(
+    val okHttpClient: OkHttpClient,
+    val jsonClient: JsonClient,
+)

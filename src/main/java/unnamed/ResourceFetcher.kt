@@ -1,0 +1,15 @@
+package unnamed
+
+import okhttp3.OkHttpClient
+
+/** Fetches the caller's account (user, access expiry, sessions): GET {baseUrl}/account. */
+class ResourceFetcher(
+    private val baseUrl: String,
+    private val client: OkHttpClient,
+    private val jsonClient: JsonClient,
+) {
+    fun fetch(tenantId: String): ApiResult {
+        val url = BackendHttp.url(baseUrl, "account").build()
+        return BackendHttp.execute(client, BackendHttp.request(url, tenantId).get().build(), 4) { Ok(jsonClient.parse(it)) }
+    }
+}

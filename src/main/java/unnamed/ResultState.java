@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Outcome of an operation; ErrorResult is its failed form. */
+public interface ResultState {
+}

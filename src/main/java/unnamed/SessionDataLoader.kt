@@ -1,0 +1,15 @@
+package unnamed
+
+import okhttp3.OkHttpClient
+
+/** Loads the data submitted to a session (form fields and posted data): GET {baseUrl}/sessions/{sessionToken}/data. */
+class SessionDataLoader(
+    private val baseUrl: String,
+    private val client: OkHttpClient,
+    private val jsonClient: JsonClient,
+) {
+    fun load(sessionToken: String, tenantId: String): ApiResult {
+        val url = BackendHttp.url(baseUrl, "sessions", sessionToken, "data").build()
+        return BackendHttp.execute(client, BackendHttp.request(url, tenantId).get().build(), 7) { Ok(jsonClient.parse(it)) }
+    }
+}
