@@ -1,0 +1,394 @@
+// Stand-in for the onboarding backend (https://api-work.onboarding.example/api/v1) that unnamed.ApiClient talks to.
+// A small working replacement for tests and the start command: JDK HTTP server on 127.0.0.1, users and their
+// access expiry read from stubs/backend/users.properties, sessions and uploads kept in memory.
+package stub.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The onboarding backend's REST API under /api/v1:
+ * POST /auth/login; with "Authorization: Bearer accessToken": GET /account, GET|POST /sessions,
+ * GET /sessions/{s}, and under /sessions/{s}: POST items, GET items/{i}, GET status|data|result|details|config,
+ * POST images|form|files|selfie|video, POST data/{folder}.
+ */
+public final class OnboardingBackendServer {
+    public static final String BASE_PATH = "/api/v1";
+
+    /** A user of users.properties. */
+    private static final class User {
+        final String email;
+        final String password;
+        final LocalDate expires;
+
+        User(String email, String password, LocalDate expires) {
+            this.email = email;
+            this.password = password;
+            this.expires = expires;
+        }
+
+        boolean expired() {
+            return LocalDate.now().isAfter(expires);
+        }
+    }
+
+    /** One onboarding session and what the client stored in it. */
+    private static final class Session {
+        final String token;
+        final String owner;
+        final Map<String, Object> details = new LinkedHashMap<>();
+        final List<Object> items = new ArrayList<>();
+        final Map<String, Object> form = new LinkedHashMap<>();
+        final Map<String, Object> data = new LinkedHashMap<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> fileInfo = new LinkedHashMap<>();
+        String configuration;
+        boolean finished;
+
+        Session(String token, String owner) {
+            this.token = token;
+            this.owner = owner;
+        }
+    }
+
+    /** An answer: status, content type and body. */
+    private static final class Reply {
+        final int status;
+        final String contentType;
+        final byte[] body;
+
+        Reply(int status, String contentType, byte[] body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+        }
+
+        static Reply json(int status, Object value) {
+            return new Reply(status, "application/json; charset=utf-8", Json.write(value).getBytes(StandardCharsets.UTF_8));
+        }
+
+        static Reply error(int status, String message) {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("status", status);
+            body.put("message", message);
+            return json(status, body);
+        }
+
+        static Reply text(String text) {
+            return new Reply(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private final Path usersFile;
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    /** access token -> user email; refresh tokens are issued with them but no endpoint takes them back */
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+
+    /** Binds to 127.0.0.1 on port (0 = a free port); users are read from usersFile at each login. */
+    public OnboardingBackendServer(Path usersFile, int port) throws IOException {
+        this.usersFile = usersFile;
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.server.createContext(BASE_PATH, this::handle);
+    }
+
+    public OnboardingBackendServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base URL the client is pointed at, e.g. http://127.0.0.1:PORT/api/v1. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + BASE_PATH;
+    }
+
+    /** Starts the server and waits: args[0] = users file (default stubs/backend/users.properties), args[1] = port (default a free one). */
+    public static void main(String[] args) throws Exception {
+        Path users = Paths.get(args.length > 0 ? args[0] : "stubs/backend/users.properties");
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : 0;
+        OnboardingBackendServer backend = new OnboardingBackendServer(users, port).start();
+        System.out.println("Onboarding backend stand-in: " + backend.baseUrl() + " (users from " + users + ")");
+        Thread.currentThread().join();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            byte[] body = readAll(exchange.getRequestBody());
+            reply = route(exchange, body);
+        } catch (IllegalArgumentException e) {
+            reply = Reply.error(400, e.getMessage());
+        } catch (RuntimeException e) {
+            reply = Reply.error(500, String.valueOf(e));
+        }
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    private Reply route(HttpExchange exchange, byte[] body) throws IOException {
+        String method = exchange.getRequestMethod();
+        URI uri = exchange.getRequestURI();
+        String rest = uri.getRawPath().substring(BASE_PATH.length());
+        List<String> path = new ArrayList<>();
+        for (String segment : rest.split("/")) {
+            if (!segment.isEmpty()) path.add(URLDecoder.decode(segment, StandardCharsets.UTF_8));
+        }
+        if (path.equals(List.of("auth", "login")) && method.equals("POST")) return login(body);
+
+        // Every other call carries the access token of a logged-in user.
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        String token = header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : null;
+        String email = token == null ? null : accessTokens.get(token);
+        if (email == null) return Reply.error(401, "Missing or unknown access token");
+        User user = readUsers().get(email);
+        if (user == null) return Reply.error(401, "Unknown user");
+        if (user.expired()) return Reply.error(403, "Access expired on " + user.expires);
+
+        if (path.equals(List.of("account")) && method.equals("GET")) return account(user);
+        if (path.equals(List.of("sessions"))) {
+            if (method.equals("POST")) return createSession(user, body);
+            if (method.equals("GET")) return listSessions(user);
+        }
+        if (path.size() < 2 || !path.get(0).equals("sessions")) return Reply.error(404, "No such endpoint: " + method + " " + rest);
+        Session session = sessions.get(path.get(1));
+        if (session == null || !session.owner.equals(user.email)) return Reply.error(404, "No such session");
+        List<String> sub = path.subList(2, path.size());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        synchronized (session) {
+            if (method.equals("GET")) return read(session, sub);
+            if (method.equals("POST")) {
+                if (session.finished) return Reply.error(409, "Session is finished");
+                return store(session, sub, contentType, body);
+            }
+        }
+        return Reply.error(405, "Method not allowed: " + method);
+    }
+
+    private Reply login(byte[] body) throws IOException {
+        Map<?, ?> request = asMap(Json.parse(new String(body, StandardCharsets.UTF_8)));
+        String email = String.valueOf(request.get("email"));
+        User user = readUsers().get(email);
+        if (user == null || !user.password.equals(request.get("password"))) return Reply.error(401, "Invalid user credentials");
+        if (user.expired()) return Reply.error(403, "Access expired on " + user.expires);
+        String accessToken = newToken();
+        String refreshToken = newToken();
+        accessTokens.put(accessToken, email);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("accessToken", accessToken);
+        answer.put("refreshToken", refreshToken);
+        return Reply.json(200, answer);
+    }
+
+    private Reply account(User user) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("email", user.email);
+        answer.put("accessExpires", user.expires.toString());
+        answer.put("sessions", sessionsOf(user).size());
+        return Reply.json(200, answer);
+    }
+
+    private Reply createSession(User user, byte[] body) {
+        Map<?, ?> request = asMap(Json.parse(new String(body, StandardCharsets.UTF_8)));
+        Session session = new Session(newToken(), user.email);
+        session.details.put("sessionToken", session.token);
+        session.details.put("clientId", request.get("clientId"));
+        session.details.put("userId", request.get("userId"));
+        session.details.put("documentType", request.get("documentType"));
+        session.details.put("createdAt", Instant.now().toString());
+        sessions.put(session.token, session);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("sessionToken", session.token);
+        return Reply.json(201, answer);
+    }
+
+    private Reply listSessions(User user) {
+        List<Object> list = new ArrayList<>();
+        for (Session session : sessionsOf(user)) {
+            synchronized (session) {
+                list.add(summary(session));
+            }
+        }
+        return Reply.json(200, list);
+    }
+
+    private Reply read(Session session, List<String> sub) {
+        if (sub.isEmpty()) {
+            Map<String, Object> all = summary(session);
+            all.put("details", session.details);
+            all.put("items", session.items);
+            all.put("form", session.form);
+            all.put("data", session.data);
+            all.put("files", new ArrayList<>(session.fileInfo.values()));
+            return Reply.json(200, all);
+        }
+        String what = sub.get(0);
+        if (what.equals("items") && sub.size() == 2) {
+            int index = Integer.parseInt(sub.get(1));
+            if (index < 0 || index >= session.items.size()) return Reply.error(404, "No item " + index);
+            return Reply.json(200, session.items.get(index));
+        }
+        if (sub.size() != 1) return Reply.error(404, "No such endpoint");
+        switch (what) {
+            case "status":
+                return Reply.json(200, summary(session));
+            case "data": {
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("form", session.form);
+                answer.put("data", session.data);
+                return Reply.json(200, answer);
+            }
+            case "result": {
+                Map<String, Object> answer = summary(session);
+                answer.put("files", new ArrayList<>(session.fileInfo.values()));
+                return Reply.json(200, answer);
+            }
+            case "details":
+                return Reply.json(200, session.details);
+            case "config":
+                if (session.configuration == null) return Reply.error(404, "No configuration stored");
+                return Reply.text(session.configuration);
+            default:
+                return Reply.error(404, "No such endpoint");
+        }
+    }
+
+    private Reply store(Session session, List<String> sub, String contentType, byte[] body) {
+        if (sub.isEmpty()) return Reply.error(404, "No such endpoint");
+        String what = sub.get(0);
+        String text = new String(body, StandardCharsets.UTF_8);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        if (what.equals("data") && sub.size() == 2) {
+            session.data.put(sub.get(1), Json.parse(text));
+            answer.put("stored", sub.get(1));
+            return Reply.json(200, answer);
+        }
+        if (sub.size() != 1) return Reply.error(404, "No such endpoint");
+        switch (what) {
+            case "items": {
+                Object items = Json.parse(text);
+                if (!(items instanceof List)) throw new IllegalArgumentException("Items must be a JSON array");
+                session.items.addAll((List<?>) items);
+                answer.put("received", ((List<?>) items).size());
+                answer.put("total", session.items.size());
+                return Reply.json(200, answer);
+            }
+            case "form":
+                for (Map.Entry<?, ?> field : asMap(Json.parse(text)).entrySet()) {
+                    session.form.put(String.valueOf(field.getKey()), field.getValue());
+                }
+                answer.put("fields", new ArrayList<>(session.form.keySet()));
+                return Reply.json(200, answer);
+            case "images":
+            case "files":
+            case "selfie":
+            case "video": {
+                List<Object> stored = new ArrayList<>();
+                Map<String, String> fields = new LinkedHashMap<>();
+                List<Multipart> parts = Multipart.parse(contentType, body);
+                for (Multipart part : parts) {
+                    if (part.fileName == null) fields.put(part.name, part.text());
+                }
+                for (Multipart part : parts) {
+                    if (part.fileName == null) continue;
+                    String key = what + "/" + part.name + "/" + part.fileName;
+                    session.files.put(key, part.bytes);
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    info.put("name", key);
+                    info.put("size", part.bytes.length);
+                    if (fields.containsKey("side")) info.put("side", fields.get("side"));
+                    session.fileInfo.put(key, info);
+                    stored.add(info);
+                }
+                if (fields.containsKey("configuration")) session.configuration = fields.get("configuration");
+                if ("true".equals(fields.get("finish"))) session.finished = true;
+                answer.put("stored", stored);
+                answer.put("status", session.finished ? "finished" : "open");
+                return Reply.json(200, answer);
+            }
+            default:
+                return Reply.error(404, "No such endpoint");
+        }
+    }
+
+    private Map<String, Object> summary(Session session) {
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("sessionToken", session.token);
+        summary.put("documentType", session.details.get("documentType"));
+        summary.put("status", session.finished ? "finished" : "open");
+        summary.put("items", session.items.size());
+        summary.put("files", session.files.size());
+        return summary;
+    }
+
+    private List<Session> sessionsOf(User user) {
+        List<Session> list = new ArrayList<>();
+        for (Session session : sessions.values()) {
+            if (session.owner.equals(user.email)) list.add(session);
+        }
+        return list;
+    }
+
+    /** users.properties: user.<email>=<password>,<expiry yyyy-mm-dd>. */
+    private Map<String, User> readUsers() throws IOException {
+        Properties properties = new Properties();
+        try (Reader reader = Files.newBufferedReader(usersFile, StandardCharsets.UTF_8)) {
+            properties.load(reader);
+        }
+        Map<String, User> users = new LinkedHashMap<>();
+        for (String key : properties.stringPropertyNames()) {
+            if (!key.startsWith("user.")) continue;
+            String value = properties.getProperty(key);
+            int comma = value.lastIndexOf(',');
+            String email = key.substring("user.".length());
+            users.put(email, new User(email, value.substring(0, comma).trim(), LocalDate.parse(value.substring(comma + 1).trim())));
+        }
+        return users;
+    }
+
+    private static Map<?, ?> asMap(Object json) {
+        if (!(json instanceof Map)) throw new IllegalArgumentException("Expected a JSON object");
+        return (Map<?, ?>) json;
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return HexFormat.of().formatHex(bytes);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            return stream.readAllBytes();
+        }
+    }
+}
