@@ -5,6 +5,6 @@ public final class InvalidColorException extends ConfigError {
      * The message quotes the value as given, e.g. Invalid color value "red2".
      */
     public InvalidColorException(String s) {
-        super(Strings.concat("Invalid color value \"", s, "\"."));
+        super("Invalid color value \"" + s + "\".");
     }
 }

@@ -6,11 +6,11 @@ import com.talbetro.vdphotoselfiecapture.api.model.Token
 import com.talbetro.vdphotoselfiecapture.config.VDPhotoSelfieConfiguration
 
 import unnamed.BaseViewModel
-import unnamed.SavedStateHandle
+import unnamed.StateStore
 
 @Keep
 class VDPhotoSelfieViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: StateStore,
     configuration: VDPhotoSelfieConfiguration
 ) : BaseViewModel(savedStateHandle, configuration) {
 

@@ -3,8 +3,8 @@ package com.talbetro.vdphotoselfiecapture.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import java.util.Date
-import unnamed.JsonName
 import unnamed.ModelCreator
 
 /**
@@ -13,7 +13,7 @@ import unnamed.ModelCreator
 @Keep
 class Challenge : Parcelable {
 
-    @JsonName("class")
+    @SerializedName("class")
     var type: String
     var actions: Array<Action>
 

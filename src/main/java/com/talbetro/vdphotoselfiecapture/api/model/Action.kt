@@ -6,14 +6,14 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import com.zenratro.vdappsaas.R
 import java.util.Date
 import unnamed.ConfigBundle
-import unnamed.ConfigException
+import unnamed.ConfigException2
 import unnamed.DebugLog
 import unnamed.HeadOrientation
 import unnamed.HeadPose
-import unnamed.JsonName
 import unnamed.Logger
 import unnamed.ModelCreator
 import unnamed.ViewBase
@@ -24,7 +24,7 @@ import unnamed.ViewBase
 @Keep
 class Action : Parcelable {
 
-    @JsonName("class")
+    @SerializedName("class")
     var type: String
     var parameters: Parameters
     /**
@@ -227,7 +227,7 @@ class Action : Parcelable {
                     else -> ""
                 }
             }
-        } catch (e: ConfigException) {
+        } catch (e: ConfigException2) {
             // A missing or bad config key is logged and yields an empty string, not an exception.
             Logger.error(TAG, e)
         }

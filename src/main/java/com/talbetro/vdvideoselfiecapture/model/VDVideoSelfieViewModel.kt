@@ -5,10 +5,10 @@ import androidx.annotation.Keep
 import com.talbetro.vdvideoselfiecapture.config.VDVideoSelfieConfiguration
 
 import unnamed.BaseViewModel
-import unnamed.ViewModelState
+import unnamed.StateStore
 
 @Keep
-class VDVideoSelfieViewModel(state: ViewModelState, configuration: VDVideoSelfieConfiguration) : BaseViewModel(state, configuration) {
+class VDVideoSelfieViewModel(state: StateStore, configuration: VDVideoSelfieConfiguration) : BaseViewModel(state, configuration) {
 
     /**
      * Stored in the shared state under "SMART_VIDEO"; a stored value of another type makes the
