@@ -24,11 +24,14 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.NoSuchElementException
 
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
 /**
  * kind selects the behaviour, and target is cast to the type that kind expects, so a mismatched
  * pair throws ClassCastException.
  */
-class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
+class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Boolean branch for kinds 0, 2 and 22; any other kind, 24 from invoke included, casts target
@@ -260,7 +263,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
                                 // With more than one target below, the state comes from p; with
                                 // exactly one, from its l when non-null; otherwise it stays
                                 // Inactive.
-                                state = androidx.compose.ui.focus.a.p(owner)
+                                state = FocusStates.p(owner)
                             } else if (activeNode != null) {
                                 val l = activeNode.l
                                 if (l != null) state = l
@@ -278,7 +281,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
                             // Reports a node only when r() changed l, or when the owner pass above
                             // reached it.
                             if (previous == focusNode.l && !focusedNodes.contains(focusNode)) continue
-                            androidx.compose.ui.focus.a.x(focusNode)
+                            FocusStates.x(focusNode)
                         }
                     }
                     (b.b as MutableSet<*>).clear()
@@ -396,7 +399,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
                 }
             16 ->
                 run {
-                    val b2 = b as wL
+                    val b2 = b as kotlin.jvm.functions.Function1<Any?, Any?>
                     b2.invoke(Cc0.G)
                     Unit
                 }
@@ -498,8 +501,8 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
                 val activity = target as PermissionsActivity
                 // !! throws when the intent carries no PERMISSIONS_EXTRA list.
                 val extra = activity.getIntent().getStringArrayListExtra("PERMISSIONS_EXTRA")
-                val names = Mm.s0(extra!!) as Iterable<String>
-                val permissions: MutableList<PermissionItem> = ArrayList(Jm.G(names, 10))
+                val names = extra!!.toList() as Iterable<String>
+                val permissions: MutableList<PermissionItem> = ArrayList(if (names is Collection<*>) names.size else 10)
                 // One PermissionItem per name, in the order Mm.s0 yields them.
                 for (str in names) {
                     permissions.add(PermissionItem(str))
@@ -524,7 +527,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
                 // Each required view is looked up by ID, and a missing one throws
                 // NullPointerException naming the resource.
                 val cancelId = R.id.bt_cancel
-                val btCancel = Ps.j(root, cancelId) as Button?
+                val btCancel = ViewBindingUtil.findChildViewById(root, cancelId) as Button?
                 val cancelButton = if (btCancel == null)
                     throw NullPointerException(
                         "Missing required view with ID: "
@@ -534,7 +537,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
                     btCancel
 
                 val confirmId = R.id.bt_confirm
-                val btConfirm = Ps.j(root, confirmId) as Button?
+                val btConfirm = ViewBindingUtil.findChildViewById(root, confirmId) as Button?
                 val confirmButton = if (btConfirm == null)
                     throw NullPointerException(
                         "Missing required view with ID: "
@@ -544,7 +547,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
                     btConfirm
 
                 val closeId = R.id.iv_close
-                val ivClose = Ps.j(root, closeId) as ImageView?
+                val ivClose = ViewBindingUtil.findChildViewById(root, closeId) as ImageView?
                 val closeImage = if (ivClose == null)
                     throw NullPointerException(
                         "Missing required view with ID: "
@@ -554,7 +557,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
                     ivClose
 
                 val imageId = R.id.iv_image
-                val ivImage = Ps.j(root, imageId) as ImageView?
+                val ivImage = ViewBindingUtil.findChildViewById(root, imageId) as ImageView?
                 val image = if (ivImage == null)
                     throw NullPointerException(
                         "Missing required view with ID: "
@@ -564,7 +567,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
                     ivImage
 
                 val infoId = R.id.tv_info
-                val tvInfo = Ps.j(root, infoId) as TextView?
+                val tvInfo = ViewBindingUtil.findChildViewById(root, infoId) as TextView?
                 val infoText = if (tvInfo == null)
                     throw NullPointerException(
                         "Missing required view with ID: "
@@ -574,7 +577,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
                     tvInfo
 
                 val titleId = R.id.tv_title
-                val tvTitle = Ps.j(root, titleId) as TextView?
+                val tvTitle = ViewBindingUtil.findChildViewById(root, titleId) as TextView?
                 val titleText = if (tvTitle == null)
                     throw NullPointerException(
                         "Missing required view with ID: "
@@ -585,7 +588,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
 
                 val dividerId = R.id.view2
                 // view2 must be present but is not kept in the binding.
-                if (Ps.j(root, dividerId) == null)
+                if (ViewBindingUtil.findChildViewById(root, dividerId) == null)
                     throw NullPointerException(
                         "Missing required view with ID: "
                             .plus(root.getResources().getResourceName(dividerId))
@@ -607,7 +610,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : oZ(0), mL {
                     (target as c20).a.f()
                 }
             else -> {
-                ((target as Qc).u())
+                ((target as BindingActivity).createBinding())
             }
         }
     }

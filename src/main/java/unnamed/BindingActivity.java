@@ -2,16 +2,19 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * The binding is built from the initializer on first access through getBinding.
  */
 public abstract class BindingActivity extends BaseActivity {
 	// Created lazily on first access
-	public final LazyValue binding;
+	private final Lazy binding;
 	
 	public BindingActivity() {
 		DeferredAction3 initializer = new DeferredAction3(29, this);
-		this.binding = new LazyValue(initializer);
+		this.binding = LazyKt.lazy(initializer);
 	}
 	
 	@Override
@@ -25,13 +28,13 @@ public abstract class BindingActivity extends BaseActivity {
 		this.bindEvents();
 	}
 	
-	public final ScreenBinding getBinding() {
-		return (ScreenBinding)this.binding.getValue();
+	public final ViewBinding getBinding() {
+		return (ViewBinding)this.binding.getValue();
 	}
 	
 	public abstract void setupViews();
 	
-	public abstract ScreenBinding createBinding();
+	public abstract ViewBinding createBinding();
 	
 	public abstract void bindEvents();
 	

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/** A view-model provider over an owner's store. */
+public final class E3 extends ViewModelProvider {
+    public E3(AS0 owner, ViewModelProvider.Factory factory) {
+        super(owner, factory);
+    }
+
+    /** The view model stored under key, created by the factory on first request. */
+    public <T extends ViewModel> T o(Class<T> modelClass, String key) {
+        return get(key, modelClass);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A target with no deferred work. */
+public interface nO {
+}
