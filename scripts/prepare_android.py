@@ -23,7 +23,8 @@ def unzip_classes(aar, dest):
             if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                 with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                     for entry in jar.namelist():
-                        if entry.endswith('/') or entry.startswith('META-INF/'):
+                        # Kotlin module files stay: kotlinc finds top-level (extension) functions through them
+                        if entry.endswith('/') or (entry.startswith('META-INF/') and not entry.endswith('.kotlin_module')):
                             continue
                         path = os.path.join(dest, entry)
                         os.makedirs(os.path.dirname(path), exist_ok=True)

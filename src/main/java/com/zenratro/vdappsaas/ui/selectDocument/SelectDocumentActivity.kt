@@ -21,7 +21,8 @@ class SelectDocumentActivity : BindingActivity() {
     companion object {
         @JvmField
         var countryList: List<Country>? = null
-        lateinit var country: String
+        lateinit var countryCode: String
+        const val TAG = "SelectDocumentActivity"
     }
 
     val viewModel by viewModels<SelectDocumentViewModel>()
@@ -30,15 +31,15 @@ class SelectDocumentActivity : BindingActivity() {
         SupportedCountry.createCountryMap(this, countryList)
     }
 
-    override fun observeViewModel() {
+    override fun bindEvents() {
         observe(viewModel.viewState) {
             showSelfClassification()
         }
     }
 
-    override fun inflateBinding() = SelectDocumentBinding.inflate(layoutInflater)
+    override fun createBinding() = SelectDocumentBinding.inflate(layoutInflater)
 
-    override fun bindData() {
+    override fun setupState() {
         (binding as SelectDocumentBinding).viewModel = viewModel
     }
 
@@ -59,7 +60,7 @@ class SelectDocumentActivity : BindingActivity() {
     override fun setupViews() {
         val countries = countryMap.keys.toMutableList()
         countries.sort()
-        var countryName = country
+        var countryName = countryCode
         val res = resources
         // Long codes are looked up as string resources, two-letter codes as ISO countries
         if (countryName.length > 2) {

@@ -1,0 +1,27 @@
+package com.zenratro.vdappsaas.ui.selectDocument
+
+import android.content.Context
+import java.util.Locale
+
+/** Names the countries offered on the document-selection screen. */
+object SupportedCountry {
+
+    /** Maps the display name of each country in countries (none when null) to the country. */
+    fun createCountryMap(context: Context, countries: List<Country>?): HashMap<String, Country> {
+        val map = HashMap<String, Country>()
+        countries?.forEach { map[displayName(context, it.code)] = it }
+        return map
+    }
+
+    /**
+     * Long codes are looked up as string resources ("xx-yy" as "xx_yy", the code itself when there is
+     * no such string); two-letter codes are named as ISO countries in the default locale.
+     */
+    private fun displayName(context: Context, code: String): String {
+        if (code.length > 2) {
+            val identifier = context.resources.getIdentifier(code.replace("-", "_"), "string", context.packageName)
+            return if (identifier != 0) context.getString(identifier) else code
+        }
+        return Locale(code, code).displayCountry
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenratro.vdappsaas.R;
+
+/** Binding of layout fragment_confirm_start_verification. */
+public class FragmentConfirmStartVerificationBinding extends BindingHelper {
+    public final ToolbarBinding toolbar;
+    public final TextView tvTitle;
+    public final RecyclerView recyclerView;
+    public final Button btnStart;
+    public final ProgressBar progressBar;
+
+    public FragmentConfirmStartVerificationBinding(View root) {
+        super(root);
+        this.toolbar = new ToolbarBinding(root.findViewById(R.id.toolbar));
+        this.tvTitle = root.findViewById(R.id.tv_title);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
+        this.btnStart = root.findViewById(R.id.btn_start);
+        this.progressBar = root.findViewById(R.id.progress_bar);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.zenratro.vdappsaas.R;
+
+/** Binding of layout fragment_customize_onboarding: step counter, title and progress. */
+public class FragmentCustomizeOnboardingBinding extends BindingHelper {
+    public final TextView stepCounter;
+    public final TextView stepTitle;
+    public final ProgressBar stepProgress;
+
+    public FragmentCustomizeOnboardingBinding(View root) {
+        super(root);
+        this.stepCounter = root.findViewById(R.id.step_counter);
+        this.stepTitle = root.findViewById(R.id.step_title);
+        this.stepProgress = root.findViewById(R.id.step_progress);
+    }
+}
