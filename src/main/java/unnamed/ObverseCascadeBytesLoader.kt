@@ -8,7 +8,7 @@ class ObverseCascadeBytesLoader(
     private val documentId: String,
 ) {
     suspend fun load(): ByteArray {
-        val cascadePath = database.getDocumentById(documentId).obverse?.templateInfo?.cascadePath
+        val cascadePath = database.getDocumentById(documentId)?.obverse?.templateInfo?.cascadePath
         return requireNotNull(cascadePath?.let { database.getCascadeBytes(it) })
     }
 }

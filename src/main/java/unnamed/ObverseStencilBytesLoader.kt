@@ -8,7 +8,7 @@ class ObverseStencilBytesLoader(
     private val documentId: String,
 ) {
     suspend fun load(): ByteArray {
-        val stencilPath = database.getDocumentById(documentId).obverse?.templateInfo?.stencilPath
+        val stencilPath = database.getDocumentById(documentId)?.obverse?.templateInfo?.stencilPath
         return requireNotNull(stencilPath?.let { database.getStencilBytes(it) })
     }
 }

@@ -8,7 +8,7 @@ class ObverseTemplateBytesLoader(
     private val documentId: String,
 ) {
     suspend fun load(): ByteArray {
-        val templatePath = database.getDocumentById(documentId).obverse?.templateInfo?.templatePath
+        val templatePath = database.getDocumentById(documentId)?.obverse?.templateInfo?.templatePath
         return requireNotNull(templatePath?.let { database.getTemplateBytes(it) })
     }
 }

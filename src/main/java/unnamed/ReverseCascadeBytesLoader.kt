@@ -8,7 +8,7 @@ class ReverseCascadeBytesLoader(
     private val documentId: String,
 ) {
     suspend fun load(): ByteArray {
-        val cascadePath = database.getDocumentById(documentId).reverse?.templateInfo?.cascadePath
+        val cascadePath = database.getDocumentById(documentId)?.reverse?.templateInfo?.cascadePath
         return requireNotNull(cascadePath?.let { database.getCascadeBytes(it) })
     }
 }

@@ -8,7 +8,7 @@ class ReverseStencilBytesLoader(
     private val documentId: String,
 ) {
     suspend fun load(): ByteArray {
-        val stencilPath = database.getDocumentById(documentId).reverse?.templateInfo?.stencilPath
+        val stencilPath = database.getDocumentById(documentId)?.reverse?.templateInfo?.stencilPath
         return requireNotNull(stencilPath?.let { database.getStencilBytes(it) })
     }
 }

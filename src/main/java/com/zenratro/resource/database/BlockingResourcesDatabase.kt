@@ -96,7 +96,7 @@ class BlockingResourcesDatabase(val resourcesDatabase: IResourcesDatabase) :
         resourcesDatabase.getDocumentIdsByCountryMap()
     }
 
-    override fun getDocumentById(id: String): Document = runBlocking {
+    override fun getDocumentById(id: String): Document? = runBlocking {
         resourcesDatabase.getDocumentById(id)
     }
 

@@ -101,7 +101,7 @@ interface IBlockingResourcesDatabase {
     /**
      * @see [ResourcesDatabase.getDocumentById]
      */
-    fun getDocumentById(id: String): Document
+    fun getDocumentById(id: String): Document?
 
     /**
      * @see [ResourcesDatabase.init]

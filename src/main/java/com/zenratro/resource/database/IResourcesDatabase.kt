@@ -137,7 +137,7 @@ interface IResourcesDatabase {
     /**
      * Returns the [Document] associated to a certain ID.
      */
-    suspend fun getDocumentById(id: String): Document
+    suspend fun getDocumentById(id: String): Document?
 
     /**
      * Initializes the SDK resources.

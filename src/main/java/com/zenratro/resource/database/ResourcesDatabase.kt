@@ -311,8 +311,8 @@ class ResourcesDatabase(
      * @see [IResourcesDatabase.getDocumentById]
      */
     override suspend fun getDocumentById(id: String) = withContext(ioDispatcher) {
-        // Runs on ioDispatcher. The returned Document is non-null, per the interface.
-        requireNotNull(loadDocument(this@ResourcesDatabase, id))
+        // Runs on ioDispatcher. The returned Document is null for an id the database does not list.
+        loadDocument(this@ResourcesDatabase, id)
     }
 
     /**

@@ -68,8 +68,9 @@ class ResourcesDatabaseTest {
         assertEquals(listOf("EU"), database.getAllGroupIds())
         assertEquals(listOf("ES_IDCard_2015", "XX_Passport_YYYY"), database.getAllDocumentIds())
 
-        val document = database.getDocumentById("ES_IDCard_2015")
+        val document = database.getDocumentById("ES_IDCard_2015")!!
         assertEquals(856, document.width)
+        assertNull(database.getDocumentById("XX_Unknown_0000"))
         assertEquals(true, document.configuration?.options?.smartVideoDisabled)
         assertEquals(listOf("ES_IDCard_2015"), database.getDocumentsByCountryId("ES").map { it.id })
 
@@ -87,7 +88,7 @@ class ResourcesDatabaseTest {
         val blocking = BlockingResourcesDatabase(database)
         blocking.init()
         assertEquals(mapOf("ES" to listOf("ES_IDCard_2015"), "XX" to listOf("XX_Passport_YYYY")), blocking.getDocumentIdsByCountryMap())
-        assertEquals("ES_IDCard_2015", blocking.getDocumentById("ES_IDCard_2015").name)
+        assertEquals("ES_IDCard_2015", blocking.getDocumentById("ES_IDCard_2015")?.name)
         assertArrayEquals("<cascade back/>".toByteArray(), blocking.getReverseCascadeBytes("ES_IDCard_2015"))
     }
 }
