@@ -41,7 +41,7 @@ public final class SummaryTableAdapter extends BaseListAdapter {
    public final void onBindViewHolder(BaseViewHolder holder, int position) {
       // These casts assume this adapter created the holder and every list item is a SummaryField.
       SummaryRowViewHolder summaryRowViewHolder = (SummaryRowViewHolder)holder;
-      Object value = this.differ.currentList.get(position);
+      Object value = this.differ.getCurrentList().get(position);
       SummaryField item = (SummaryField)value;
       ItemSummaryTableBinding binding = summaryRowViewHolder.binding;
       binding.titleItemSummaryTable.setText(item.label);

@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 
-abstract class ViewBindingFragment<T : LayoutBinding> : BaseFragment() {
+abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
     abstract fun createBinding(): T
 
     abstract fun setupViews(view: View)
@@ -27,5 +28,5 @@ abstract class ViewBindingFragment<T : LayoutBinding> : BaseFragment() {
         observeData()
     }
 
-    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = binding.root
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Shared default implementations. */
+public final class MessageBuilderUtil {
+    private MessageBuilderUtil() {
+    }
+
+    /** Default of ModelFactory.create with extras: the extras are not needed, so create(modelClass) makes the model. */
+    public static ViewModel create(ModelFactory factory, Class modelClass, CreationExtras extras) {
+        return factory.create(modelClass);
+    }
+}
