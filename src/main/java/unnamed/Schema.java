@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The attributes of a type (such as its annotations). */
+public interface Schema {
+}

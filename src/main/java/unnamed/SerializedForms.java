@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Builds the annotations view of type attributes. */
+public final class SerializedForms {
+    private SerializedForms() {
+    }
+
+    public static SerializedForm of(Schema schema) {
+        return new SerializedForm(schema);
+    }
+}

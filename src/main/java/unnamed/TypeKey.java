@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type, as the type-checker operations see it. */
+public interface TypeKey {
+}
