@@ -30,7 +30,7 @@ public final class ModelEventMessage extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
-        switch (MessageDispatch.methodIndex[methodToInvoke - 1]) {
+        switch (MessageDispatch.METHODS[methodToInvoke - 1]) {
             case 1:
                 return new ModelEventMessage();
             case 2:

@@ -18,7 +18,7 @@ public final class ProtoLiteMessage extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch(MessageDispatch.SWITCH_MAP[i - 1]) {
+        switch(MessageDispatch.METHODS[i - 1]) {
             case 1: {
                 return new ProtoLiteMessage();
             }
