@@ -27,7 +27,7 @@ public final class BooleanFlagsProto extends GeneratedMessageLite2 {
       }
       case 2: {
         Object[] objects = new Object[]{"", "", ""};
-        return new RawMessageInfo2(BooleanFlagsProto.DEFAULT_INSTANCE, "", objects);
+        return new RawMessageInfo(BooleanFlagsProto.DEFAULT_INSTANCE, "", objects);
       }
       case 3: {
         return new BooleanFlagsProto();

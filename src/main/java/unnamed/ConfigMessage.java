@@ -20,7 +20,7 @@ public final class ConfigMessage extends GeneratedMessageLite2 {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ModeFieldType.INSTANCE, "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ModeFieldType.INSTANCE, "", ""});
             case 3:
                 return new ConfigMessage();
             case 4:

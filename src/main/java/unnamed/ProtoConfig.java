@@ -30,7 +30,7 @@ public final class ProtoConfig extends GeneratedMessageLite2 {
                 }
                 return new ProtoConfig();
             }
-            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
         }
         return (byte) 1;
     }

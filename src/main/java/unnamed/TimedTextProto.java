@@ -33,7 +33,7 @@ public final class TimedTextProto extends GeneratedMessageLite2 {
       }
       case 2: {
         Object[] objects = new Object[]{"", "", "", "", ""};
-        return new RawMessageInfo2(TimedTextProto.DEFAULT_INSTANCE, "", objects);
+        return new RawMessageInfo(TimedTextProto.DEFAULT_INSTANCE, "", objects);
       }
       case 3: {
         return new TimedTextProto();

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * One builder class for several GeneratedMessageLite2 messages; kind picks the message:
+ * 13 ConfigMessage, 17 BooleanFlagsProto, 23 TimedTextProto, any other kind ProtoConfig.
+ */
+public final class MethodValue extends LiteMessageBuilder {
+    public final int kind;
+
+    private static LiteMessage select(int kind) {
+        switch (kind) {
+            case 13:
+                return ConfigMessage.getDefaultInstance();
+            case 17:
+                return BooleanFlagsProto.getDefaultInstance();
+            case 23:
+                return TimedTextProto.getDefaultInstance();
+            default:
+                return ProtoConfig.getDefaultInstance();
+        }
+    }
+
+    /** The second argument is not used. */
+    public MethodValue(int kind, Object unused) {
+        super(select(kind));
+        this.kind = kind;
+    }
+}
