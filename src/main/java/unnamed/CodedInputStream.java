@@ -59,6 +59,10 @@ public final class CodedInputStream {
         return Double.longBitsToDouble(readRawLittleEndian64());
     }
 
+    public String readString() throws InvalidProtocolBufferException {
+        return new String(readRawBytes(readRawVarint32()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** Reads a length-delimited embedded message with the given parser. */
     public MessageLite3 readMessage(AbstractMessageParser parser, ExtensionRegistry registry) throws InvalidProtocolBufferException {
         int length = readRawVarint32();

@@ -70,6 +70,11 @@ public final class CodedOutput {
         return computeTagSize(fieldNumber) + 8;
     }
 
+    public static int computeStringSize(int fieldNumber, String value) {
+        int length = value.getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
+        return computeTagSize(fieldNumber) + computeRawVarint32Size(length) + length;
+    }
+
     public static int computeMessageSize(int fieldNumber, MessageLite2 message) {
         int size = message.getSerializedSize();
         return computeTagSize(fieldNumber) + computeRawVarint32Size(size) + size;
@@ -111,6 +116,13 @@ public final class CodedOutput {
     public void writeDouble(int fieldNumber, double value) {
         writeTag(fieldNumber, WIRETYPE_FIXED64);
         writeRawLittleEndian64(Double.doubleToRawLongBits(value));
+    }
+
+    public void writeString(int fieldNumber, String value) {
+        byte[] bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        writeTag(fieldNumber, WIRETYPE_LENGTH_DELIMITED);
+        writeRawVarint32(bytes.length);
+        writeRawBytes(bytes);
     }
 
     public void writeMessage(int fieldNumber, MessageLite2 message) {

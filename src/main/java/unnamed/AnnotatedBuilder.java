@@ -50,7 +50,7 @@ public final class AnnotatedBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final Message parseFrom(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public final Message parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         AnnotatedMessage parsedMessage = null;
         // The merge sits in finally, so it runs on success and on a parse error alike. For any
         // other exception, parsedMessage stays null and nothing is merged.
@@ -69,7 +69,7 @@ public final class AnnotatedBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final AbstractMessageBuilder mergeMessage(MessageLite3 messageLite3) {
+    public final AbstractMessageBuilder mergeFrom(MessageLite3 messageLite3) {
         mergeFrom((AnnotatedMessage) messageLite3);
         return this;
     }
