@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class MessageBuilder2 extends MessageBase {
+public final class MessageBuilder2 extends ExtendableMessageBuilder {
     public int bitField;
     public int value;
 
     @Override
-    public final mM mergeFrom(MessageLite3 other) {
+    public final AbstractMessageBuilder mergeFrom(MessageLite3 other) {
         mergeMessage((MessageImpl) other);
         return this;
     }
 
     @Override
-    public final f0 mergeFrom(xm input, kF extensionRegistry) throws HS {
+    public final Message parsePartialFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         MessageImpl partialDefaultInstance = null;
         try {
             try {
-                MessageImpl messageImpl = (MessageImpl) MessageImpl.PARSER.parse(input, extensionRegistry);
+                MessageImpl messageImpl = (MessageImpl) MessageImpl.PARSER.parsePartialFrom(input, extensionRegistry);
                 mergeMessage(messageImpl);
                 return this;
-            } catch (HS e) {
-                partialDefaultInstance = (MessageImpl) e.a;
+            } catch (InvalidProtocolBufferException e) {
+                partialDefaultInstance = (MessageImpl) e.unfinishedMessage;
                 throw e;
             }
         } finally {
@@ -40,8 +40,8 @@ public final class MessageBuilder2 extends MessageBase {
             this.bitField |= 1;
             this.value = i;
         }
-        mergeFields(other);
-        this.unknownFields = this.unknownFields.merge(other.unknownFields);
+        mergeExtensionFields(other);
+        this.unknownFields = this.unknownFields.concat(other.unknownFields);
     }
 
     @Override
