@@ -274,7 +274,7 @@ public abstract class ByteUtils {
             if (read >= 0) {
                 i2 += read;
             } else {
-                throw new IllegalStateException(TextFormat.concat("Not enough bytes to read: ", i));
+                throw new IllegalStateException(MessageBuilderUtil.concat("Not enough bytes to read: ", i));
             }
         }
         return bArr;

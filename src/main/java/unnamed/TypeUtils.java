@@ -9,6 +9,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 public abstract class TypeUtils {
 
     /**
@@ -17,7 +25,7 @@ public abstract class TypeUtils {
      * over [A, B] gets [A], and its container starts at index 1. Returns null for a null or error
      * classifier.
      */
-    public static final CameraSession buildOuterType(FilterDelegate filterDelegate, ParameterizedClassifier classifier, int i) {
+    public static final PossiblyInnerType buildOuterType(FilterDelegate filterDelegate, ParameterizedClassifier classifier, int i) {
         ParameterizedClassifier outer;
         Expression container;
         if (classifier != null) {
@@ -29,7 +37,7 @@ public abstract class TypeUtils {
                     if (size != filterDelegate.getArguments().size()) {
                         Diagnostics.onArgumentCountMismatch(classifier);
                     }
-                    return new CameraSession(classifier, filterDelegate.getArguments().subList(i, filterDelegate.getArguments().size()), null);
+                    return new PossiblyInnerType(classifier, filterDelegate.getArguments().subList(i, filterDelegate.getArguments().size()), null);
                 }
                 List arguments = filterDelegate.getArguments().subList(i, size);
 
@@ -38,7 +46,7 @@ public abstract class TypeUtils {
                 } else {
                     outer = null;
                 }
-                return new CameraSession(classifier, arguments, buildOuterType(filterDelegate, outer, size));
+                return new PossiblyInnerType(classifier, arguments, buildOuterType(filterDelegate, outer, size));
             }
         }
         return null;
@@ -60,16 +68,16 @@ public abstract class TypeUtils {
 
         int flags = DescriptorFlags.value;
         // drop(1) skips the classifier itself, so only enclosing declarations are searched.
-        SkippingSequence grandchildren = SequenceOps.drop(SequenceBuilders.generate(classifier, ItemValueGetter.INSTANCE), 1);
-        FilteredSequence containers = SequenceOps.filter(new SequenceWrapper(grandchildren), ContainerFilter.INSTANCE);
-        FlatMappingSequence typeAliases = new FlatMappingSequence(
+        Sequence grandchildren = SequencesKt.drop(SequencesKt.generateSequence(classifier, ItemValueGetter.INSTANCE), 1);
+        Sequence containers = SequencesKt.filter(new SequenceWrapper(grandchildren), ContainerFilter.INSTANCE);
+        FlatteningSequence typeAliases = new FlatteningSequence(
             containers,
             TypeParameterMapper.INSTANCE,
             SequenceIterators.iteratorFunction
         );
-        List ownNames = SequenceOps.toList(typeAliases);
+        List ownNames = SequencesKt.toList(typeAliases);
 
-        SkippingSequence parentsGrand = SequenceOps.drop(SequenceBuilders.generate(classifier, ItemValueGetter.INSTANCE), 1);
+        Sequence parentsGrand = SequencesKt.drop(SequencesKt.generateSequence(classifier, ItemValueGetter.INSTANCE), 1);
         TypeConstructorOwner parent = null;
         Iterator iterator = parentsGrand.iterator();
         while (iterator.hasNext()) {
@@ -88,7 +96,7 @@ public abstract class TypeUtils {
             }
         }
         if (containerParameters == null) {
-            containerParameters = EmptyCollections.LIST;
+            containerParameters = EmptyList.INSTANCE;
         }
 
         if (ownNames.isEmpty() && containerParameters.isEmpty()) {
@@ -97,8 +105,8 @@ public abstract class TypeUtils {
             return owns;
         }
 
-        ArrayList combinedTypes = CollectionUtils.plus((Iterable) containerParameters, (Collection) ownNames);
-        ArrayList inherited = new ArrayList<>(CollectionSizes.sizeOrDefault(combinedTypes, 10));
+        List combinedTypes = CollectionsKt.plus((Iterable) containerParameters, (Iterable) ownNames);
+        ArrayList inherited = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(combinedTypes, 10));
         Iterator iterator2 = combinedTypes.iterator();
         while (iterator2.hasNext()) {
              Object val = iterator2.next();
@@ -107,12 +115,12 @@ public abstract class TypeUtils {
              inherited.add(new InheritedTypeParameter(parameter, classifier, declared.size()));
         }
 
-        return CollectionUtils.plus(inherited, (Collection) declared);
+        return CollectionsKt.plus((Collection) inherited, (Iterable) declared);
     }
 
-    public static final FailureResult failure(Throwable exception) {
+    public static final Result.Failure failure(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        return new FailureResult(exception);
+        return new Result.Failure(exception);
     }
 
     public static final int getElementCount(ElementHolder holder) {
@@ -140,8 +148,8 @@ public abstract class TypeUtils {
      */
     public static final void throwIfFailure(Object obj) {
         try {
-            if (obj instanceof FailureResult) {
-                throw ((FailureResult) obj).exception;
+            if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

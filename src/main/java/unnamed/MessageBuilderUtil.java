@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * String building helpers.
+ * Message text helpers.
  */
-public final class TextFormat {
+public final class MessageBuilderUtil {
 
     public static String concat(String text, int value) {
         return text + value;

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Read-only sequence of bytes.
+ */
+public interface ByteSequence {
+
+    int size();
+
+    byte byteAt(int index);
+}

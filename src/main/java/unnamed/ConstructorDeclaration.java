@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A constructor of a class.
+ */
+public interface ConstructorDeclaration extends CallableDeclaration {
+}

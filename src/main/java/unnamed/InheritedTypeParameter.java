@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * A type parameter of an enclosing declaration as seen by an inner classifier: it belongs to
+ * owner and is numbered after owner's declaredCount own parameters.
+ */
+public final class InheritedTypeParameter implements NamedDescriptor {
+    public final NamedDescriptor original;
+    public final ParameterizedClassifier owner;
+    public final int declaredCount;
+
+    public InheritedTypeParameter(NamedDescriptor original, ParameterizedClassifier owner, int declaredCount) {
+        this.original = original;
+        this.owner = owner;
+        this.declaredCount = declaredCount;
+    }
+
+    @Override
+    public Object transform(ExpressionVisitor visitor, Object data) {
+        return this.original.transform(visitor, data);
+    }
+
+    @Override
+    public Identifier getName() {
+        return this.original.getName();
+    }
+
+    @Override
+    public Expression copy() {
+        return new InheritedTypeParameter(this.original, this.owner, this.declaredCount);
+    }
+
+    /** The parameter as originally declared. */
+    @Override
+    public Expression simplify() {
+        return this.original.simplify();
+    }
+
+    @Override
+    public String toString() {
+        return this.original + "[inner-copy]";
+    }
+}

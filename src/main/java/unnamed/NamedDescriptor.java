@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type parameter declaration.
+ */
+public interface NamedDescriptor extends Expression {
+}
