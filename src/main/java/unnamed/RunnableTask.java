@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adapts a Runnable to BackgroundTask. It runs on whichever thread calls execute().
+ * Adapts a Runnable to TaskBase. It runs on whichever thread calls execute().
  */
-public final class RunnableTask extends BackgroundTask {
+public final class RunnableTask extends TaskBase {
     public final Runnable runnable;
 
     public RunnableTask(Runnable runnable) {
