@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Shared default implementations. */
+/** Shared default implementations and message text helpers. */
 public final class MessageBuilderUtil {
     private MessageBuilderUtil() {
     }
@@ -8,5 +8,9 @@ public final class MessageBuilderUtil {
     /** Default of ModelFactory.create with extras: the extras are not needed, so create(modelClass) makes the model. */
     public static ViewModel create(ModelFactory factory, Class modelClass, CreationExtras extras) {
         return factory.create(modelClass);
+    }
+
+    public static String concat(String text, int value) {
+        return text + value;
     }
 }
