@@ -1,0 +1,48 @@
+package com.zenratro.permissions
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.PermissionRequest
+
+/** J22: the helper activity requests the permissions it is given and hands the answers back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PermissionsActivityTest {
+
+    @Test
+    fun requestsThePermissionsAndFinishesWithTheirResults() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PermissionsActivity::class.java)
+            .putParcelableArrayListExtra(
+                PermissionConstants.EXTRA_PERMISSION_REQUESTS,
+                arrayListOf(PermissionRequest(Manifest.permission.CAMERA))
+            )
+        val activity = Robolectric.buildActivity(PermissionsActivity::class.java, intent).setup().get()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+
+        activity.onRequestPermissionsResult(
+            request.requestCode,
+            arrayOf(Manifest.permission.CAMERA),
+            intArrayOf(PackageManager.PERMISSION_DENIED)
+        )
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        @Suppress("UNCHECKED_CAST")
+        val results = shadowOf(activity).resultIntent
+            .getSerializableExtra(PermissionConstants.EXTRA_PERMISSION_RESULTS) as Map<String, Boolean>
+        assertEquals(mapOf(Manifest.permission.CAMERA to false), results)
+    }
+}
