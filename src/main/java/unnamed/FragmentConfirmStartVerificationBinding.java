@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -23,5 +24,10 @@ public class FragmentConfirmStartVerificationBinding extends BindingHelper {
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.btnStart = root.findViewById(R.id.btn_start);
         this.progressBar = root.findViewById(R.id.progress_bar);
+    }
+
+    /** Inflates fragment_confirm_start_verification and binds it through the app's data-binding mapper. */
+    public static FragmentConfirmStartVerificationBinding inflate(LayoutInflater inflater) {
+        return (FragmentConfirmStartVerificationBinding) BindingHelper.inflate(inflater, R.layout.fragment_confirm_start_verification, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -17,5 +18,10 @@ public class FragmentCustomizeOnboardingBinding extends BindingHelper {
         this.stepCounter = root.findViewById(R.id.step_counter);
         this.stepTitle = root.findViewById(R.id.step_title);
         this.stepProgress = root.findViewById(R.id.step_progress);
+    }
+
+    /** Inflates fragment_customize_onboarding and binds it through the app's data-binding mapper. */
+    public static FragmentCustomizeOnboardingBinding inflate(LayoutInflater inflater) {
+        return (FragmentCustomizeOnboardingBinding) BindingHelper.inflate(inflater, R.layout.fragment_customize_onboarding, null);
     }
 }

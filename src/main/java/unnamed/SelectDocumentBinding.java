@@ -37,8 +37,6 @@ public abstract class SelectDocumentBinding extends BindingHelper {
 
     /** Inflates activity_select_document and binds it through the app's data-binding mapper. */
     public static SelectDocumentBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.activity_select_document, null, false);
-        return (SelectDocumentBinding) new com.zenratro.vdappsaas.DataBinderMapperImpl()
-                .getDataBinder(root, R.layout.activity_select_document);
+        return (SelectDocumentBinding) BindingHelper.inflate(inflater, R.layout.activity_select_document, null);
     }
 }
