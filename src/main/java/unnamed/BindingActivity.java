@@ -28,13 +28,13 @@ public abstract class BindingActivity extends BaseActivity {
 		this.bindEvents();
 	}
 	
-	public final ViewBinding getBinding() {
-		return (ViewBinding)this.binding.getValue();
+	public final ScreenBinding getBinding() {
+		return (ScreenBinding)this.binding.getValue();
 	}
 	
 	public abstract void setupViews();
 	
-	public abstract ViewBinding createBinding();
+	public abstract ScreenBinding createBinding();
 	
 	public abstract void bindEvents();
 	
