@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 public final class ActivityLaunch extends SafeDialogClickListener {
     public final Intent intent;
-    public final ActivityHost activity;
+    public final Activity activity;
 
-    public ActivityLaunch(Intent intent, ActivityHost activity) {
+    public ActivityLaunch(Intent intent, Activity activity) {
         this.intent = intent;
         this.activity = activity;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -15,7 +16,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        Rk drawable = this.chip.e;
+        Drawable drawable = this.chip.getChipDrawable();
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextPaint;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.style.MetricAffectingSpan;
 
 public final class BaselineShiftSpan extends MetricAffectingSpan {

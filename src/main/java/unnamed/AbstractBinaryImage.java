@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the loaded-binary descriptions (BinaryImage). */
+public abstract class AbstractBinaryImage {
+}

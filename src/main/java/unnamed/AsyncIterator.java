@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Iterates the values of an AsyncSource. */
+public interface AsyncIterator {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A function of two arguments (CompositeListener). */
+public interface BinaryFunction {
+}

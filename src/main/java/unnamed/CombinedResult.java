@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of combining two resolved types. */
+public interface CombinedResult {
+}

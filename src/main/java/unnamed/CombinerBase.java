@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the combiner interfaces (Combiner). */
+public interface CombinerBase {
+}

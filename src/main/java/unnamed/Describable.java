@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type that can be described (AbstractBase). */
+public interface Describable {
+}

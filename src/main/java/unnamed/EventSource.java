@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of events (CompositeListener). */
+public interface EventSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives an exception raised while work runs. */
+public abstract class ExceptionCallback {
+    public abstract void onException(Exception error);
+}

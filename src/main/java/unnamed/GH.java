@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event listener type that CommonEventListener extends. */
+public interface GH {
+}

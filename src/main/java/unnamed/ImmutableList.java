@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+/** An immutable list, such as the list view of an immutable set. */
+public abstract class ImmutableList extends AbstractList {
+}

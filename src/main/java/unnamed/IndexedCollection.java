@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A collection whose elements are reached by index. */
+public interface IndexedCollection {
+}

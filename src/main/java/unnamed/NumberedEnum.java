@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An enum whose entries carry a number (Classification, PerformanceMode). */
+public interface NumberedEnum {
+}

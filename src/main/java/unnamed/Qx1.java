@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A descriptor contract that ChildDescriptorContract extends. */
+public interface Qx1 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A remote service interface (BinderConnection). */
+public interface ServiceInterface {
+}

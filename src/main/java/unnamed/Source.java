@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source type that ExtendedSource extends. */
+public interface Source {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A selection of document types (AvailableTypeList). */
+public interface TypeSelection {
+}

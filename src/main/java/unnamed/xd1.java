@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A specification type that ExtendedSpec extends. */
+public interface xd1 {
+}
