@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KindWithArity {
     public final Kind kind;
     public final int arity;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.zenratro.resource.database.ResourcesDatabase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DatabaseContinuation extends CoroutineStep {
+public final class DatabaseContinuation extends ContinuationImpl {
 
     public final ResourcesDatabase database;
     public Object result;
@@ -10,7 +12,7 @@ public final class DatabaseContinuation extends CoroutineStep {
     public ResourcesDatabase pendingDatabase;
     public int label;
 
-    public DatabaseContinuation(final ResourcesDatabase database, final CoroutineCallback continuation) {
+    public DatabaseContinuation(final ResourcesDatabase database, final Continuation continuation) {
         super(continuation);
         this.database = database;
     }

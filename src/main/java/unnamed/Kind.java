@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A kind of function class, paired with an arity in KindWithArity. */
+public abstract class Kind {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A repository of statistics (CombinedInterface). */
+public interface StatsRepository {
+}
