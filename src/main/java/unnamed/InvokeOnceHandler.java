@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the callback at most once, no matter how many calls or threads reach handle.
@@ -9,11 +11,11 @@ public final class InvokeOnceHandler extends CancelHandler {
     public static final AtomicIntegerFieldUpdater INVOKED_UPDATER =
             AtomicIntegerFieldUpdater.newUpdater(InvokeOnceHandler.class, "_invoked");
 
-    public final Printable callback;
+    public final Function1 callback;
 
     private volatile int _invoked = 0;
 
-    public InvokeOnceHandler(Printable callback) {
+    public InvokeOnceHandler(Function1 callback) {
         this.callback = callback;
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComposeLambda2 extends LambdaBase implements Lambda2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeLambda2 extends Lambda implements Function2 {
 
     /**
      * These are the two shared instances. Both keys run identical code, and any key other than 0
@@ -49,7 +53,7 @@ public final class ComposeLambda2 extends LambdaBase implements Lambda2 {
     @Override
     public final Object invoke(Object composer, Object changed)
     {
-        NoValue unit = NoValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.key) {
             case 0:
                 // The change flags arrive boxed and must be a Number.

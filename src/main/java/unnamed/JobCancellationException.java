@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobCancellationException extends CancellationException {
     /**
@@ -26,7 +27,7 @@ public final class JobCancellationException extends CancellationException {
         }
         JobCancellationException exception = (JobCancellationException) obj;
         // Equal when message, job and cause all match. hashCode combines the same three.
-        return Intrinsics.c(exception.getMessage(), getMessage()) && Intrinsics.c(exception.job, this.job) && Intrinsics.c(exception.getCause(), getCause());
+        return Intrinsics.areEqual(exception.getMessage(), getMessage()) && Intrinsics.areEqual(exception.job, this.job) && Intrinsics.areEqual(exception.getCause(), getCause());
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class JobCancellationException extends CancellationException {
     @Override
     public final int hashCode() {
         String message = getMessage();
-        Intrinsics.d(message);
+        Intrinsics.checkNotNull(message);
         int i = message.hashCode() * 31;
         int i2 = (this.job.hashCode() + i) * 31;
         Throwable cause = getCause();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers a global layout listener while the view is attached to the window and
@@ -14,7 +16,7 @@ public final class GlobalLayoutCallbackRegistrar implements ViewTreeObserver.OnG
     public final Function0 callback;
     public boolean registered = false;
 
-    public GlobalLayoutCallbackRegistrar(View view, LayoutCallback callback) {
+    public GlobalLayoutCallbackRegistrar(View view, Function0 callback) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.callback = callback;

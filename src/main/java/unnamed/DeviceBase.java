@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the device state values (DeviceData). */
+public abstract class DeviceBase {
+}

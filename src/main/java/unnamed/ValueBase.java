@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the generated value classes (AndroidClientInfo). */
+public abstract class ValueBase {
+}
