@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public
 final class EmptyStorageScope extends StorageBackedScope {
 
     public EmptyStorageScope(ScopeStorage storageManager, Function0 computation) {
-        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         super(storageManager, computation);
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
     }
 
     @Override

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument lambda that clears the receiver. The receiver must be both SetReceiver and
  * Clearable. The string argument is only null-checked.
  */
-public final class ClearFunction extends LambdaBase implements Function2 {
+public final class ClearFunction extends Lambda implements Function2 {
     public static final ClearFunction INSTANCE = new ClearFunction(2);
 
     @Override

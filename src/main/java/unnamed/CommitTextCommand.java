@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CommitTextCommand implements EditCommand {
     public final StyledText text;
     public final int newCursorPosition;
@@ -23,7 +25,7 @@ public final class CommitTextCommand implements EditCommand {
         }
         String ownText = this.text.text;
         CommitTextCommand other = (CommitTextCommand) o;
-        if (!NullChecks.areEqual(ownText, other.text.text)) {
+        if (!Intrinsics.areEqual(ownText, other.text.text)) {
             return false;
         }
         return newCursorPosition == other.newCursorPosition;
@@ -37,7 +39,7 @@ public final class CommitTextCommand implements EditCommand {
 
     @Override
     public final String toString() {
-        return TextFormat.appendAndClose(
+        return ComparisonUtils.appendWithSuffix(
                 new StringBuilder("CommitTextCommand(text='").append(text.text).append("', newCursorPosition="),
                 newCursorPosition, ')');
     }

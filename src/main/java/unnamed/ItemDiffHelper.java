@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ItemDiffHelper {
     public static final ListEndMarker defaultStrategy;
 

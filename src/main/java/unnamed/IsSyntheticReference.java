@@ -1,8 +1,13 @@
 package unnamed;
 
 import java.lang.reflect.Member;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-public final class IsSyntheticReference extends FunctionRef implements Lambda1 {
+public final class IsSyntheticReference extends FunctionReference implements Function1 {
 
     /**
      * This is the shared instance, with an arity of 1 for its single Member argument.
@@ -10,8 +15,8 @@ public final class IsSyntheticReference extends FunctionRef implements Lambda1 {
     public static final IsSyntheticReference INSTANCE = new IsSyntheticReference(1);
 
     @Override
-    public final ClassRef getOwner() {
-        return ClassRefs.factory.getOrCreate(Member.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Member.class);
     }
 
     @Override
@@ -28,7 +33,7 @@ public final class IsSyntheticReference extends FunctionRef implements Lambda1 {
     @Override
     public final Object invoke(Object value) {
         Member member = (Member) value;
-        NullChecks.checkNotNull(member, "p0");
+        Intrinsics.checkNotNull(member, "p0");
         // The primitive result is autoboxed to Boolean to fit the Object return type.
         return member.isSynthetic();
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node of a modifier chain; index holds the node kinds of it and its children (-1 for all). */
+public abstract class BaseModel {
+    public int index;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of a scanned list that ItemDiffHelper compares. */
+public interface ScanItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver of a setter function (ClearFunction). */
+public interface SetReceiver {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings of the tasks that an ExecutorBundle runs. */
+public interface TaskConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stores the tasks that an ExecutorBundle runs. */
+public interface TaskStore {
+}
