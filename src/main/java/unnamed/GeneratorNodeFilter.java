@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Predicate that is true only for GeneratorNode; a null argument is rejected.
  */
-public final class GeneratorNodeFilter extends LambdaBase implements DocumentImage {
+public final class GeneratorNodeFilter extends Lambda implements Function1 {
     public static final GeneratorNodeFilter INSTANCE = new GeneratorNodeFilter(1);
 
     @Override

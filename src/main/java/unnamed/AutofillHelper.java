@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrappers over ViewStructure and AutofillValue calls; a null argument throws before the platform

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishCustomOptions implements FinishAction {
     public final List options;
@@ -19,7 +20,7 @@ public final class FinishCustomOptions implements FinishAction {
             return false;
         }
         FinishCustomOptions other = (FinishCustomOptions) obj;
-        return kj0.c(this.options, other.options);
+        return Intrinsics.areEqual(this.options, other.options);
     }
 
     @Override

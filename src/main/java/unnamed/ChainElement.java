@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of a node chain. */
+public interface ChainElement {
+}

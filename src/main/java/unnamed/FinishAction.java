@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How the customise-onboarding step finishes (FinishCustomOptions). */
+public interface FinishAction {
+}
