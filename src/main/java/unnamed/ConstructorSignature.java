@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.lang.reflect.Constructor;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstructorSignature extends NamedItem {
    public final Constructor constructor;
 
    public ConstructorSignature(Constructor constructor) {
-      Intrinsics.checkNotNullParameter(constructor, "constructor");
       super();
+      Intrinsics.checkNotNullParameter(constructor, "constructor");
       this.constructor = constructor;
    }
 
@@ -17,6 +19,6 @@ public final class ConstructorSignature extends NamedItem {
       Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
       // Builds a JVM-style constructor descriptor: "<init>(", then each parameter's descriptor
       // with no separator, then ")V".
-      return ArraysUtil.joinToString(parameterTypes, "", "<init>(", ")V", DescriptorLambdas.CLASS_DESCRIPTOR, 24);
+      return ArraysKt.joinToString(parameterTypes, "", "<init>(", ")V", -1, "...", DescriptorLambdas.CLASS_DESCRIPTOR);
    }
 }
