@@ -16,4 +16,11 @@ public final class ComparisonUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends value and then the closing character to builder and returns the text. */
+    public static String appendClosing(StringBuilder builder, float value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality covers all three fields. hashCode mixes the same three fields, so
  * equal instances hash equally.
@@ -24,9 +26,9 @@ public final class FlingInfo {
          return false;
       } else {
          FlingInfo info = (FlingInfo)other;
-         if (!Intrinsics.areEqual(this.initialVelocity, info.initialVelocity)) {
+         if (!Intrinsics.areEqual((Float) this.initialVelocity, info.initialVelocity)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.distance, info.distance)) {
+         } else if (!Intrinsics.areEqual((Float) this.distance, info.distance)) {
             return false;
          } else {
             return this.duration == info.duration;
