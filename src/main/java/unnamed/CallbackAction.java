@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that dispatches on actionType. Type 1 scans the callbacks; every other value calls
  * handleBack.
  */
-public final class CallbackAction extends LambdaBase implements Function0 {
+public final class CallbackAction extends Lambda implements Function0 {
     public final int actionType;
     public final BackDispatcher owner;
 
@@ -24,7 +28,7 @@ public final class CallbackAction extends LambdaBase implements Function0 {
                 fe0.handleBack();
                 return;
 			case 1:
-				CallbackDeque b9 = fe0.callbacks;
+				ArrayDeque b9 = fe0.callbacks;
 				// Only when nothing is in progress, walks callbacks from the end to find the last
 				// enabled one, or null. inProgressCallback is cleared in every case.
 				if (fe0.inProgressCallback == null) {

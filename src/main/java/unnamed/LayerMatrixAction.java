@@ -1,12 +1,17 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import android.graphics.RenderNode;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Three shared function objects told apart by kind; every branch returns VoidResult.INSTANCE.
+ * Three shared function objects told apart by kind; every branch returns Unit.INSTANCE.
  */
-public final class LayerMatrixAction extends LambdaBase implements TwoArgFunction {
+public final class LayerMatrixAction extends Lambda implements Function2 {
     public static final LayerMatrixAction LAYOUT_CHECK;
 
     public static final LayerMatrixAction SET_LAYER_MATRIX;
@@ -43,25 +48,25 @@ public final class LayerMatrixAction extends LambdaBase implements TwoArgFunctio
                         composerImpl.skipToGroupEnd();
                     }
                 }
-                final VoidResult result = VoidResult.INSTANCE;
+                final Unit result = Unit.INSTANCE;
                 return result;
             // Fills the given matrix from the layer instead of returning a new one.
             case 1:
                 final Matrix matrix = (Matrix) o2;
-                NullChecks.checkParameter((RenderNodeLayer)o, "rn");
-                NullChecks.checkParameter(matrix, "matrix");
-                ((RenderNodeLayer)o).getMatrix(matrix);
-                final VoidResult result2 = VoidResult.INSTANCE;
+                Intrinsics.checkNotNullParameter((RenderNode)o, "rn");
+                Intrinsics.checkNotNullParameter(matrix, "matrix");
+                ((RenderNode)o).getMatrix(matrix);
+                final Unit result2 = Unit.INSTANCE;
                 return result2;
             default:
                 final View view = (View) o;
                 final Matrix matrix2 = (Matrix) o2;
-                NullChecks.checkParameter(view, "view");
-                NullChecks.checkParameter(matrix2, "matrix");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(matrix2, "matrix");
                 // Matrix.set copies the values, so later changes to the view's matrix do not reach
                 // matrix2.
                 matrix2.set(view.getMatrix());
-                final VoidResult result3 = VoidResult.INSTANCE;
+                final Unit result3 = Unit.INSTANCE;
                 return result3;
         }
     }
