@@ -2,12 +2,17 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind picks the behaviour: 0 calls each item as a Function1 with the argument, 1 places each item
  * with place, and any other value places each item at offset (0, 0).
  */
-public final class LayoutActionGroup extends LambdaBase implements Function1 {
+public final class LayoutActionGroup extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
@@ -23,7 +28,7 @@ public final class LayoutActionGroup extends LambdaBase implements Function1 {
         switch (this.kind) {
             case 1:
                 List list2 = list;
-                Intrinsics.g(scope, "$this$layout");
+                Intrinsics.checkNotNullParameter(scope, "$this$layout");
                 int size = list2.size();
                 while (i < size) {
                     PlacementReceiver.place(scope, (MeasuredItem) list2.get(i));
@@ -32,10 +37,10 @@ public final class LayoutActionGroup extends LambdaBase implements Function1 {
                 return;
             default:
                 List list3 = list;
-                Intrinsics.g(scope, "$this$layout");
+                Intrinsics.checkNotNullParameter(scope, "$this$layout");
                 // Indices 0..m are placed inclusive. A negative m, as for an empty list, places
                 // nothing.
-                int m = ListExtensions.lastIndex(list3);
+                int m = CollectionsKt.getLastIndex(list3);
                 if (m >= 0) {
                     while (true) {
                         PlacementReceiver.placeAt(scope, (MeasuredItem) list3.get(i), 0, 0);
@@ -56,7 +61,7 @@ public final class LayoutActionGroup extends LambdaBase implements Function1 {
         switch (this.kind) {
             case 0:
                 // Items run in list order, and every item must be a Function1.
-                Intrinsics.g(obj, "state");
+                Intrinsics.checkNotNullParameter(obj, "state");
                 List list = this.items;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
