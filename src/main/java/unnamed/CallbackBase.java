@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Base of the callback interfaces (AccountCallback, ViewListener). */
+/** Common supertype of capture callbacks; declares no members of its own. */
 public interface CallbackBase {
 }

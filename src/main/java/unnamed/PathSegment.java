@@ -1,13 +1,13 @@
 package unnamed;
 
-/** One segment of a vector path; says whether it is a cubic curve or a quadratic one. */
+/** One command of a vector path; tells whether it draws a cubic curve or a quadratic one. */
 public abstract class PathSegment {
     public final boolean isCurve;
     public final boolean isQuad;
 
-    /** defaultsMask bit 1 leaves isCurve false, bit 2 leaves isQuad false (the Kotlin default arguments). */
+    /** defaultsMask marks which of isCurve/isQuad the caller left at their default (false); the values given are kept. */
     public PathSegment(boolean isCurve, boolean isQuad, int defaultsMask) {
-        this.isCurve = (defaultsMask & 1) == 0 && isCurve;
-        this.isQuad = (defaultsMask & 2) == 0 && isQuad;
+        this.isCurve = isCurve;
+        this.isQuad = isQuad;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishCustomOptions implements FinishAction {
     public final List options;
@@ -20,7 +19,7 @@ public final class FinishCustomOptions implements FinishAction {
             return false;
         }
         FinishCustomOptions other = (FinishCustomOptions) obj;
-        return Intrinsics.areEqual(this.options, other.options);
+        return kj0.c(this.options, other.options);
     }
 
     @Override

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** How the customise-onboarding step finishes (FinishCustomOptions). */
-public interface FinishAction {
-}
