@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ByteUtils2 {
 
    public static final byte[] toByteArray(int... $this$toByteArray) {
@@ -18,7 +20,7 @@ public abstract class ByteUtils2 {
 
    public static final byte[] asciiBytes(String $this$asciiBytes) {
       byte[] bytes = Charset.forName("US-ASCII").encode($this$asciiBytes).array();
-      kj0.f(bytes, "array(...)");
+      Intrinsics.checkNotNullExpressionValue(bytes, "array(...)");
       return bytes;
    }
 }

@@ -11,7 +11,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
+
 import unnamed.UiUpdateTask;
 
 /**
@@ -66,7 +67,7 @@ public class FaceShapeView extends View {
      * @param width The current screen width.
      * @param activity The activity used to run the redraw on the UI thread.
      */
-    public final void update(int argb, Rect rect, int width, HostActivity activity) {
+    public final void update(int argb, Rect rect, int width, FragmentActivity activity) {
         // Save the previous color to avoid redundant `view.invalidate`.
         int previous = color;
         color = argb;

@@ -29,6 +29,14 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * Turns a captured JPEG into a final artifact. It builds a JSON metadata record, stores it in the
  * EXIF UserComment of a cache copy, rewrites that copy, and passes the result to
@@ -47,7 +55,7 @@ public abstract class ImageMetadataEmbedder {
     public static final String EXIF_ASCII_PREFIX;
 
     static {
-        TAG = Reflection.factory.kotlinClassOf(ImageMetadataEmbedder.class).simpleName();
+        TAG = Reflection.getOrCreateKotlinClass(ImageMetadataEmbedder.class).getSimpleName();
         Locale locale = Locale.ROOT;
         EXIF_DATE_TIME_FORMAT = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss.SSS", locale);
         EXIF_DATE_FORMAT = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", locale);
@@ -106,10 +114,10 @@ public abstract class ImageMetadataEmbedder {
                 try {
                     throw th;
                 } finally {
-                    ArgumentChecker.closeFinally(outStream, th);
+                    CloseableKt.closeFinally(outStream, th);
                 }
             }
-            ArgumentChecker.closeFinally(outStream, null);
+            CloseableKt.closeFinally(outStream, null);
             ExifHolder exif = new ExifHolder(genericTmpFile);
             String filename = exif.filename;
             FileDescriptor fileDescriptor = exif.fileDescriptor;
@@ -212,7 +220,7 @@ public abstract class ImageMetadataEmbedder {
                 mrzObject.put("class", "mrz");
                 mrzObject.put("mime-type", "application/base64");
                 mrzObject.put("name", "mrz");
-                Charset charset = Charsets2.UTF_8;
+                Charset charset = Charsets.UTF_8;
                 String mrzValue = (String) metadataBuilder.mrz;
                 Intrinsics.checkNotNull(mrzValue);
                 byte[] mrzBytes = mrzValue.getBytes(charset);
@@ -226,15 +234,15 @@ public abstract class ImageMetadataEmbedder {
                 if (placementList != null) {
                     for (PlacementData next : (List<PlacementData>) placementList) {
                         JSONObject bidiCode = new JSONObject();
-                        NormalizedRect normalizedRect = next.spec.region;
+                        NormalizedRect normalizedRect = next.placement.region;
                         bidiCode.put("class", "bidi-code");
                         bidiCode.put("mime-type", "application/base64");
-                        BidiCodeSpec spec = next.spec;
+                        BidiCodeSpec spec = next.placement;
                         int typeIndex = spec.typeIndex;
                         BidiCodeType.Companion.getClass();
                         // Only the upper bound is checked. A negative typeIndex passes this check
                         // and then fails in ENTRIES.get with an index exception.
-                        int lastOrdinal = ((BidiCodeType) CollectionUtils.last(BidiCodeType.ENTRIES)).ordinal();
+                        int lastOrdinal = ((BidiCodeType) CollectionsKt.last(BidiCodeType.ENTRIES)).ordinal();
                         if (typeIndex > lastOrdinal) {
                             throw new IllegalStateException(("Ordinal value should be less than: " + lastOrdinal).toString());
                         }
@@ -249,11 +257,11 @@ public abstract class ImageMetadataEmbedder {
                         // Rotation is 0 when the region is at least as wide as it is tall, and 90
                         // otherwise. For example, w=0.8, h=0.3 gives 0, and w=0.2, h=0.5 gives 90.
                         bidiParams.put("rotation", Float.valueOf(normalizedRect.w >= normalizedRect.h ? 0.0F : 90.0F));
-                        bidiParams.put("side", spec.side);
+                        bidiParams.put("side", spec.face);
                         // The raw index is written next to the resolved name.
                         bidiParams.put("type", spec.typeIndex);
                         bidiCode.put("params", bidiParams);
-                        bidiCode.put("body", next.body);
+                        bidiCode.put("body", next.data);
                         payload.put(bidiCode);
                     }
                 }
@@ -306,12 +314,12 @@ public abstract class ImageMetadataEmbedder {
             Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
             // Base64.DEFAULT output ends with a newline, and trim removes it before the salt is
             // stored.
-            root.put("salt", Strings.trim(encodeToString).toString());
+            root.put("salt", StringsKt.trim((CharSequence) encodeToString).toString());
             String json = root.toString();
             Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             // JSONObject.toString writes "/" as "\/", and this turns "image\/jpeg" back into
             // "image/jpeg". Every backslash is removed, not only the ones before "/".
-            String user_comment = Strings.replace(json, "\\", "");
+            String user_comment = StringsKt.replace(json, "\\", "", false);
             String data = EXIF_ASCII_PREFIX + user_comment;
             setUserComment:
             {
@@ -600,15 +608,15 @@ public abstract class ImageMetadataEmbedder {
             FileInputStream inputStream = new FileInputStream(genericTmpFile);
             byte[] bufferBytes;
             try {
-                bufferBytes = StreamReader.read(inputStream);
+                bufferBytes = ByteStreamsKt.readBytes(inputStream);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    ArgumentChecker.closeFinally(inputStream, th);
+                    CloseableKt.closeFinally(inputStream, th);
                 }
             }
-            ArgumentChecker.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             if (genericTmpFile.exists()) {
                 genericTmpFile.delete();
             }

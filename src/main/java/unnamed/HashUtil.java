@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Step of a data-class hash: adds a string's hash to the running value and multiplies. */
+public final class HashUtil {
+    private HashUtil() {
+    }
+
+    public static int combineStringHash(String value, int accumulated, int multiplier) {
+        return (accumulated + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}
