@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source of raw access-key bytes. */
+public interface KeySource {
+    byte[] getKey();
+}

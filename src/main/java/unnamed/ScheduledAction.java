@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action queued until its target is ready, then run once. */
+public interface ScheduledAction {
+    void run();
+}
