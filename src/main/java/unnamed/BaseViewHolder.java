@@ -2,14 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-/** Holder of one list item's view. */
-public abstract class BaseViewHolder {
-    public final View itemView;
+import androidx.recyclerview.widget.RecyclerView;
 
-    public BaseViewHolder(View itemView) {
-        if (itemView == null) {
-            throw new IllegalArgumentException("itemView may not be null");
-        }
-        this.itemView = itemView;
+/** A RecyclerView row holder. */
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+    protected BaseViewHolder(View itemView) {
+        super(itemView);
     }
 }

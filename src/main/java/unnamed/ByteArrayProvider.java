@@ -1,12 +1,12 @@
 package unnamed;
 
-/** A named constant with its ordinal and an int value (e.g. the document side an upload is for). */
+/** A named constant (such as a document side) that an upload sends by name. */
 public abstract class ByteArrayProvider {
     public final String name;
     public final int ordinal;
     public final int value;
 
-    protected ByteArrayProvider(String name, int ordinal, int value) {
+    public ByteArrayProvider(String name, int ordinal, int value) {
         this.name = name;
         this.ordinal = ordinal;
         this.value = value;

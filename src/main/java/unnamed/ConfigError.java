@@ -1,7 +1,9 @@
 package unnamed;
 
-/** Base of the errors raised for a bad configuration value. */
-public class ConfigError extends RuntimeException {
+/**
+ * Base of the errors raised while parsing a configuration value (see {@link InvalidColorException}).
+ */
+public class ConfigError extends ConfigurationValueException {
     public ConfigError(String message) {
         super(message);
     }

@@ -4,12 +4,17 @@ import android.content.Context;
 
 import java.util.Properties;
 
-/** Fills SDK text settings from string resources. */
+/** Shared default implementations. */
 public final class MessageBuilderUtil {
     private MessageBuilderUtil() {
     }
 
-    /** Stores the text of string resource resId under key. */
+    /** Default of ModelFactory.create with extras: the extras are not needed, so create(modelClass) makes the model. */
+    public static ViewModel create(ModelFactory factory, Class modelClass, CreationExtras extras) {
+        return factory.create(modelClass);
+    }
+
+    /** Stores the text of string resource resId under key (SDK text settings). */
     public static void putString(Context context, int resId, Properties properties, String key) {
         properties.setProperty(key, context.getString(resId));
     }

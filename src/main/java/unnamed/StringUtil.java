@@ -1,8 +1,13 @@
 package unnamed;
 
-/** StringBuilder helpers. */
+/** String helpers. */
 public final class StringUtil {
     private StringUtil() {
+    }
+
+    /** text with every occurrence of target replaced by replacement. */
+    public static String replace(String text, String target, String replacement) {
+        return text.replace(target, replacement);
     }
 
     /** Appends two strings to the builder and returns the whole text. */
