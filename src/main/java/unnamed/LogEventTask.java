@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LogEventTask extends MeasurementTask {
     public final MeasurementClient client;
     public final String origin;
@@ -31,7 +33,7 @@ public final class LogEventTask extends MeasurementTask {
     public final void execute() throws RemoteException {
         long eventTimestamp;
         MeasurementService service = this.client.service;
-        NullChecks.checkNotNull(service);
+        Intrinsics.checkNotNull(service);
         Long l = this.timestampOverride;
         // A non-null override would replace the task's own timestamp.
         if (l == null) {

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Compares regions by bounding-box area: first minus second, so smaller boxes sort first. Example:
  * 10x20 against 5x5 gives 200 - 25 = 175.
@@ -15,8 +19,8 @@ public final class BoundingBoxAreaComparator extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DetectedRegion region = (DetectedRegion) obj;
-        DetectedRegion region2 = (DetectedRegion) obj2;
+        DetectedFace region = (DetectedFace) obj;
+        DetectedFace region2 = (DetectedFace) obj2;
         Rect boundingBox = region.boundingBox;
         Intrinsics.checkNotNullExpressionValue(boundingBox, "getBoundingBox(...)");
         Rect boundingBox2 = region2.boundingBox;
