@@ -8,6 +8,9 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds an alert (ordinal 0) or a progress dialog (ordinal 1), and every built dialog is added to
  * the registry.
@@ -51,7 +54,7 @@ public final class DialogBuilder2 {
     public String positiveText = null;
 
     public DialogBuilder2(final DialogRegistry registry) {
-        NullChecks.checkParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(registry, "registry");
         this.registry = registry;
     }
 
@@ -71,7 +74,7 @@ public final class DialogBuilder2 {
         final String negativeText = this.negativeText;
         final DialogInterface.OnClickListener negativeListener = this.negativeListener;
         Dialog dialog;
-        // Any ordinal other than 0 or 1 throws UninitializedException.
+        // Any ordinal other than 0 or 1 throws NoWhenBranchMatchedException.
         if (ordinal != 0) {
             if (ordinal == 1) {
                 final Context context = this.context;
@@ -80,8 +83,8 @@ public final class DialogBuilder2 {
                 }
                 final Resources resources = context.getResources();
                 final String themeName = this.themeName;
-                if (!NullChecks.areEqual(themeName, "undefined")) {
-                    NullChecks.checkNotNull(resources);
+                if (!Intrinsics.areEqual(themeName, "undefined")) {
+                    Intrinsics.checkNotNull(resources);
                     final int resolveStyle = this.resolveStyle(context, resources, themeName);
                     // 0 means no style resolved, so the theme-less constructor is used.
                     if (resolveStyle == 0) {
@@ -147,7 +150,7 @@ public final class DialogBuilder2 {
                     }
                     // Every theme except exactly "white" gets a show listener; this check is
                     // case-sensitive, unlike resolveStyle.
-                    if (!NullChecks.areEqual(themeName, "white")) {
+                    if (!Intrinsics.areEqual(themeName, "white")) {
                         dialog.setOnShowListener(new DialogShowListener());
                     }
                     customDialog = dialog;
@@ -157,7 +160,7 @@ public final class DialogBuilder2 {
                 }
             }
             else {
-                throw new UninitializedException(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
         else {
@@ -167,8 +170,8 @@ public final class DialogBuilder2 {
             }
             final Resources resources2 = context2.getResources();
             final String themeName2 = this.themeName;
-            if (!NullChecks.areEqual(themeName2, "undefined")) {
-                NullChecks.checkNotNull(resources2);
+            if (!Intrinsics.areEqual(themeName2, "undefined")) {
+                Intrinsics.checkNotNull(resources2);
                 final int resolveStyle2 = this.resolveStyle(context2, resources2, themeName2);
                 DialogBuilder dialogBuilder;
                 if (resolveStyle2 == 0) {
@@ -212,7 +215,7 @@ public final class DialogBuilder2 {
                     dialogBuilder.setPositiveButton(positiveText2, positiveListener2);
                 }
                 final Dialog createDialog = dialogBuilder.createDialog();
-                if (!NullChecks.areEqual(themeName2, "white")) {
+                if (!Intrinsics.areEqual(themeName2, "white")) {
                     createDialog.setOnShowListener(new DialogShowListener());
                 }
                 customDialog = createDialog;
@@ -246,23 +249,23 @@ public final class DialogBuilder2 {
     public final int resolveStyle(final Context context, final Resources resources, final String s) {
         final String styleName = this.styleName;
         final Locale root = Locale.ROOT;
-        NullChecks.checkExpressionValue(root, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(root, "ROOT");
         final String lowerStyleName = styleName.toLowerCase(root);
-        NullChecks.checkExpressionValue(lowerStyleName, "toLowerCase(...)");
-        final boolean styleUndefined = NullChecks.areEqual(lowerStyleName, "undefined");
+        Intrinsics.checkNotNullExpressionValue(lowerStyleName, "toLowerCase(...)");
+        final boolean styleUndefined = Intrinsics.areEqual(lowerStyleName, "undefined");
         int styleId = this.styleId;
         // The check on styleName ignores case here, so "UNDEFINED" also counts as unset.
         if (styleUndefined && styleId == 0) {
             final String lowerTheme = s.toLowerCase(root);
-            NullChecks.checkExpressionValue(lowerTheme, "toLowerCase(...)");
-            if (!NullChecks.areEqual(lowerTheme, "white")) {
+            Intrinsics.checkNotNullExpressionValue(lowerTheme, "toLowerCase(...)");
+            if (!Intrinsics.areEqual(lowerTheme, "white")) {
                 // defaultStyleId stays 0 unless assigned elsewhere, in which case the default
                 // theme is used.
                 styleId = defaultStyleId;
                 final String defaultStyleName = this.defaultStyleName;
                 final String lowerDefaultName = defaultStyleName.toLowerCase(root);
-                NullChecks.checkExpressionValue(lowerDefaultName, "toLowerCase(...)");
-                if (!NullChecks.areEqual(lowerDefaultName, "undefined")) {
+                Intrinsics.checkNotNullExpressionValue(lowerDefaultName, "toLowerCase(...)");
+                if (!Intrinsics.areEqual(lowerDefaultName, "undefined")) {
                     styleId = resources.getIdentifier(defaultStyleName, "style", context.getPackageName());
                 }
             }
@@ -270,7 +273,7 @@ public final class DialogBuilder2 {
                 styleId = 0;
             }
         }
-        else if (!NullChecks.areEqual(styleName, "undefined")) {
+        else if (!Intrinsics.areEqual(styleName, "undefined")) {
             // An unknown style name makes getIdentifier return 0, so the dialog falls back to the
             // default theme.
             styleId = resources.getIdentifier(styleName, "style", context.getPackageName());
@@ -280,25 +283,25 @@ public final class DialogBuilder2 {
 
     public final DialogBuilder2 setMessage(final String message) {
         // The setters reject null, so a field once set can never be cleared through them.
-        NullChecks.checkParameter(message, "value");
+        Intrinsics.checkNotNullParameter(message, "value");
         this.message = message;
         return this;
     }
 
     public final DialogBuilder2 setPositiveText(final String positiveText) {
-        NullChecks.checkParameter(positiveText, "value");
+        Intrinsics.checkNotNullParameter(positiveText, "value");
         this.positiveText = positiveText;
         return this;
     }
 
     public final DialogBuilder2 setTheme(final String themeName) {
-        NullChecks.checkParameter(themeName, "value");
+        Intrinsics.checkNotNullParameter(themeName, "value");
         this.themeName = themeName;
         return this;
     }
 
     public final DialogBuilder2 setTitle(final String title) {
-        NullChecks.checkParameter(title, "value");
+        Intrinsics.checkNotNullParameter(title, "value");
         this.title = title;
         return this;
     }

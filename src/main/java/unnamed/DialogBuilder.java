@@ -8,13 +8,15 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.ByteArrayOutputStream;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of params and themeId depends on the constructor used. Each method casts params to
@@ -51,7 +53,7 @@ public class DialogBuilder implements Transcoder, ViewAction {
       // back.
       switch (themeId) {
          case 6:
-            params = ProtoEncoding.DEFAULT;
+            params = ProtoIntEncoding.DEFAULT;
             break;
 
          case 7:
@@ -145,7 +147,7 @@ public class DialogBuilder implements Transcoder, ViewAction {
          controller.setButton(-2, negativeText, dialogParams.negativeButtonListener);
       }
       if (dialogParams.adapter != null) {
-         final AlertController$RecycleListView view = (AlertController$RecycleListView)dialogParams.inflater.inflate(controller.listLayout, null);
+         final ListView view = (ListView)dialogParams.inflater.inflate(controller.listLayout, null);
          int itemLayout;
          if (dialogParams.isSingleChoice) {
             itemLayout = controller.singleChoiceItemLayout;
@@ -194,7 +196,7 @@ public class DialogBuilder implements Transcoder, ViewAction {
    }
 
    public DialogBuilder(GraphNode node, int len) {
-      NullChecks.checkNotNullParameter(node, "node");
+      Intrinsics.checkNotNullParameter(node, "node");
       params = node;
       themeId = len;
    }
@@ -249,7 +251,7 @@ public class DialogBuilder implements Transcoder, ViewAction {
     * many Float entries.
     */
    public final float dotProduct(DialogBuilder other) {
-      NullChecks.checkNotNullParameter(other, "a");
+      Intrinsics.checkNotNullParameter(other, "a");
 
       float f = 0.0f;
 
@@ -278,6 +280,6 @@ public class DialogBuilder implements Transcoder, ViewAction {
    }
 
    public final ProtoField createProtoField() {
-      return new ProtoField(themeId, (ProtoEncoding) params);
+      return new ProtobufAnnotation(themeId, (ProtoIntEncoding) params);
    }
 }

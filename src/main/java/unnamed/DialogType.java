@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Kind of dialog a DialogBuilder2 builds. */
+public enum DialogType {
+    ALERT,
+    PROGRESS
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How an integer field is encoded in a protobuf message (copy of the encoders' Protobuf.IntEncoding). */
+public enum ProtoIntEncoding {
+    DEFAULT
+}

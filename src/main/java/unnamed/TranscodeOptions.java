@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of a transcoding request. */
+public interface TranscodeOptions {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/** Protobuf field settings of one encoded property: its tag and integer encoding. */
+public final class WireField {
+    public final int tag;
+    public final WireEncoding intEncoding;
+
+    public WireField(int tag, WireEncoding intEncoding) {
+        this.tag = tag;
+        this.intEncoding = intEncoding;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WireField)) {
+            return false;
+        }
+        WireField field = (WireField) other;
+        return tag == field.tag && intEncoding == field.intEncoding;
+    }
+
+    @Override
+    public int hashCode() {
+        return (0xDE0D66 ^ tag) + (0x79AD669E ^ intEncoding.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + tag + "intEncoding=" + intEncoding + ')';
+    }
+}
