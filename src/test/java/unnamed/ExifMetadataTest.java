@@ -8,6 +8,8 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -74,6 +76,10 @@ public class ExifMetadataTest {
         assertEquals("Y29kZQ==", bidi.getString("body"));
         assertEquals(0, bidi.getJSONObject("params").getInt("rotation"));
         assertTrue(root.getString("salt").length() > 0);
+        // the capture flow reads the comment back with androidx ExifInterface
+        ExifInterface exif = new ExifInterface(new ByteArrayInputStream(result));
+        assertEquals(root.toString(), new JSONObject(exif.getAttribute(ExifInterface.TAG_USER_COMMENT)).toString());
+        assertEquals("64", exif.getAttribute(ExifInterface.TAG_IMAGE_WIDTH));
     }
 
     @Test
