@@ -42,7 +42,7 @@ public final class MessageBuilder3 extends AbstractMessageBuilder {
     }
 
     @Override
-    public final Message mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public final Message parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         ProtoMessage3 protoMessage3 = null;
         try {
             try {
@@ -64,7 +64,7 @@ public final class MessageBuilder3 extends AbstractMessageBuilder {
     }
 
     @Override
-    public final AbstractMessageBuilder mergeFromMessage(MessageLite3 messageLite3) {
+    public final AbstractMessageBuilder mergeFrom(MessageLite3 messageLite3) {
         mergeMessage((ProtoMessage3) messageLite3);
         return this;
     }
@@ -161,6 +161,6 @@ public final class MessageBuilder3 extends AbstractMessageBuilder {
             this.presenceBits |= 16;
         }
         // Unknown fields are merged after all known fields.
-        this.unknownFields = this.unknownFields.mergeFrom(protoMessage3.unknownFields);
+        this.unknownFields = this.unknownFields.concat(protoMessage3.unknownFields);
     }
 }
