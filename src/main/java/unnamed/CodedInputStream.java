@@ -63,6 +63,10 @@ public final class CodedInputStream {
         return new String(readRawBytes(readRawVarint32()), java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    public ByteStringLike readBytes() throws InvalidProtocolBufferException {
+        return new ByteStringLike(readRawBytes(readRawVarint32()));
+    }
+
     /** Reads a length-delimited embedded message with the given parser. */
     public MessageLite3 readMessage(AbstractMessageParser parser, ExtensionRegistry registry) throws InvalidProtocolBufferException {
         int length = readRawVarint32();

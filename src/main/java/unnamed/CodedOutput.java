@@ -75,6 +75,10 @@ public final class CodedOutput {
         return computeTagSize(fieldNumber) + computeRawVarint32Size(length) + length;
     }
 
+    public static int computeBytesSize(int fieldNumber, ByteStringLike value) {
+        return computeTagSize(fieldNumber) + computeRawVarint32Size(value.size()) + value.size();
+    }
+
     public static int computeMessageSize(int fieldNumber, MessageLite2 message) {
         int size = message.getSerializedSize();
         return computeTagSize(fieldNumber) + computeRawVarint32Size(size) + size;
@@ -123,6 +127,12 @@ public final class CodedOutput {
         writeTag(fieldNumber, WIRETYPE_LENGTH_DELIMITED);
         writeRawVarint32(bytes.length);
         writeRawBytes(bytes);
+    }
+
+    public void writeBytes(int fieldNumber, ByteStringLike value) {
+        writeTag(fieldNumber, WIRETYPE_LENGTH_DELIMITED);
+        writeRawVarint32(value.size());
+        writeRawBytes(value);
     }
 
     public void writeMessage(int fieldNumber, MessageLite2 message) {

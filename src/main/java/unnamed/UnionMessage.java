@@ -107,6 +107,13 @@ public final class UnionMessage extends MessageLite3 {
         output.writeRawBytes(unknownFields);
     }
 
+    /** A builder starting from the given message. */
+    public static MessageBuilder newBuilder(UnionMessage prototype) {
+        MessageBuilder builder = new MessageBuilder(1);
+        builder.mergeUnion(prototype);
+        return builder;
+    }
+
     @Override
     public Message newBuilderForType() {
         return new MessageBuilder(1);

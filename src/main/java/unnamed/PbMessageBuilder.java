@@ -8,7 +8,7 @@ import java.util.List;
  * Bits 1, 2 and 4 of bitField0 mark the three lists as mutable copies owned by this builder. Bits
  * 8 and 16 mark unknownFields and extensions as set.
  */
-public final class PbMessageBuilder extends AbstractMessageBuilder {
+public final class PbMessageBuilder extends ExtendableMessageBuilder {
     public int bitField0;
     public List firstList;
     public List secondList;
@@ -65,7 +65,7 @@ public final class PbMessageBuilder extends AbstractMessageBuilder {
             UnionMessage unionMessage = pbMessage.unknownFields;
             // Merge only when already set and non-default; otherwise the incoming value replaces
             // this one.
-            if ((this.bitField0 & 8) == 8 && this.unknownFields != UnionMessage.DEFAULT) {
+            if ((this.bitField0 & 8) == 8 && this.unknownFields != UnionMessage.DEFAULT_INSTANCE) {
                 MessageBuilder dlBuilderNewBuilder = UnionMessage.newBuilder(this.unknownFields);
                 dlBuilderNewBuilder.mergeUnion(unionMessage);
                 unionMessage = dlBuilderNewBuilder.buildPartialUnion();
@@ -86,7 +86,7 @@ public final class PbMessageBuilder extends AbstractMessageBuilder {
         }
         mergeExtensionFields(pbMessage);
         // Unknown bytes are appended, not replaced.
-        this.unknownData = this.unknownData.concat(pbMessage.unknownBytes);
+        super.unknownFields = super.unknownFields.concat(pbMessage.unknownBytes);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class PbMessageBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final MessageLiteBuilder mergeFrom(MessageLite3 messageLite3) {
+    public final AbstractMessageBuilder mergeFrom(MessageLite3 messageLite3) {
         mergeFrom((PbMessage) messageLite3);
         return this;
     }
@@ -141,7 +141,7 @@ public final class PbMessageBuilder extends AbstractMessageBuilder {
         pbMessageBuilder.firstList = Collections.emptyList();
         pbMessageBuilder.secondList = Collections.emptyList();
         pbMessageBuilder.thirdList = Collections.emptyList();
-        pbMessageBuilder.unknownFields = UnionMessage.DEFAULT;
+        pbMessageBuilder.unknownFields = UnionMessage.DEFAULT_INSTANCE;
         pbMessageBuilder.extensions = ExtensionSet.EMPTY;
         return pbMessageBuilder;
     }
