@@ -6,6 +6,13 @@ import java.util.TreeMap;
 
 /** The extension field values of an ExtendableMessage, by field number. */
 public final class ExtensionFields implements Cloneable {
+    /** The shared empty, immutable set. */
+    public static final ExtensionFields EMPTY_SET = new ExtensionFields();
+
+    static {
+        EMPTY_SET.makeImmutable();
+    }
+
     public Map<Integer, Object> fields = new TreeMap<>();
     public boolean isImmutable;
 

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * One builder class for several GeneratedMessageLite2 messages; kind picks the message:
- * 13 ConfigMessage, 17 BooleanFlagsProto, 23 TimedTextProto, any other kind ProtoConfig.
+ * 13 ConfigMessage, 17 BooleanFlagsProto, 23 TimedTextProto, any other kind ProtoConfig; the
+ * no-argument form builds ProtoDefaultMessage (kind 0).
  */
 public final class MethodValue extends LiteMessageBuilder {
     public final int kind;
@@ -18,6 +19,11 @@ public final class MethodValue extends LiteMessageBuilder {
             default:
                 return ProtoConfig.getDefaultInstance();
         }
+    }
+
+    public MethodValue() {
+        super(ProtoDefaultMessage.getDefaultInstance());
+        this.kind = 0;
     }
 
     /** The second argument is not used. */

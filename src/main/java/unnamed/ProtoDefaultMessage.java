@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ProtoDefaultMessage extends ProtoMessageBase {
+public final class ProtoDefaultMessage extends ExtendableMessage {
 	private static final ProtoDefaultMessage DEFAULT_INSTANCE;
 	private byte memoizedIsInitialized;
 
 	static {
 		ProtoDefaultMessage defaultInstance = new ProtoDefaultMessage();
 		DEFAULT_INSTANCE = defaultInstance;
-		MessageLiteBase.registerDefaultInstance(ProtoDefaultMessage.class, defaultInstance);
+		LiteMessage.registerDefaultInstance(ProtoDefaultMessage.class, defaultInstance);
 	}
 
 	public ProtoDefaultMessage() {
-		extensions = ExtensionSet.EMPTY_SET;
+		extensions = ExtensionFields.EMPTY_SET;
 		memoizedIsInitialized = 2;
 	}
 
@@ -24,7 +24,7 @@ public final class ProtoDefaultMessage extends ProtoMessageBase {
 	}
 
 	@Override
-	public final Object dynamicMethod(MessageLiteBase method, int methodToInvoke) {
+	public final Object dynamicMethod(LiteMessage method, int methodToInvoke) {
 		switch (methodToInvoke - 1) {
 			case 0:
 				return memoizedIsInitialized;
@@ -39,7 +39,7 @@ public final class ProtoDefaultMessage extends ProtoMessageBase {
 
 			/** Message metadata. */
 			case 2:
-				return new MessageInfoData(
+				return new RawMessageInfo(
 						DEFAULT_INSTANCE, "\u0003\0", null);
 
 			/** The default instance. */
