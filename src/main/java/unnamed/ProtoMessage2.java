@@ -69,17 +69,17 @@ public final class ProtoMessage2 extends LiteMessage implements ProtoMessageView
 
    public int[] codes;
 
-   public byte[] rawBytes;
+   public byte[] rawBytes = EmptyBytes.value;
 
    public String name;
 
    public NestedMessage nested;
 
-   public byte[] extra;
+   public byte[] extra = EmptyBytes.value;
 
-   public byte[] payload;
+   public byte[] payload = EmptyBytes.value;
 
-   public long timeoutMs;
+   public long timeoutMs = 180000L;
 
    public MessageItem[] items;
 
