@@ -17,4 +17,9 @@ public abstract class GeneratedMessageBase {
 
     /** Runs the numbered operation for this message type. */
     public abstract Object dynamicMethod(int operation);
+
+    /** A new builder for this message type (operation 5). */
+    public final Object createBuilder() {
+        return dynamicMethod(5);
+    }
 }

@@ -3,13 +3,10 @@ package unnamed;
 /**
  * Builder for the lite messages picked by kind: 3 ModelEventMessage, 4 ProtoSettings, 7 ProtoLiteMessage,
  * any other kind ProtoMessage.
- * It holds a fresh mutable instance of that message.
  */
-public final class MessageBuilder5 {
+public final class MessageBuilder5 extends GeneratedMessageBuilder {
     public final int kind;
     public final int variant;
-    public final GeneratedMessageBase defaultInstance;
-    public final GeneratedMessageBase instance;
 
     private static GeneratedMessageBase defaultFor(int kind) {
         switch (kind) {
@@ -25,9 +22,8 @@ public final class MessageBuilder5 {
     }
 
     public MessageBuilder5(int kind, int variant) {
+        super(defaultFor(kind));
         this.kind = kind;
         this.variant = variant;
-        this.defaultInstance = defaultFor(kind);
-        this.instance = (GeneratedMessageBase) this.defaultInstance.dynamicMethod(4);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AnnotationRecord extends GeneratedBase {
+public final class AnnotationRecord extends GeneratedMessageBase {
     private static final AnnotationRecord DEFAULT_INSTANCE;
     private int bitField0_;
     private long elapsedTime_;
@@ -97,7 +97,7 @@ public final class AnnotationRecord extends GeneratedBase {
                 return new AnnotationRecord();
             }
             case 2: {
-                return new StructuredFieldInfo(AnnotationRecord.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", "" });
+                return new RawMessageInfo(AnnotationRecord.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", "" });
             }
             case 0: {
                 return (byte)1;
@@ -126,6 +126,6 @@ public final class AnnotationRecord extends GeneratedBase {
     }
 
     static {
-        GeneratedBase.registerDefault(AnnotationRecord.class, DEFAULT_INSTANCE = new AnnotationRecord());
+        GeneratedMessageBase.registerDefaultInstance(AnnotationRecord.class, DEFAULT_INSTANCE = new AnnotationRecord());
     }
 }
