@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.ref.SoftReference;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazySoftValue implements Function0 {
     public static final IndexedLambda NULL_VALUE = new IndexedLambda(27);
     public final Function0 initializer;

@@ -6,6 +6,8 @@ import com.zenratro.detect.InitializeDetectorException;
 import com.zenratro.detect.Request;
 import com.zenratro.detect.sequence.SequentialDetectionResult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SequenceDetector implements Detector {
   public final DetectorHolder stateHolder;
   public final Detector detector;

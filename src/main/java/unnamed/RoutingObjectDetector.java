@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.zenratro.detect.Request;
+import com.zenratro.detect.sequence.SequentialDetectionResult;
 import com.zenratro.vdlibraryimageprocessing.CaptureType;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes each request to one of four detectors, chosen from the request's object identifiers and
@@ -63,12 +66,12 @@ public final class RoutingObjectDetector extends CaptureObjectDetector {
     }
 
     @Override
-    public final Object request(Request request) {
+    public final SequentialDetectionResult request(Request request) {
         boolean areAllDisabled;
         boolean isAnyOfTheConfigsDisabled;
         int invalidConfigs = 0;
         boolean validEntry;
-        ObjectIdentifiers collection = request.getObjectIdentifierCollection();
+        ObjectIdentifierCollection collection = request.getObjectIdentifierCollection();
         List selectedIdentifiers = collection.identifiers;
         PendingState configurationCollection = this.configurations;
         // Keeps only the configurations whose key is among the selected identifiers, in
@@ -85,7 +88,7 @@ public final class RoutingObjectDetector extends CaptureObjectDetector {
         int validConfigCount = absoluteSelection.size();
         for (Object element : absoluteSelection.entrySet()) {
             Map.Entry it = (Map.Entry) element;
-            DetectorConfig config = (DetectorConfig) it.getValue();
+            ObjectConfiguration config = (ObjectConfiguration) it.getValue();
             if (!config.enabled) {
                 invalidConfigs++;
             }
@@ -100,7 +103,7 @@ public final class RoutingObjectDetector extends CaptureObjectDetector {
             Detector detector;
             // Reset on every routed request. Only the rectangle path sets it back to true.
             this.intelligent = false;
-            String firstIdentifier = (String) CollectionUtils.first(selectedIdentifiers);
+            String firstIdentifier = (String) CollectionsKt.first(selectedIdentifiers);
             // The detector is picked from the first identifier and from how many selected configurations are disabled
             if (DocumentCompanion.isSpecialIdentifier(firstIdentifier)) {
                 detector = this.specialDetector;
@@ -121,7 +124,7 @@ public final class RoutingObjectDetector extends CaptureObjectDetector {
             }
             // Copies the caller's request but overrides rectangleHelp. It stays false on every
             // path except the rectangle path.
-            Request request2 = new Request.Builder(null, false, null, null, null, null, false, null, null, null, 0.0, null, false, 0, false, 0, false, 0.0, false, 0.0, 0.0, 0.0, false, 0.0, 0.0, 0.0, false, null, null, false, 1073741823, null).copyFrom(request).rectangleHelp(rectangleHelp).build();
+            Request request2 = new Request.Builder().copyFrom(request).rectangleHelp(rectangleHelp).build();
             return detector.request(request2);
         }
         // Reached only when the collection reports no identifiers.

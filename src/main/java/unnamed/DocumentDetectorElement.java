@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zenratro.detect.spatial.SpatialObjectDetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode cover all five fields, including the mutable cascade and template detectors.
  * Changing either alters the hash of an element already stored in a hash collection.
@@ -10,7 +12,7 @@ public final class DocumentDetectorElement {
 
     public final String elementId;
 
-    public final DetectorConfig configuration;
+    public final ObjectConfiguration configuration;
 
     public SpatialObjectDetector cascadeDetector;
 
@@ -22,7 +24,7 @@ public final class DocumentDetectorElement {
     /**
      * id and configuration must be non-null. The cascade and template detectors start out null.
      */
-    public DocumentDetectorElement(String id, DetectorConfig configuration, SpatialObjectDetector rectangleDetector) {
+    public DocumentDetectorElement(String id, ObjectConfiguration configuration, SpatialObjectDetector rectangleDetector) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
 

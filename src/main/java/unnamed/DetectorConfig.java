@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 public final class DetectorConfig {
   public int centered;
   public int centeredFalseNegatives;
@@ -59,13 +61,13 @@ public final class DetectorConfig {
       requiredHits = minRequiredHits;
     }
     this.requiredHits = requiredHits;
-    this.requiredHitsThreshold = MathUtils.roundToInt(((double)requiredHits) * 0.2);
+    this.requiredHitsThreshold = MathKt.roundToInt(((double)requiredHits) * 0.2);
   }
 
   @Override
   public final String toString() {
     String classPath = DetectorConfig.class.getName();
-    return Strings.finish(StringBuilderUtils.create(classPath, "[centered=", this.centered, ", centeredFalseNegatives=", this.centeredFalseNegatives).append(", close=").append(this.close)
+    return new StringBuilder(classPath).append("[centered=").append(this.centered).append(", centeredFalseNegatives=").append(this.centeredFalseNegatives).append(", close=").append(this.close)
         .append(", extremelyFarThreshold=").append(this.extremelyFarThreshold).append(", falseNegatives=").append(this.falseNegatives).append("")
         .append(this.farFalseNegatives).append(", farDistanceThreshold=").append(this.farDistanceThreshold).append(", maxFalseNegatives=").append(this.maxFalseNegatives)
         .append(", middleDistanceThreshold=").append(this.middleDistanceThreshold).append(", minRequiredHits=").append(this.minRequiredHits)
@@ -73,6 +75,6 @@ public final class DetectorConfig {
         .append(this.notFound).append(", rectangleDetected=").append(this.rectangleDetected).append(", requiredHits=").append(this.requiredHits)
         .append(", requiredHitsFarMultiplier=").append(this.requiredHitsFarMultiplier).append(", requiredHitsMultiplier=").append(this.requiredHitsMultiplier)
         .append(", requiredHitsThreshold=").append(this.requiredHitsThreshold).append(", total=").append(this.total)
-        .append(", veryCloseThreshold=").append(this.veryCloseThreshold).append(", weight="), this.weight, "]");
+        .append(", veryCloseThreshold=").append(this.veryCloseThreshold).append(", weight=").append(this.weight).append("]").toString();
   }
 }

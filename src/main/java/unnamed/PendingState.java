@@ -18,7 +18,7 @@ public final class PendingState {
         int size = map.size();
         int i = 0;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            if (!((DetectorConfig) entry.getValue()).completed) {
+            if (!((ObjectConfiguration) entry.getValue()).enabled) {
                 i++;
             }
         }
