@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProximityScorer extends ProximityRuleBase {
    @Override
    public final void m(final DetectorConfig score) {
