@@ -2,9 +2,10 @@ package unnamed;
 
 /** Document identifier helpers. */
 public final class DocumentCompanion {
+    public static final String PASSPORT_ID = "XX_Passport_YYYY";
 
-    /** True for the generic "XX" identifiers (any passport, any document), which have no document-specific detection data. */
+    /** True for the generic passport identifier, which has its own detector. */
     public static boolean isSpecialIdentifier(String identifier) {
-        return identifier.startsWith("XX");
+        return identifier.equalsIgnoreCase(PASSPORT_ID);
     }
 }

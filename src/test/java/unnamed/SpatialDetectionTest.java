@@ -149,7 +149,7 @@ public class SpatialDetectionTest {
         assertTrue(rectangle.seen.getRectangleHelp());
         assertTrue(router.isIntelligent());
 
-        router.request(frameRequest().objectIdentifiers(Collections.singletonList("XX_XX_XXXX")).build());
+        router.request(frameRequest().objectIdentifiers(Collections.singletonList("XX_Passport_YYYY")).build());
         assertTrue(special.seen != null);
         assertFalse(special.seen.getRectangleHelp());
     }
