@@ -17,11 +17,23 @@ public class VDEnums {
      */
     @Keep
     public enum VDCaptureType {
-        VD_OBVERSE_WITHOUT_FLASH,
-        VD_OBVERSE_WITH_FLASH,
-        VD_REVERSE_WITHOUT_FLASH,
-        VD_REVERSE_WITH_FLASH,
-        VD_OBVERSE_PASSPORT_WITHOUT_FLASH
+        VD_OBVERSE_WITHOUT_FLASH(false, true, false, true),
+        VD_OBVERSE_WITH_FLASH(false, true, false, false),
+        VD_REVERSE_WITHOUT_FLASH(false, false, true, true),
+        VD_REVERSE_WITH_FLASH(false, false, true, false),
+        VD_OBVERSE_PASSPORT_WITHOUT_FLASH(true, true, false, true);
+
+        public final boolean isPassport;
+        public final boolean isObverse;
+        public final boolean isReverse;
+        public final boolean withoutFlash;
+
+        VDCaptureType(boolean isPassport, boolean isObverse, boolean isReverse, boolean withoutFlash) {
+            this.isPassport = isPassport;
+            this.isObverse = isObverse;
+            this.isReverse = isReverse;
+            this.withoutFlash = withoutFlash;
+        }
     }
 
     /**
