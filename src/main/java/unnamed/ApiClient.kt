@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 
 /**
@@ -9,18 +10,18 @@ import okhttp3.OkHttpClient
  */
 class ApiClient(
     okHttpClient: OkHttpClient,
-    internal val logger: ErrorReporter,
-    jsonClient: DefaultJsonClient,
-    internal val baseUrl: String,
+    @JvmField internal val logger: ErrorReporter,
+    jsonClient: Json,
+    @JvmField internal val baseUrl: String,
 ) : ApiClientInterface {
 
-    internal val httpClient = okHttpClient
+    @JvmField internal val httpClient = okHttpClient
 
     /**
-     * Stored as the JsonClient type, so the handlers only rely on the JsonClient type and not on
-     * DefaultJsonClient.
+     * Stored as the Json type, so the handlers only rely on the Json type and not on the
+     * Json implementation passed in.
      */
-    internal val jsonClient: JsonClient = jsonClient
+    @JvmField internal val jsonClient: Json = jsonClient
 
     override suspend fun load(
         tenantId: String,

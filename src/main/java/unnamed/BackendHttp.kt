@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
 import java.io.IOException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -33,8 +34,8 @@ internal object BackendHttp {
     fun request(url: HttpUrl, token: String): Request.Builder =
         Request.Builder().url(url).header("Authorization", "Bearer $token").header("Accept", "application/json")
 
-    fun jsonBody(jsonClient: JsonClient, element: JsonElement): RequestBody =
-        jsonClient.encode(element).toRequestBody(JSON)
+    fun jsonBody(jsonClient: Json, element: JsonElement): RequestBody =
+        jsonClient.encodeToString(JsonElement.serializer(), element).toRequestBody(JSON)
 
     /** Adds a file part when bytes are present. */
     fun MultipartBody.Builder.addFile(name: String, fileName: String, bytes: ByteArray?): MultipartBody.Builder {
@@ -68,7 +69,7 @@ internal object BackendHttp {
     private fun errorMessage(body: String, statusText: String): String {
         if (body.isBlank()) return statusText
         return try {
-            (kotlinx.serialization.json.Json.parseToJsonElement(body).jsonObject["message"] as? JsonPrimitive)?.contentOrNull ?: body
+            (Json.parseToJsonElement(body).jsonObject["message"] as? JsonPrimitive)?.contentOrNull ?: body
         } catch (e: Exception) {
             body
         }

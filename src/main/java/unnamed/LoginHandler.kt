@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -11,13 +12,13 @@ import okhttp3.Request
 class LoginHandler(
     private val baseUrl: String,
     private val httpClient: OkHttpClient,
-    private val jsonClient: JsonClient,
+    private val jsonClient: Json,
 ) {
     fun login(email: String, password: String, deviceId: String, deviceType: String): ApiResult {
         val url = BackendHttp.url(baseUrl, "auth", "login").build()
         val payload = mapOf("email" to email, "password" to password, "deviceId" to deviceId, "deviceType" to deviceType)
         val request = Request.Builder().url(url).header("Accept", "application/json")
             .post(BackendHttp.jsonBody(jsonClient, BackendHttp.toJson(payload))).build()
-        return BackendHttp.execute(httpClient, request, 0) { Ok(jsonClient.decode(serializer<AccessToken>(), it)) }
+        return BackendHttp.execute(httpClient, request, 0) { Ok(jsonClient.decodeFromString(serializer<AccessToken>(), it)) }
     }
 }

@@ -20,7 +20,7 @@ class SessionRequestHandler(
         val payload = mapOf("clientId" to clientId, "userId" to userId, "documentType" to documentType)
         val body = BackendHttp.jsonBody(jsonClient, BackendHttp.toJson(payload))
         return BackendHttp.execute(captureResultData.okHttpClient, BackendHttp.request(url, tenantId).post(body).build(), 3) {
-            Ok(jsonClient.parse(it).jsonObject.getValue("sessionToken").jsonPrimitive.content)
+            Ok(jsonClient.parseToJsonElement(it).jsonObject.getValue("sessionToken").jsonPrimitive.content)
         }
     }
 }

@@ -28,7 +28,7 @@ class BackendClientTest {
     fun startServer() {
         server = OnboardingBackendServer(Paths.get("stubs/backend/users.properties"), 0).start()
         System.setProperty("onboarding.baseUrl", server.baseUrl())
-        client = ApiClient(OkHttpClient(), ErrorReporter(), DefaultJsonClient(Json { ignoreUnknownKeys = true }), BackendSettings.baseUrl())
+        client = ApiClient(OkHttpClient(), ErrorReporter(), Json { ignoreUnknownKeys = true }, BackendSettings.baseUrl())
     }
 
     @After
