@@ -1,7 +1,11 @@
 package unnamed
 
 import java.nio.file.Paths
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -98,5 +102,22 @@ class BackendClientTest {
         assertEquals("finished", status["status"]!!.jsonPrimitive.content)
         assertEquals("4", status["files"]!!.jsonPrimitive.content)
         assertEquals(409, (client.sendVideo(access, session, byteArrayOf(1), null) as ApiError).error.code)
+    }
+
+    @Test
+    fun nfcUploadIsStoredInTheSession() = runBlocking {
+        val access = loginDemo().accessToken
+        val session = (client.requestSession(access, "app", "ES_Passport_2006", "user-7") as Ok).value as String
+        val upload = NfcUploadCoroutine("BASE64FACE", client, mapOf("documentNumber" to "X123", "name" to "ANA"), "sessions/$session", access, null)
+        @Suppress("UNCHECKED_CAST")
+        val result = withContext(Dispatchers.IO, upload as suspend CoroutineScope.() -> Any?)
+        assertTrue("upload failed: $result", result is Ok)
+
+        val data = (client.getSessionData(access, session) as Ok).value as JsonObject
+        val nfc = (data["data"] as JsonObject)["nfc"] as JsonObject
+        assertEquals("X123", (nfc["text"] as JsonObject)["documentNumber"]!!.jsonPrimitive.content)
+        val file = (nfc["files"] as JsonArray)[0] as JsonObject
+        assertEquals("face", file["fileName"]!!.jsonPrimitive.content)
+        assertEquals("BASE64FACE", file["content"]!!.jsonPrimitive.content)
     }
 }

@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The onboarding backend's REST API under /api/v1:
  * POST /auth/login; with "Authorization: Bearer accessToken": GET /account, GET|POST /sessions,
  * GET /sessions/{s}, and under /sessions/{s}: POST items, GET items/{i}, GET status|data|result|details|config,
- * POST images|form|files|selfie|video, POST data/{folder}.
+ * POST images|form|files|selfie|video, POST data/{folder}, PUT nfc (form fields nfcText, nfcFiles).
  */
 public final class OnboardingBackendServer {
     public static final String BASE_PATH = "/api/v1";
@@ -190,6 +190,10 @@ public final class OnboardingBackendServer {
                 if (session.finished) return Reply.error(409, "Session is finished");
                 return store(session, sub, contentType, body);
             }
+            if (method.equals("PUT") && sub.equals(List.of("nfc"))) {
+                if (session.finished) return Reply.error(409, "Session is finished");
+                return storeNfc(session, body);
+            }
         }
         return Reply.error(405, "Method not allowed: " + method);
     }
@@ -338,6 +342,28 @@ public final class OnboardingBackendServer {
             default:
                 return Reply.error(404, "No such endpoint");
         }
+    }
+
+    /** The chip data read over NFC: a form with nfcText (JSON object) and nfcFiles (JSON array of {fileName, content}). */
+    private Reply storeNfc(Session session, byte[] body) {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            form.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        if (!form.containsKey("nfcText") || !form.containsKey("nfcFiles")) throw new IllegalArgumentException("nfcText and nfcFiles are required");
+        Map<String, Object> nfc = new LinkedHashMap<>();
+        nfc.put("text", asMap(Json.parse(form.get("nfcText"))));
+        Object files = Json.parse(form.get("nfcFiles"));
+        if (!(files instanceof List)) throw new IllegalArgumentException("nfcFiles must be a JSON array");
+        nfc.put("files", files);
+        session.data.put("nfc", nfc);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("stored", "nfc");
+        answer.put("files", ((List<?>) files).size());
+        return Reply.json(200, answer);
     }
 
     private Map<String, Object> summary(Session session) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Serializable
 public final class NfcFile {
     public final String content;
@@ -44,7 +48,7 @@ public final class NfcFile {
      */
     public NfcFile(int seen, String fileName, String content) {
         if (3 != (seen & 3)) {
-            Renderers.throwMissingFieldException(seen, 3, NfcFileSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, NfcFileSerializer.descriptor);
             // The helper always throws; this line marks the branch as never completing.
             throw null;
         }
