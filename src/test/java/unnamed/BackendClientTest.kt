@@ -1,5 +1,6 @@
 package unnamed
 
+import java.nio.file.Files
 import java.nio.file.Paths
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -119,5 +120,23 @@ class BackendClientTest {
         val file = (nfc["files"] as JsonArray)[0] as JsonObject
         assertEquals("face", file["fileName"]!!.jsonPrimitive.content)
         assertEquals("BASE64FACE", file["content"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun accessEndingDuringASessionTurnsCallsInto403() = runBlocking {
+        val users = Files.createTempFile("users", ".properties")
+        Files.writeString(users, "user.ana@example.com=secret,2099-01-01\n")
+        val own = OnboardingBackendServer(users, 0).start()
+        try {
+            val ownClient = ApiClient(OkHttpClient(), ErrorReporter(), Json { ignoreUnknownKeys = true }, own.baseUrl())
+            val token = ((ownClient.login("ana@example.com", "secret", "device-1", "android") as Ok).value as AccessToken).accessToken
+            assertTrue(ownClient.fetchResource(token) is Ok)
+            Files.writeString(users, "user.ana@example.com=secret,2000-01-01\n")
+            assertEquals(403, (ownClient.fetchResource(token) as ApiError).error.code)
+            assertEquals(403, (ownClient.login("ana@example.com", "secret", "device-1", "android") as ApiError).error.code)
+        } finally {
+            own.stop()
+            Files.delete(users)
+        }
     }
 }
