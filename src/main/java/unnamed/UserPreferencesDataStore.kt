@@ -1,18 +1,22 @@
 package unnamed
 
 import android.content.Context
-import kotlinx.coroutines.withContext
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.first
 
-/** User preferences kept in the app's shared preferences file, read off the main thread. */
+/** The app's process-wide preferences DataStore, file "user_preferences". */
+private val Context.userPreferences: DataStore<Preferences> by preferencesDataStore(name = "user_preferences")
+
+/** User preferences kept in a preferences DataStore. */
 class UserPreferencesDataStore(private val context: Context) : IUserPreferencesDataStore {
 
     /** The stored app state, or null when none was stored yet. */
-    suspend fun readAppState(): String? = withContext(DispatcherProvider.background) {
-        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).getString(KEY_APP_STATE, null)
-    }
+    suspend fun readAppState(): String? = context.userPreferences.data.first()[APP_STATE]
 
     companion object {
-        const val PREFERENCES_NAME = "user_preferences"
-        const val KEY_APP_STATE = "app_state"
+        private val APP_STATE = stringPreferencesKey("app_state")
     }
 }
