@@ -1,9 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for the {@link OcrNodeData}.
  */
-public final class OcrNodeSerializer implements Descriptable {
+public final class OcrNodeSerializer implements GeneratedSerializer {
 
     /**
      * This object instance.
@@ -64,13 +76,18 @@ public final class OcrNodeSerializer implements Descriptable {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
     public final void serialize(Encoder encoder, Object value) {
         OcrNodeData ocrNodeData = (OcrNodeData) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(ocrNodeData, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        CompositeEncoderImpl compositeEncoderImpl = (CompositeEncoderImpl) beginStructure;
+        CompositeEncoder compositeEncoderImpl = beginStructure;
         compositeEncoderImpl.encodeStringElement(pluginGeneratedSerialDescriptor, 0, ocrNodeData.fieldName);
         compositeEncoderImpl.encodeStringElement(pluginGeneratedSerialDescriptor, 1, ocrNodeData.name);
         compositeEncoderImpl.encodeStringElement(pluginGeneratedSerialDescriptor, 2, ocrNodeData.text);

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for ContextualData with 22 optional, nullable string elements. Element index i means
  * the same field in the descriptor order, the switch cases, bit (1 << i) of the mask, the
@@ -165,11 +178,16 @@ public final class ContextualDataSerializer implements GeneratedSerializer {
 	public final KSerializer[] childSerializers() {
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		return new KSerializer[]
-				{BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer)};
+				{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
 	}
 
 	@Override
-	public final void deliver(Encoder encoder, Object value) {
+	public final KSerializer[] typeParametersSerializers() {
+		return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+	}
+
+	@Override
+	public final void serialize(Encoder encoder, Object value) {
 		// The cast fails with ClassCastException for anything other than a ContextualData. The
 		// null checks below only run after it.
 		ContextualData contextualData = (ContextualData) value;
@@ -179,91 +197,91 @@ public final class ContextualDataSerializer implements GeneratedSerializer {
 		CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 		// A null field is written only when the output asks for default values. A non-null field
 		// is always written.
-		boolean encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		boolean encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
 		String fieldValue = contextualData.IP;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 1);
 		fieldValue = contextualData.OSName;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 2);
 		fieldValue = contextualData.OSVersion;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 3);
 		fieldValue = contextualData.countryCode;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 4);
 		fieldValue = contextualData.deviceModel;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 5);
 		fieldValue = contextualData.deviceRamSize;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 6);
 		fieldValue = contextualData.externalStorageSize;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 7);
 		fieldValue = contextualData.internalStorageSize;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 8);
 		fieldValue = contextualData.language;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 9);
 		fieldValue = contextualData.localization;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 10);
 		fieldValue = contextualData.networkConnectionType;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 11);
 		fieldValue = contextualData.networkOperator;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 12);
 		fieldValue = contextualData.nfcSupports;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 13);
 		fieldValue = contextualData.termsOfUseAcceptance;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 14);
 		fieldValue = contextualData.user;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, fieldValue);
@@ -271,43 +289,43 @@ public final class ContextualDataSerializer implements GeneratedSerializer {
 
 		// Element 15 is read into username but written from serviceUsername. Its serial name, set
 		// in the descriptor block below, matches neither.
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 15);
 		fieldValue = contextualData.serviceUsername;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 16);
 		fieldValue = contextualData.validasVersion;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 17);
 		fieldValue = contextualData.wifiBSSID;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 18);
 		fieldValue = contextualData.wifiRssi;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 19);
 		fieldValue = contextualData.wifiSSID;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 20);
 		fieldValue = contextualData.wifiSignalLevel;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, fieldValue);
 		}
 
-		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor);
+		encodeDefault = output.shouldEncodeElementDefault(serialDescriptor, 21);
 		fieldValue = contextualData.wifiState;
 		if (encodeDefault || fieldValue != null) {
 			output.encodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, fieldValue);
