@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * A type parameter of an enclosing declaration as seen by an inner classifier: it belongs to
  * owner and is numbered after owner's declaredCount own parameters.
@@ -34,6 +36,21 @@ public final class InheritedTypeParameter implements NamedDescriptor {
     @Override
     public Expression simplify() {
         return this.original.simplify();
+    }
+
+    @Override
+    public Variance getVariance() {
+        return this.original.getVariance();
+    }
+
+    @Override
+    public List<KotlinType> getUpperBounds() {
+        return this.original.getUpperBounds();
+    }
+
+    @Override
+    public KotlinType getDefaultType() {
+        return this.original.getDefaultType();
     }
 
     @Override

@@ -1,7 +1,15 @@
 package unnamed;
 
+import java.util.List;
+
 /**
- * A type parameter declaration.
+ * A type parameter declaration: its declared variance, upper bounds and the type it stands for.
  */
-public interface NamedDescriptor extends Expression {
+public interface NamedDescriptor extends ClassifierDescriptor {
+
+    Variance getVariance();
+
+    List<KotlinType> getUpperBounds();
+
+    KotlinType getDefaultType();
 }

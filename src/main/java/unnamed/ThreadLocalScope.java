@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 public final class ThreadLocalScope extends DelegatingSubject {
     public final ThreadLocal localValue = new ThreadLocal();
     /**
@@ -7,15 +15,15 @@ public final class ThreadLocalScope extends DelegatingSubject {
      */
     private volatile boolean threadLocalIsSet;
 
-    public ThreadLocalScope(Continuation continuation, ContextElement context) {
-        // When the context lacks a ScopeMarker.a entry, the base receives context.j(ScopeMarker.a)
+    public ThreadLocalScope(Continuation continuation, CoroutineContext context) {
+        // When the context lacks a ThreadLocalScopeMarker entry, the base receives context plus the marker
         // instead.
-        super(continuation, context.k(ScopeMarker.a) == null ? context.j(ScopeMarker.a) : context);
+        super(continuation, context.get(ThreadLocalScopeMarker.INSTANCE) == null ? context.plus(ThreadLocalScopeMarker.INSTANCE) : context);
         // This runs only without a ContextDispatcher. It captures the current thread-context value
         // and saves it so dispatch can restore it.
-        if (!(continuation.f().k(DispatcherKeys.c) instanceof ContextDispatcher)) {
-            Object previous = ThreadContexts.c(context, null);
-            ThreadContexts.a(context, previous);
+        if (!(continuation.getContext().get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher)) {
+            Object previous = ThreadContextKt.updateThreadContext(context, null);
+            ThreadContextKt.restoreThreadContext(context, previous);
             this.setLocal(context, previous);
         }
     }
@@ -35,38 +43,38 @@ public final class ThreadLocalScope extends DelegatingSubject {
         return cleared ^ true;
     }
 
-    public final void setLocal(ContextElement context, Object value) {
+    public final void setLocal(CoroutineContext context, Object value) {
         this.threadLocalIsSet = true;
-        this.localValue.set(new Pair2(context, value));
+        this.localValue.set(new Pair(context, value));
     }
 
     @Override
     public final void dispatch(Object result) {
         // Any saved pair is restored and the slot cleared before the target runs.
         if (this.threadLocalIsSet) {
-            Pair2 saved = (Pair2)this.localValue.get();
+            Pair saved = (Pair)this.localValue.get();
             if (saved != null) {
-                ThreadContexts.a((ContextElement)saved.first, saved.second);
+                ThreadContextKt.restoreThreadContext((CoroutineContext)saved.getFirst(), saved.getSecond());
             }
 
             this.localValue.remove();
         }
 
-        Object state = ResultStates.f(result);
+        Object state = CompletionStateKt.recoverResult(result, this.target);
         Continuation target = this.target;
-        ContextElement context = target.f();
+        CoroutineContext context = target.getContext();
         ThreadLocalScope scope = null;
-        Object previous = ThreadContexts.c(context, null);
-        if (previous != ThreadContexts.a) {
+        Object previous = ThreadContextKt.updateThreadContext(context, null);
+        if (previous != ThreadContextKt.NO_THREAD_ELEMENTS) {
             scope = SerializationUtilsKt.findNearestSerializer(target, context, previous);
         }
 
         try {
-            this.target.m(state);
+            this.target.resumeWith(state);
         } finally {
             // previous is restored unless the nearest scope reports an emptied slot.
             if (scope == null || scope.clearLocalAndCheck()) {
-                ThreadContexts.a(context, previous);
+                ThreadContextKt.restoreThreadContext(context, previous);
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("SerializationUtilsKt")
+
 package unnamed
 
 import java.io.InputStream
@@ -7,6 +9,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.modules.SerializersModule
+import okio.AsyncTimeout
+import okio.Sink
+import okio.Source
+import okio.Timeout
 
 internal fun Socket.streamSource(): Source {
     val timeout: AsyncTimeout = SocketAsyncTimeout(this)
@@ -48,10 +60,10 @@ internal fun throwSubtypeNotFound(serialName: String?, baseClass: KClass<*>) {
  * ThreadLocalScopeMarker.
  */
 internal fun findNearestSerializer(continuation: Continuation<*>, context: CoroutineContext, value: Any?): ThreadLocalScope? {
-    if (continuation !is ParentContinuation) return null
+    if (continuation !is CallFrame) return null
     var capturedValue: ThreadLocalScope? = null
     if (context[ThreadLocalScopeMarker] != null) {
-        var frame: ParentContinuation = continuation
+        var frame: CallFrame = continuation
         // Walk up the caller frames until a scope marker is reached
         while (frame !is CoroutineScopeMarker) {
             frame = frame.parent ?: break
@@ -61,7 +73,7 @@ internal fun findNearestSerializer(continuation: Continuation<*>, context: Corou
             }
         }
         // Only a scope found by the walk receives the context and value.
-        capturedValue?.saveContext(context, value)
+        capturedValue?.setLocal(context, value)
         return capturedValue
     }
     return capturedValue
@@ -81,8 +93,8 @@ internal fun approximateCapturedTypes(approximation: TypeApproximation): TypeApp
     return ApproximationWrapper(approximation, true)
 }
 
-internal fun newDefaultInstance(): SerializerHolder {
-    return SerializerHolder(null)
+internal fun newDefaultInstance(): CompletableJob {
+    return Job(null)
 }
 
 internal fun KotlinType.toTypeProjection(): TypeProjectionImpl {
@@ -103,28 +115,28 @@ internal fun approximateWithVisited(type: TypeKey, visited: HashSet<TypeConstruc
     // The visited set stops cycles through type-parameter bounds, such as T : Comparable<T>.
     // Seeing a constructor again yields null, and every caller passes that null up.
     if (!visited.add(typeConstructor)) return null
-    val typeParameter = TypeUtils.typeParameterOf(typeConstructor)
+    val typeParameter = context.typeParameterOf(typeConstructor)
     val approximated: TypeKey
     if (typeParameter != null) {
-        val upperBound = TypeUtils.upperBoundOf(typeParameter)
+        val upperBound = context.upperBoundOf(typeParameter)
         // A type parameter is replaced by its approximated upper bound.
         approximated = approximateWithVisited(upperBound, visited) ?: return null
 
-        val upperBoundIsNullable: Boolean = TypeUtils.isNullableConstructor(context.typeConstructor(upperBound)) ||
-            upperBound is ResolvedType && TypeUtils.isFlexible(upperBound)
-        if (approximated is ResolvedType && TypeUtils.isFlexible(approximated) && TypeUtils.isNothingType(type) && upperBoundIsNullable) {
+        val upperBoundIsNullable: Boolean = context.isNullableConstructor(context.typeConstructor(upperBound)) ||
+            upperBound is ResolvedType && context.isFlexible(upperBound)
+        if (approximated is ResolvedType && context.isFlexible(approximated) && context.isNothingType(type) && upperBoundIsNullable) {
             return context.makeDefinitelyNotNull(upperBound)
         }
-        if (TypeUtils.isNothingType(approximated) || !context.isNullableType(type)) return approximated
+        if (context.isNothingType(approximated) || !context.isNullableType(type)) return approximated
     } else {
         // A non-type-parameter whose constructor is not nullable needs no approximation and is
         // returned as is.
-        if (!TypeUtils.isNullableConstructor(typeConstructor)) return type
-        val base = TypeUtils.getSubstitutedBase(type) ?: return null
+        if (!context.isNullableConstructor(typeConstructor)) return type
+        val base = context.getSubstitutedBase(type) ?: return null
         approximated = approximateWithVisited(base, visited) ?: return null
 
-        if (!TypeUtils.isNothingType(type)) return approximated
-        if (TypeUtils.isNothingType(approximated) || approximated is ResolvedType && TypeUtils.isFlexible(approximated)) return type
+        if (!context.isNothingType(type)) return approximated
+        if (context.isNothingType(approximated) || approximated is ResolvedType && context.isFlexible(approximated)) return type
     }
     return context.makeDefinitelyNotNull(approximated)
 }
@@ -348,8 +360,8 @@ internal fun KotlinType.expandAbbreviatedType(): UnwrappedType {
     return replaced.replaceOrigin(unwrapped)
 }
 
-internal fun KSerializersModule.serializerOrFail(
-    type: DataSource2
+internal fun SerializersModule.serializerOrFail(
+    type: KType
 ): KSerializer<Any?> =
     SerializerLookup.findSerializer(this, type, true) ?:
         type.classOf().let { kClass ->
@@ -360,8 +372,8 @@ internal fun KSerializersModule.serializerOrFail(
         )
     }
 
-internal fun KSerializersModule.serializersForTypes(
-    typeArguments: List<DataSource2>,
+internal fun SerializersModule.serializersForTypes(
+    typeArguments: List<KType>,
     failOnMissingSerializer: Boolean
 ): ArrayList<KSerializer<Any?>>? {
     if (!failOnMissingSerializer) {

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Kinds of class declarations.
+ */
+enum class ClassKind {
+    CLASS,
+    INTERFACE,
+    ANNOTATION_CLASS
+}

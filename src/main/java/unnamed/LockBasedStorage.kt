@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Makes values computed once, on first use.
+ */
+class LockBasedStorage private constructor(private val mode: LazyThreadSafetyMode) {
+
+    /** A function giving the value of compute, computed on its first call. */
+    fun <T> lazyValue(compute: () -> T): () -> T {
+        val value = lazy(mode, compute)
+        return { value.value }
+    }
+
+    companion object {
+        /** Computes without locking, for values used by one thread. */
+        @JvmField
+        val NO_LOCKS = LockBasedStorage(LazyThreadSafetyMode.NONE)
+    }
+}

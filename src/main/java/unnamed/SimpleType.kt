@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A non-flexible type.
+ */
+abstract class SimpleType : UnwrappedType() {
+
+    abstract override fun replaceAttributes(newAttributes: TypeAttributes): SimpleType
+
+    abstract override fun makeNullableAsSpecified(newNullability: Boolean): SimpleType
+}

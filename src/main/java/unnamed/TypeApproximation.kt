@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A substitution of types for type parameters.
+ */
+abstract class TypeApproximation

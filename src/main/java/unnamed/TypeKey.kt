@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A type as TypeSystemContext handles it.
+ */
+interface TypeKey

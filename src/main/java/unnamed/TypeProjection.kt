@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A type argument: a type with a use-site variance, or a star.
+ */
+interface TypeProjection {
+    val projectionKind: Variance
+    val isStarProjection: Boolean
+    val type: KotlinType
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Argument replacement in types.
+ */
+object TypeReplacement {
+    /** type with arguments in place of its own. */
+    fun replace(type: SimpleType, arguments: List<TypeProjection>): SimpleType =
+        if (arguments == type.arguments) type else SimpleTypeImpl(type.constructor, arguments, type.isMarkedNullable, type.attributes)
+}
