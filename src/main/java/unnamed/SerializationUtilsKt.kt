@@ -56,7 +56,7 @@ internal fun throwSubtypeNotFound(serialName: String?, baseClass: KClass<*>) {
 }
 
 /**
- * Returns null unless the continuation is a ParentContinuation and the context holds a
+ * Returns null unless the continuation is a CallFrame and the context holds a
  * ThreadLocalScopeMarker.
  */
 internal fun findNearestSerializer(continuation: Continuation<*>, context: CoroutineContext, value: Any?): ThreadLocalScope? {
