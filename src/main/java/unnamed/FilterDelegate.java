@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-/**
- * A type as written: its constructor applied to type arguments.
- */
-public abstract class FilterDelegate {
+/** A simple type: a constructor applied to arguments, possibly nullable. */
+public abstract class FilterDelegate extends Owner implements ResolvedType {
 
     /** The type arguments, outer classes' ones last. */
-    public abstract List getArguments();
+    public List getArguments() {
+        return getChildren();
+    }
 }

@@ -4,7 +4,7 @@ package unnamed
  * A Kotlin type: a constructor applied to argument projections, possibly nullable, with
  * attributes (annotations).
  */
-abstract class KotlinType : ResolvedType, Annotatable {
+abstract class KotlinType : TypeKey, Annotatable {
     abstract val constructor: TypeConstructor
     abstract val arguments: List<TypeProjection>
     abstract val isMarkedNullable: Boolean

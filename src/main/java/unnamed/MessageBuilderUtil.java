@@ -1,9 +1,14 @@
 package unnamed;
 
-/**
- * Message text helpers.
- */
+/** Shared default implementations and message text helpers. */
 public final class MessageBuilderUtil {
+    private MessageBuilderUtil() {
+    }
+
+    /** Default of ModelFactory.create with extras: the extras are not needed, so create(modelClass) makes the model. */
+    public static ViewModel create(ModelFactory factory, Class modelClass, CreationExtras extras) {
+        return factory.create(modelClass);
+    }
 
     public static String concat(String text, int value) {
         return text + value;

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A non-flexible type.
  */
-abstract class SimpleType : UnwrappedType() {
+abstract class SimpleType : UnwrappedType(), ResolvedType {
 
     abstract override fun replaceAttributes(newAttributes: TypeAttributes): SimpleType
 

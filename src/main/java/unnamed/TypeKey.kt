@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * A type as TypeSystemContext handles it.
- */
-interface TypeKey
