@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * Formatting of settings values.
  */
@@ -10,6 +13,6 @@ public final class SettingsFactory {
         if (Float.isNaN(value) || Float.isInfinite(value)) {
             return String.valueOf(value);
         }
-        return java.math.BigDecimal.valueOf(value).setScale(1, java.math.RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(1, RoundingMode.HALF_UP).toPlainString();
     }
 }
