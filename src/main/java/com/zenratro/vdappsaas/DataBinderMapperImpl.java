@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityLoginBinding;
+import unnamed.LoginBindingImpl;
 import unnamed.ActivitySelectDocumentBinding;
 import unnamed.BaseBinderMapper;
 import unnamed.BindingHelper;
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends BaseBinderMapper {
                     if (!"layout-v21/activity_login_0".equals(tag)) {
                         throw new IllegalArgumentException(TextUtil.concat("The tag for activity_login is invalid. Received: ", tag));
                     }
-                    return new ActivityLoginBinding(view);
+                    return new LoginBindingImpl(view);
                 case 2:
                     if (!"layout/activity_select_document_0".equals(tag)) {
                         throw new IllegalArgumentException(TextUtil.concat("The tag for activity_select_document is invalid. Received: ", tag));

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Application;
+
+/** The app's Application: holds the singleton component the screens are injected from. */
+public class BaseApplication extends Application implements kM {
+    private volatile SingletonComponentImpl component;
+
+    @Override
+    public final Object b() {
+        SingletonComponentImpl current = this.component;
+        if (current == null) {
+            synchronized (this) {
+                current = this.component;
+                if (current == null) {
+                    current = new SingletonComponentImpl(this);
+                    this.component = current;
+                }
+            }
+        }
+        return current;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zenratro.vdappsaas.ui.login.LoginViewModel;
+
+/**
+ * The binding that the data-binding mapper creates for layout activity_login: binds a LoginState
+ * into the form (texts, button enabled, loading indicator). Bit 1 of dirtyFlags marks the state stale.
+ */
+public class LoginBindingImpl extends LoginBinding {
+    public LoginState state;
+    public long dirtyFlags;
+
+    public LoginBindingImpl(View root) {
+        super(root);
+    }
+
+    @Override
+    public void setViewModel(LoginViewModel viewModel) {
+        this.mViewModel = viewModel;
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        if (this.mViewModel != null) {
+            this.state = this.mViewModel.getState().getValue();
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    /** Records that the bound state changed, so the next rebind applies it. */
+    public void notifyStateChanged() {
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+    }
+
+    /** Applies the stale bindings to the views. */
+    public void requestRebind() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        LoginState current = this.state;
+        if ((flags & 1L) == 0 || current == null) {
+            return;
+        }
+        if (!current.getUserId().equals(this.etUser.getText().toString())) {
+            this.etUser.setText(current.getUserId());
+        }
+        if (!current.getPassword().equals(this.etPassword.getText().toString())) {
+            this.etPassword.setText(current.getPassword());
+        }
+        this.btLogin.setEnabled(current.isButtonEnabled());
+        this.progress.setVisibility(current.isLoading() ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+/** End icon of a password field that shows or masks the password; the icon is activated while it is shown. */
+public final class PasswordToggleDelegate {
+    public TextView textView;
+    public final View endIcon;
+
+    public PasswordToggleDelegate(TextView textView, View endIcon) {
+        this.textView = textView;
+        this.endIcon = endIcon;
+    }
+
+    /** Marks the icon activated when the password is shown in plain text. */
+    public void refreshIconState() {
+        boolean shown = this.textView != null && !(this.textView.getTransformationMethod() instanceof PasswordTransformationMethod);
+        this.endIcon.setActivated(shown);
+    }
+}

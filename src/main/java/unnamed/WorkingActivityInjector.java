@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the component that injects WorkingActivity. */
+public interface WorkingActivityInjector {
+}
