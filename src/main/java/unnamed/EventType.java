@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Events of the app that are recorded in its log. */
+public enum EventType {
+    LOGIN
+}

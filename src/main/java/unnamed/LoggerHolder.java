@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The app's log: reports the onboarding stages reached and the events recorded. */
+public final class LoggerHolder {
+    public static final LogSink sink = new LogSink("Onboarding");
+
+    private LoggerHolder() {
+    }
+
+    /** Reports that the onboarding flow reached step. */
+    public static void reportStage(FlowStep step) {
+        sink.log(Log.INFO, "Stage reached: " + step.name());
+    }
+
+    /** Records that event happened. */
+    public static void record(EventType event) {
+        sink.log(Log.INFO, "Event: " + event.name());
+    }
+}
