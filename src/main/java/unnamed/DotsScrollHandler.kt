@@ -33,7 +33,7 @@ class DotsScrollHandler(val indicator: SpringDotsIndicator) {
         // Example: size 16, spacing 4, fraction 0.5 gives 12 px past the dot's parent left edge.
         val dotSize = (indicator.dotsSize + indicator.dotsSpacing * 2) * floatValue + (indicator.dots[floor].parent as ViewGroup).left
 
-        indicator.q?.a(dotSize)
+        indicator.dotIndicatorSpring.animateToFinalPosition(dotSize)
 
         if (lastPosition != -1) {
             // the skipped dots are only walked over, nothing is done with them
