@@ -2,14 +2,14 @@ package unnamed;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 /** End icon of a password field that shows or masks the password; the icon is activated while it is shown. */
 public final class PasswordToggleDelegate {
-    public TextView textView;
+    public EditText textView;
     public final View endIcon;
 
-    public PasswordToggleDelegate(TextView textView, View endIcon) {
+    public PasswordToggleDelegate(EditText textView, View endIcon) {
         this.textView = textView;
         this.endIcon = endIcon;
     }
