@@ -48,10 +48,32 @@ import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.ASN1Set;
-import org.bouncycastle.asn1.icao.DataGroupHash;
-import org.bouncycastle.asn1.icao.LDSSecurityObject;
 import org.bouncycastle.asn1.x509.Certificate;
-import org.spongycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.jmrtd.BACKey;
+import org.jmrtd.PACEKeySpec;
+import org.jmrtd.PassportService;
+import org.jmrtd.Util;
+import org.jmrtd.lds.ActiveAuthenticationInfo;
+import org.jmrtd.lds.CardAccessFile;
+import org.jmrtd.lds.ChipAuthenticationInfo;
+import org.jmrtd.lds.ChipAuthenticationPublicKeyInfo;
+import org.jmrtd.lds.LDSFileUtil;
+import org.jmrtd.lds.PACEInfo;
+import org.jmrtd.lds.SODFile;
+import org.jmrtd.lds.SecurityInfo;
+import org.jmrtd.lds.icao.COMFile;
+import org.jmrtd.lds.icao.DG11File;
+import org.jmrtd.lds.icao.DG14File;
+import org.jmrtd.lds.icao.DG15File;
+import org.jmrtd.lds.icao.DG1File;
+import org.jmrtd.lds.icao.DG2File;
+import org.jmrtd.lds.icao.DG3File;
+import org.jmrtd.lds.icao.MRZInfo;
+import org.jmrtd.lds.iso19794.FaceImageInfo;
+import org.jmrtd.lds.iso19794.FaceInfo;
+import org.jmrtd.lds.iso19794.FingerImageInfo;
+import org.jmrtd.lds.iso19794.FingerInfo;
 
 public final class PassportReader {
     public boolean bacSuccess = false;
@@ -68,16 +90,16 @@ public final class PassportReader {
     public CardService cardService = null;
     public PassportService passportService = null;
 
-    public ActiveAuthInfo activeAuthInfo;
+    public DG15File activeAuthInfo;
 
-    public SecurityInfos securityInfos;
+    public DG14File securityInfos;
 
-    public SodFile sodFile = null;
-    public MrzInfo mrzInfo = null;
-    public Dg1File dg1File = null;
-    public Dg2File dg2File = null;
-    public Dg3File dg3File = null;
-    public Dg11File dg11File = null;
+    public SODFile sodFile = null;
+    public MRZInfo mrzInfo = null;
+    public DG1File dg1File = null;
+    public DG2File dg2File = null;
+    public DG3File dg3File = null;
+    public DG11File dg11File = null;
 
     public List requestedFields = new ArrayList<>();
     public ArrayList validations;
@@ -186,7 +208,7 @@ public final class PassportReader {
 
         cardService = CardService.getInstance(isoDep);
         try {
-            passportService = new PassportService(cardService);
+            passportService = new PassportService(cardService, PassportService.NORMAL_MAX_TRANCEIVE_LENGTH, PassportService.DEFAULT_MAX_BLOCKSIZE, false, false);
             passportService.open();
         } catch (CardServiceException e) {
             notifyError(e.getSW());
@@ -212,9 +234,9 @@ public final class PassportReader {
                 documentNumber = documentNumber.replace("_", "0");
                 birthDate = birthDate.replace("_", "0");
                 expiryDate = expiryDate.replace("_", "0");
-                BacKey bacKey = new BacKey(documentNumber, birthDate, expiryDate);
+                BACKey bacKey = new BACKey(documentNumber, birthDate, expiryDate);
                 try {
-                    passportService.doBac(bacKey);
+                    passportService.doBAC(bacKey);
                     bacSuccess = true;
                 } catch (CardServiceException cse) {
                     // Check tag connection
@@ -240,11 +262,11 @@ public final class PassportReader {
             HashMap<String, String> hashmap = null;
 
             // EF.COM
-            ComFile comFile = null;
+            COMFile comFile = null;
             boolean comFileRead = false;
             try {
                 InputStream is = passportService.getInputStream((short) 286);
-                comFile = (ComFile) LdsFileFactory.create((short) 286, is);
+                comFile = (COMFile) LDSFileUtil.getLDSFile((short) 286, is);
                 comFileRead = true;
             } catch (CardServiceException cse) {
                 notifyError(cse.getSW());
@@ -263,7 +285,7 @@ public final class PassportReader {
                 // Document Security Object (SOd)
                 try {
                     InputStream is2 = passportService.getInputStream((short) 285);
-                    sodFile = (SodFile) LdsFileFactory.create((short) 285, is2);
+                    sodFile = (SODFile) LDSFileUtil.getLDSFile((short) 285, is2);
                 } catch (Exception e) {
                     // Without the SOd no data group is validated
                 }
@@ -274,8 +296,8 @@ public final class PassportReader {
                     if (tagArray.contains(97)) {
                         try {
                             InputStream is2 = passportService.getInputStream((short) 257);
-                            dg1File = (Dg1File) LdsFileFactory.create((short) 257, is2);
-                            mrzInfo = dg1File.getMrzInfo();
+                            dg1File = (DG1File) LDSFileUtil.getLDSFile((short) 257, is2);
+                            mrzInfo = dg1File.getMRZInfo();
                         } catch (CardServiceException cse) {
                             notifyError(cse.getSW());
                         } catch (IOException ioe) {
@@ -285,7 +307,7 @@ public final class PassportReader {
                         if (dg1File != null) {
                             try {
                                 InputStream is2 = passportService.getInputStream((short) 257);
-                                byte[] encoded = StreamUtil.readBytes(is2);
+                                byte[] encoded = is2.readAllBytes();
                                 validateDataGroup(1, encoded);
                             } catch (IOException | CardServiceException ignored) {
                                 validateDataGroup(1, null);
@@ -305,7 +327,7 @@ public final class PassportReader {
                     if (tagArray.contains(107)) {
                         try {
                             InputStream is2 = passportService.getInputStream((short) 267);
-                            dg11File = (Dg11File) LdsFileFactory.create((short) 267, is2);
+                            dg11File = (DG11File) LDSFileUtil.getLDSFile((short) 267, is2);
                         } catch (IOException ioe) {
                             notifyError(0);
                         } catch (CardServiceException cse) {
@@ -315,7 +337,7 @@ public final class PassportReader {
                         if (dg11File != null) {
                             try {
                                 InputStream is2 = passportService.getInputStream((short) 267);
-                                byte[] encoded = StreamUtil.readBytes(is2);
+                                byte[] encoded = is2.readAllBytes();
                                 validateDataGroup(11, encoded);
                             } catch (IOException | CardServiceException ignored) {
                                 validateDataGroup(11, null);
@@ -336,7 +358,7 @@ public final class PassportReader {
 
                         try {
                             InputStream is2 = passportService.getInputStream((short) 270);
-                            securityInfos = (SecurityInfos) LdsFileFactory.create((short) 270, is2);
+                            securityInfos = (DG14File) LDSFileUtil.getLDSFile((short) 270, is2);
                         } catch (IOException ioe) {
                             notifyError(0);
                         } catch (CardServiceException cse) {
@@ -346,7 +368,7 @@ public final class PassportReader {
                         if (securityInfos != null) {
                             try {
                                 InputStream is2 = passportService.getInputStream((short) 270);
-                                byte[] encoded = StreamUtil.readBytes(is2);
+                                byte[] encoded = is2.readAllBytes();
                                 validateDataGroup(14, encoded);
                             } catch (IOException | CardServiceException ignored) {
                                 validateDataGroup(14, null);
@@ -361,21 +383,21 @@ public final class PassportReader {
                 }
 
                 if (securityInfos != null) {
-                    ChipAuthInfo cai = null;
-                    ChipAuthKeyInfo tai = null;
+                    ChipAuthenticationInfo cai = null;
+                    ChipAuthenticationPublicKeyInfo tai = null;
 
-                    HashSet<SecurityInfo> filesInfos = securityInfos.getSecurityInfos();
+                    Collection<SecurityInfo> filesInfos = securityInfos.getSecurityInfos();
                     for (SecurityInfo fileInfo : filesInfos) {
-                        if (fileInfo instanceof ChipAuthInfo)
-                            cai = (ChipAuthInfo) fileInfo;
-                        else if (fileInfo instanceof ChipAuthKeyInfo)
-                            tai = (ChipAuthKeyInfo) fileInfo;
+                        if (fileInfo instanceof ChipAuthenticationInfo)
+                            cai = (ChipAuthenticationInfo) fileInfo;
+                        else if (fileInfo instanceof ChipAuthenticationPublicKeyInfo)
+                            tai = (ChipAuthenticationPublicKeyInfo) fileInfo;
 
                     }
 
                     if (cai != null && tai != null) {
                         try {
-                            passportService.doChipAuthentication(cai.getKeyId(), cai.getProtocolOid(), tai.publicKey);
+                            passportService.doEACCA(cai.getKeyId(), cai.getObjectIdentifier(), tai.getObjectIdentifier(), tai.getSubjectPublicKey());
                             eacSuccess = true;
                         } catch (CardServiceException e) {
                             eacSuccess = false;
@@ -394,7 +416,7 @@ public final class PassportReader {
                     if (tagArray.contains(111)) {
                         try {
                             InputStream is2 = passportService.getInputStream((short) 271);
-                            activeAuthInfo = (ActiveAuthInfo) LdsFileFactory.create((short) 271, is2);
+                            activeAuthInfo = (DG15File) LDSFileUtil.getLDSFile((short) 271, is2);
                         } catch (IOException ioe) {
                             notifyError(0);
                         } catch (CardServiceException cse) {
@@ -404,7 +426,7 @@ public final class PassportReader {
                         if (activeAuthInfo != null) {
                             try {
                                 InputStream is2 = passportService.getInputStream((short) 271);
-                                byte[] encoded = StreamUtil.readBytes(is2);
+                                byte[] encoded = is2.readAllBytes();
                                 validateDataGroup(15, encoded);
                             } catch (IOException | CardServiceException cse) {
                                 validateDataGroup(15, null);
@@ -430,14 +452,14 @@ public final class PassportReader {
                         //ECDSA support for Active Authentication
                         if ("EC".equals(oid) || "ECDSA".equals(oid)) {
 
-                            ArrayList<ActiveAuthAlgorithmInfo> akiList = securityInfos.getActiveAuthAlgorithmInfos();
+                            List<ActiveAuthenticationInfo> akiList = securityInfos.getActiveAuthenticationInfos();
 
                             if (akiList.size() < 1) {
                                 algorithmKnown = false;
                             } else {
-                                String algOID = akiList.get(0).signatureAlgorithmOid;
-                                sigAlg = ActiveAuthAlgorithmInfo.toSignatureAlgorithm(algOID);
-                                digestAlg = EcUtil.digestAlgorithmFor(sigAlg);
+                                String algOID = akiList.get(0).getSignatureAlgorithmOID();
+                                sigAlg = ActiveAuthenticationInfo.lookupMnemonicByOID(algOID);
+                                digestAlg = Util.inferDigestAlgorithmFromSignatureAlgorithm(sigAlg);
                             }
                         }
 
@@ -445,7 +467,7 @@ public final class PassportReader {
                             byte[] challenge = new byte[8];
                             new SecureRandom().nextBytes(challenge);
 
-                            passportService.doActiveAuthentication(publicKey, digestAlg, sigAlg, challenge);
+                            passportService.doAA(publicKey, digestAlg, sigAlg, challenge);
                             aaSuccess = true;
                         } else { // EC key without algorithm info
                             aaSuccess = false;
@@ -464,7 +486,7 @@ public final class PassportReader {
 
                         try {
                             InputStream is2 = passportService.getInputStream((short) 258);
-                            dg2File = (Dg2File) LdsFileFactory.create((short) 258, is2);
+                            dg2File = (DG2File) LDSFileUtil.getLDSFile((short) 258, is2);
                         } catch (CardServiceException | IOException ioe) {
                             notifyError(2);
                         }
@@ -472,7 +494,7 @@ public final class PassportReader {
                         if (dg2File != null) {
                             try {
                                 InputStream is2 = passportService.getInputStream((short) 258);
-                                byte[] encoded = StreamUtil.readBytes(is2);
+                                byte[] encoded = is2.readAllBytes();
                                 validateDataGroup(2, encoded);
                             } catch (IOException | CardServiceException e) {
                                 validateDataGroup(2, null);
@@ -487,7 +509,7 @@ public final class PassportReader {
 
                         try {
                             InputStream is2 = passportService.getInputStream((short) 259);
-                            dg3File = (Dg3File) LdsFileFactory.create((short) 259, is2);
+                            dg3File = (DG3File) LDSFileUtil.getLDSFile((short) 259, is2);
                         } catch (CardServiceException | IOException ioe) {
                             // Fingerprint read errors are not reported
                         }
@@ -495,7 +517,7 @@ public final class PassportReader {
                         if (dg3File != null) {
                             try {
                                 InputStream is2 = passportService.getInputStream((short) 259);
-                                byte[] encoded = StreamUtil.readBytes(is2);
+                                byte[] encoded = is2.readAllBytes();
                                 validateDataGroup(3, encoded);
                             } catch (IOException | CardServiceException cse) {
                                 validateDataGroup(3, null);
@@ -518,7 +540,7 @@ public final class PassportReader {
                         } else {
                             FaceImageInfo faceInfo = bioInfoList.get(0); // Only the first image is used
                             DataInputStream dataInputStream = new DataInputStream(faceInfo.getImageInputStream());
-                            String mimeType = faceInfo.mimeType;
+                            String mimeType = faceInfo.getMimeType();
 
                             Bitmap image = decodeImage(dataInputStream, mimeType);
                             if (image != null) {
@@ -550,7 +572,7 @@ public final class PassportReader {
                         } else {
                             FingerImageInfo dgInfo = bioInfoList.get(0); // Only the first image is used
                             InputStream imageStream = dgInfo.getImageInputStream();
-                            String mimeType = dgInfo.mimeType;
+                            String mimeType = dgInfo.getMimeType();
 
                             Bitmap image = decodeImage(imageStream, mimeType);
                             if (image != null) {
@@ -574,10 +596,10 @@ public final class PassportReader {
                         // MRZ
                         if (mrzInfo != null) {
                             if (data.equals("DG1_NAME")) {
-                                String names = TextUtils.join(" ", mrzInfo.getGivenNames());
+                                String names = TextUtils.join(" ", mrzInfo.getSecondaryIdentifierComponents());
                                 hashmap.put("DG1_NAME", names);
                             } else if (data.equals("DG1_SURNAME")) {
-                                String lastName = mrzInfo.getSurname();
+                                String lastName = mrzInfo.getPrimaryIdentifier();
                                 hashmap.put("DG1_SURNAME", lastName);
                             } else if (data.equals("DG1_DOC_TYPE")) {
                                 String docType = mrzInfo.getDocumentCode();
@@ -615,11 +637,11 @@ public final class PassportReader {
                                 // Optional Data
                                 String opt_data1 = "";
 
-                                if (mrzInfo.optionalData1 != null)
-                                    opt_data1 = mrzInfo.optionalData1;
+                                if (mrzInfo.getOptionalData1() != null)
+                                    opt_data1 = mrzInfo.getOptionalData1();
 
-                                if (mrzInfo.optionalData2 != null)
-                                    opt_data1 = opt_data1 + " " + mrzInfo.optionalData2;
+                                if (mrzInfo.getOptionalData2() != null)
+                                    opt_data1 = opt_data1 + " " + mrzInfo.getOptionalData2();
 
                                 if (opt_data1 != null) {
                                     opt_data1 = opt_data1.replaceAll("-", "");
@@ -639,7 +661,7 @@ public final class PassportReader {
                             //Address
                             if (data.equals("DG1_ADDR_LINE")) {
 
-                                ArrayList adr = (ArrayList) dg11File.permanentAddress;
+                                ArrayList adr = (ArrayList) dg11File.getPermanentAddress();
                                 if (adr != null) {
                                     String address = (String) adr.get(0);
                                     hashmap.put("DG1_ADDR_LINE", address);
@@ -648,7 +670,7 @@ public final class PassportReader {
 
                             } else if (data.equals("DG1_ADDR_CITY")) {
 
-                                ArrayList adr = (ArrayList) dg11File.permanentAddress;
+                                ArrayList adr = (ArrayList) dg11File.getPermanentAddress();
                                 if (adr != null) {
                                     if (adr.size() >= 2) {
                                         String city = (String) adr.get(1);
@@ -659,7 +681,7 @@ public final class PassportReader {
 
                             } else if (data.equals("DG1_ADDR_REGION")) {
 
-                                ArrayList adr = (ArrayList) dg11File.permanentAddress;
+                                ArrayList adr = (ArrayList) dg11File.getPermanentAddress();
                                 if (adr != null) {
                                     if (adr.size() >= 3) {
                                         String region = (String) adr.get(2);
@@ -670,14 +692,14 @@ public final class PassportReader {
 
                             } else if (data.equals("DG11_BIRTH_PLACE")) {
 
-                                ArrayList placeBirthAux = dg11File.placeOfBirth;
+                                ArrayList placeBirthAux = (ArrayList) dg11File.getPlaceOfBirth();
                                 if (placeBirthAux != null && !placeBirthAux.isEmpty()) {
                                     String placeBirth = (String) placeBirthAux.get(0);
                                     hashmap.put("DG11_BIRTH_PLACE", placeBirth);
                                 } else
                                     continue;
                             } else if (data.equals("DG11_BIRTH_STATE")) {
-                                ArrayList placeBirthAux = dg11File.placeOfBirth;
+                                ArrayList placeBirthAux = (ArrayList) dg11File.getPlaceOfBirth();
                                 if (placeBirthAux != null && placeBirthAux.size() > 1) {
                                     String placeBirth = (String) placeBirthAux.get(1);
                                     hashmap.put("DG11_BIRTH_STATE", placeBirth);
@@ -685,14 +707,14 @@ public final class PassportReader {
                                     continue;
                             } else if (data.equals("DG11_PROF")) {
 
-                                String prof = (String) dg11File.profession;
+                                String prof = (String) dg11File.getProfession();
                                 if (prof != null) {
                                     hashmap.put("DG11_PROF", prof);
                                 } else
                                     continue;
                             } else if (data.equals("DG11_TITLE")) {
 
-                                String title = (String) dg11File.title;
+                                String title = (String) dg11File.getTitle();
                                 if (title != null) {
                                     hashmap.put("DG11_TITLE", title);
                                 } else
@@ -750,15 +772,15 @@ public final class PassportReader {
         try{
             CardFileInputStream cardFileInputStream = passportService.getInputStream((short) 284);
             CardAccessFile cardAccessFile = new CardAccessFile(cardFileInputStream);
-            Collection<SecurityInfo> securityInfoCollection = Collections.unmodifiableCollection(cardAccessFile.securityInfos);
+            Collection<SecurityInfo> securityInfoCollection = Collections.unmodifiableCollection(cardAccessFile.getSecurityInfos());
             int infos = securityInfoCollection.size();
 
             for (SecurityInfo securityInfo : securityInfoCollection) {
                 String oid = securityInfo.toString();
-                if (securityInfo instanceof PaceInfo) {
+                if (securityInfo instanceof PACEInfo) {
 
-                    PaceInfo paceInfo = (PaceInfo) securityInfo;
-                    String protocolOIDString = PaceInfo.toProtocolOidString(paceInfo.objectIdentifier);
+                    PACEInfo paceInfo = (PACEInfo) securityInfo;
+                    String protocolOIDString = paceInfo.getProtocolOIDString();
                     if (protocolOIDString.startsWith("id-PACE-ECDH")) {
                         oid = paceInfo.toString();
                         paceInfos.add(paceInfo);
@@ -770,7 +792,7 @@ public final class PassportReader {
 
         } catch (Exception e) {
             if (e instanceof CardServiceException) {
-                connectionLost = passportService.service.isConnectionLost(e);
+                connectionLost = passportService.isConnectionLost(e);
             }
         }
 
@@ -778,29 +800,29 @@ public final class PassportReader {
         if (!connectionLost) {
             if (paceInfosSize > 0) {
                 try {
-                    PaceKeySpec paceKey;
+                    PACEKeySpec paceKey;
                     if (accessKeyType == 1) { // CAN
                         byte[] canBytes = accessCode.getBytes();
                         try {
                             canBytes = accessCode.getBytes("UTF-8");
                         } catch (UnsupportedEncodingException e) {
-                            EcUtil.LOGGER.log(Level.WARNING, "Exception", e);
+                            java.util.logging.Logger.getLogger("org.jmrtd").log(Level.WARNING, "Exception", e);
                         }
-                        paceKey = new PaceKeySpec(canBytes, (byte) 2);
+                        paceKey = new PACEKeySpec(canBytes, (byte) 2);
                     } else { // MRZ
                         documentNumber = documentNumber.replace("_", "0");
                         birthDate = birthDate.replace("_", "0");
                         expiryDate = expiryDate.replace("_", "0");
-                        BacKey bacKey = new BacKey(documentNumber, birthDate, expiryDate);
-                        paceKey = new PaceKeySpec(MrzKeyEncoder.encode(bacKey), (byte) 1);
+                        BACKey bacKey = new BACKey(documentNumber, birthDate, expiryDate);
+                        paceKey = PACEKeySpec.createMRZKey(bacKey);
                     }
 
                     int index = 0;
-                    PaceInfo paceInfo = (PaceInfo) paceInfos.get(index);
+                    PACEInfo paceInfo = (PACEInfo) paceInfos.get(index);
                     String oid = paceInfo.toString();
-                    BigInteger keyId = paceInfo.parameterId;
-                    AlgorithmParameterSpec params = PaceInfo.toParameterSpec(keyId);
-                    passportService.doPace(paceKey, paceInfo.objectIdentifier, params, keyId);
+                    BigInteger keyId = paceInfo.getParameterId();
+                    AlgorithmParameterSpec params = PACEInfo.toParameterSpec(keyId);
+                    passportService.doPACE(paceKey, paceInfo.getObjectIdentifier(), params, keyId);
                     paceSuccess = true;
                     String.format("PACE authentication successful with key #%d", index);
 
@@ -818,7 +840,7 @@ public final class PassportReader {
                             return;
                         }
                     } else {
-                        connectionLost = passportService.service.isConnectionLost(e);
+                        connectionLost = passportService.isConnectionLost(e);
                     }
                 }
             }
@@ -827,7 +849,7 @@ public final class PassportReader {
                 try {
                     passportService.sendSelectApplet(paceSuccess);
                 } catch (CardServiceException e) { // catch error at reSelectApplet: reset tag
-                    connectionLost = passportService.service.isConnectionLost(e);
+                    connectionLost = passportService.isConnectionLost(e);
                 }
             }
         }
@@ -870,12 +892,11 @@ public final class PassportReader {
             byte[] dgHashed = null;
             if (dataGroup != null) {
                 try {
-                    LDSSecurityObject ldsSecObject = SodFile.getLdsSecurityObject(sodFile.signedData);
                     String digestAlgorithm = null;
                     try {
-                        digestAlgorithm = SignedDataUtil.lookupDigestAlgorithm(ldsSecObject.getDigestAlgorithmIdentifier().getAlgorithm().getId());
-                    } catch (NoSuchAlgorithmException e) {
-                        SodFile.LOGGER.log(Level.WARNING, "Exception", e);
+                        digestAlgorithm = sodFile.getDigestAlgorithm();
+                    } catch (RuntimeException e) {
+                        java.util.logging.Logger.getLogger("org.jmrtd").log(Level.WARNING, "Exception", e);
                     }
                     MessageDigest digest = MessageDigest.getInstance(digestAlgorithm);
                     dgHashed = digest.digest(dataGroup);
@@ -886,14 +907,7 @@ public final class PassportReader {
 
             byte[] sodDgHashed = null;
             try {
-                DataGroupHash[] dataGroupHashes = SodFile.getLdsSecurityObject(sodFile.signedData).getDatagroupHash();
-
-                TreeMap<Integer, byte[]> dgHashes = new TreeMap<>();
-                for (DataGroupHash dgHash : dataGroupHashes) {
-                    int aux = dgHash.getDataGroupNumber();
-                    byte[] aux2 = dgHash.getDataGroupHashValue().getOctets();
-                    dgHashes.put(aux, aux2);
-                }
+                TreeMap<Integer, byte[]> dgHashes = new TreeMap<>(sodFile.getDataGroupHashes());
 
                 sodDgHashed = dgHashes.get(n);
 
@@ -943,7 +957,7 @@ public final class PassportReader {
 
             //Verify CertPath
 
-            ArrayList<X509Certificate> chain = sodFile.getCertificateChain();
+            List<X509Certificate> chain = sodFile.getDocSigningCertificates();
 
             for (X509Certificate acert : chain) {
                 acert.checkValidity();
@@ -965,7 +979,7 @@ public final class PassportReader {
             signature.initVerify(sodFile.getDocSigningCertificate());
             signature.update(sodFile.getSignedContent());
 
-            byte[] sign = SignedDataUtil.getSignerInfo(sodFile.signedData).getEncryptedDigest().getOctets();
+            byte[] sign = sodFile.getEncryptedDigest();
 
             verify = signature.verify(sign);
 
