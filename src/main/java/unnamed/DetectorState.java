@@ -1,9 +1,114 @@
 package unnamed;
 
+import com.zenratro.detect.sequence.SequentialDetectionResult;
+import com.zenratro.detect.spatial.SpatialDetectionResult;
+import com.zenratro.detect.spatial.bridge.SpatialObjectDetectorFactory;
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition;
 
-/** Mutable state of one sequence detector: whether it is initialized and the last template proximity found. */
+/**
+ * Mutable state of one sequence detector, shared by its pipeline and scorer: whether it is
+ * initialized, the score of the sequence, the last proximity and result, the frame rate, warmup,
+ * light-blob and phase settings.
+ */
 public final class DetectorState implements DetectorHolder {
     public boolean initialized;
     public VDConstantDefinition.TemplateProximity t = VDConstantDefinition.TemplateProximity.NOT_FOUND;
+
+    public final DetectorConfig score;
+    public final int warmupFrames;
+    public final double maxProgress;
+    public final double centeredThreshold;
+    public final boolean detectLightBlobs;
+    public final int lightBlobInterval;
+    public double maxTimer;
+    public double timer;
+    public final SpatialObjectDetectorFactory detectorFactory;
+    public double minTimer;
+    public double elapsed;
+    public double fps;
+    public double rate;
+    public double scale;
+    public double durationSeconds;
+    public double altDurationSeconds;
+    public double durationFrames;
+    public double altDurationFrames;
+    public double lastTimestamp;
+    public int currentPhase;
+    public int targetPhase;
+    public double maxBoundaryFactor;
+    public double minBoundaryFactor;
+    public double boundaryGrowth;
+    public double boundaryStep;
+    public int maxCount;
+    public double progress;
+    public int count;
+
+    /** Frames requested since the detector was built. */
+    public int frameCount;
+    /** Phase the sequence is in: starts at currentPhase, moves to targetPhase once the object is found. */
+    public int phase;
+    public boolean objectDetected;
+    public SpatialDetectionResult detectionResult;
+    public SequentialDetectionResult result;
+
+    public DetectorState(DetectorConfig score, int warmupFrames, double maxProgress, double centeredThreshold,
+                         boolean detectLightBlobs, int lightBlobInterval, double maxTimer, double timer,
+                         SpatialObjectDetectorFactory detectorFactory, double minTimer, double elapsed, double fps,
+                         double rate, double scale, double durationSeconds, double altDurationSeconds,
+                         double durationFrames, double altDurationFrames, double lastTimestamp, int currentPhase,
+                         int targetPhase, double maxBoundaryFactor, double minBoundaryFactor, double boundaryGrowth,
+                         double boundaryStep, int maxCount, double progress, int count) {
+        this.score = score;
+        this.warmupFrames = warmupFrames;
+        this.maxProgress = maxProgress;
+        this.centeredThreshold = centeredThreshold;
+        this.detectLightBlobs = detectLightBlobs;
+        this.lightBlobInterval = lightBlobInterval;
+        this.maxTimer = maxTimer;
+        this.timer = timer;
+        this.detectorFactory = detectorFactory;
+        this.minTimer = minTimer;
+        this.elapsed = elapsed;
+        this.fps = fps;
+        this.rate = rate;
+        this.scale = scale;
+        this.durationSeconds = durationSeconds;
+        this.altDurationSeconds = altDurationSeconds;
+        this.durationFrames = durationFrames;
+        this.altDurationFrames = altDurationFrames;
+        this.lastTimestamp = lastTimestamp;
+        this.currentPhase = currentPhase;
+        this.targetPhase = targetPhase;
+        this.maxBoundaryFactor = maxBoundaryFactor;
+        this.minBoundaryFactor = minBoundaryFactor;
+        this.boundaryGrowth = boundaryGrowth;
+        this.boundaryStep = boundaryStep;
+        this.maxCount = maxCount;
+        this.progress = progress;
+        this.count = count;
+        this.phase = currentPhase;
+    }
+
+    /** True while the first warmupFrames frames of the sequence are being requested. */
+    public boolean isWarmingUp() {
+        return frameCount <= warmupFrames;
+    }
+
+    /** Clears the score counters and the phase, so the sequence starts again. */
+    public void reset() {
+        score.total = 0;
+        score.centered = 0;
+        score.notCentered = 0;
+        score.notFound = 0;
+        score.farFalseNegatives = 0;
+        score.close = 0;
+        score.falseNegatives = 0;
+        score.centeredFalseNegatives = 0;
+        score.rectangleDetected = 0;
+        progress = 0.0;
+        count = 0;
+        phase = currentPhase;
+        objectDetected = false;
+        t = VDConstantDefinition.TemplateProximity.NOT_FOUND;
+    }
 }

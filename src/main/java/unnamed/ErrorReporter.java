@@ -3,7 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /** Logs the errors of backend calls. */
-public class ErrorReporter {
+public class ErrorReporter implements com.zenratro.log.ILibraryLogger {
+    @Override
     public void e(String message) {
         Log.e("ApiClient", message);
     }

@@ -114,6 +114,11 @@ public class SpatialDetectionTest {
         detector.request(new Request.Builder().frame(frame).objectIdentifiers(Collections.singletonList("x")).build());
     }
 
+    private static DetectorState newState() {
+        return new DetectorState(new DetectorConfig(0, 0, 0, 0, 0x1FFFFF), 0, 100.0, 0.0, false, 0, 0.0, 0.0, null,
+                0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, 0, 0.0, 0.0, 0.0, 0.0, 0, 0.0, 0);
+    }
+
     private static ObjectConfiguration config(String name, boolean enabled) {
         return new ObjectConfiguration(name, enabled, false, null, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, false, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0);
@@ -133,9 +138,9 @@ public class SpatialDetectionTest {
         RecordingDetector special = new RecordingDetector();
         RecordingDetector reverse = new RecordingDetector();
         RoutingObjectDetector router = new RoutingObjectDetector(CaptureType.DOCUMENT, DocumentFaceType.REVERSE,
-                collection, new SequenceDetector(new DetectorState(), rectangle),
-                new SequenceDetector(new DetectorState(), standard), new SequenceDetector(new DetectorState(), special),
-                new SequenceDetector(new DetectorState(), reverse));
+                collection, new SequenceDetector(newState(), rectangle),
+                new SequenceDetector(newState(), standard), new SequenceDetector(newState(), special),
+                new SequenceDetector(newState(), reverse));
         router.initialize();
 
         router.request(frameRequest().objectIdentifiers(Arrays.asList("A", "B")).build());
@@ -157,7 +162,7 @@ public class SpatialDetectionTest {
     @Test
     public void proximityScorerCountsCenteredHitsAndRepeatedMisses() {
         DetectorConfig score = new DetectorConfig(2, 5, 3, 10, 0);
-        DetectorState state = new DetectorState();
+        DetectorState state = newState();
         ProximityScorer scorer = new ProximityScorer();
         scorer.a = state;
 

@@ -10,10 +10,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds detector configs from the resource database for one fixed capture type and document side.
  */
-public final class TemplateProvider implements TemplateLookup {
+public final class TemplateProvider implements ObjectConfigurationProvider {
 
   public final CaptureType captureType;
   public final DocumentFaceType side;
@@ -35,7 +40,7 @@ public final class TemplateProvider implements TemplateLookup {
   }
 
   @Override
-  public final DetectorConfig getTemplate(String str){
+  public final ObjectConfiguration getTemplate(String str){
     Intrinsics.checkNotNullParameter(str, "identifier");
 
     return loadTemplate(str, this.side);
@@ -47,7 +52,7 @@ public final class TemplateProvider implements TemplateLookup {
 
     Iterable iterable = (Iterable) list;
     // Capacity is derived from the list size (10 when the size is unknown), with a floor of 16.
-    int j = CollectionHelper.capacityFor(IterableSupport.collectionSizeOrDefault(iterable, 10));
+    int j = CollectionHelper.hashMapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     if (j < 16) {
       j = 16;
     }
@@ -65,9 +70,9 @@ public final class TemplateProvider implements TemplateLookup {
    * An unknown document id yields a config holding only the identifier and fixed values. A known
    * document with no face for the side, or no template info, throws IllegalArgumentException.
    */
-  public final DetectorConfig loadTemplate(String str, DocumentFaceType faceType) {
+  public final ObjectConfiguration loadTemplate(String str, DocumentFaceType faceType) {
     DocumentFace faceData;
-    DetectorConfig detectorConfig;
+    ObjectConfiguration detectorConfig;
 
     IBlockingResourcesDatabase blockingResourcesDatabase = this.resourcesDatabase;
     Document document = blockingResourcesDatabase.getDocumentById(str);
@@ -75,15 +80,15 @@ public final class TemplateProvider implements TemplateLookup {
       // Ordinal 0 selects the front face and 1 the back face. Any other face type throws.
       switch (faceType.ordinal()) {
         case 0:
-          faceData = document.frontFace;
+          faceData = document.obverse;
           break;
 
         case 1:
-          faceData = document.backFace;
+          faceData = document.reverse;
           break;
           
         default:
-          throw new UninitializedException(0);
+          throw new NoWhenBranchMatchedException();
       }
 
       if(faceData == null){
@@ -113,37 +118,40 @@ public final class TemplateProvider implements TemplateLookup {
       targetWidthFactor = captureType == video ? tempInfo.videoWidthFactor : tempInfo.widthFactor;
       targetHeightFactor = captureType == video ? tempInfo.videoHeightFactor : tempInfo.heightFactor;
 
-      detectorConfig = new DetectorConfig(
+      detectorConfig = new ObjectConfiguration(
           document.id, 
-          bitmap, 
+          bitmap != null || bytesToString != null, 
+          bytesToString != null, 
           bytesToString, 
           tempInfo.cascadePath, 
-          tempInfo.minSize, 
+          tempInfo.minDimensionX, 
+          tempInfo.minDimensionY, 
+          tempInfo.maxDimensionX, 
+          tempInfo.maxDimensionY, 
           tempInfo.scale, 
-          tempInfo.flipped, 
-          tempInfo.angle, 
-          tempInfo.threshold, 
-          tempInfo.steps, 
-          tempInfo.retries, 
-          tempInfo.enabled, 
-          tempInfo.ratio, 
+          tempInfo.neighbors, 
+          1.0, 
+          1.0, 
           targetWidthFactor, 
           targetHeightFactor, 
-          1.0, 
-          1.0, 
-          tempInfo.channels, 
-          tempInfo.brightness, 
-          tempInfo.contrast, 
-          tempInfo.sharpness, 
-          tempInfo.gamma, 
-          tempInfo.saturation, 
-          tempInfo.hue, 
+          bitmap, 
+          tempInfo.grayscale, 
+          tempInfo.threshold, 
+          tempInfo.minScale, 
+          tempInfo.maxScale, 
+          tempInfo.scaleStep, 
+          tempInfo.levels, 
+          tempInfo.minNeighbors, 
+          tempInfo.windowSize, 
           tempInfo.offsetX, 
           tempInfo.offsetY, 
-          tempInfo.blur);
+          tempInfo.rotation, 
+          tempInfo.tolerance);
     } else {
-      detectorConfig = new DetectorConfig(
+      detectorConfig = new ObjectConfiguration(
             str,
+            false,
+            false,
             null,
             null, 
             0.0, 
@@ -154,7 +162,21 @@ public final class TemplateProvider implements TemplateLookup {
             0, 
             0.0, 
             0.0, 
-            134217726);
+            0.0, 
+            0.0, 
+            null, 
+            false, 
+            0.0, 
+            0.0, 
+            0.0, 
+            0.0, 
+            0, 
+            0, 
+            0, 
+            0.0, 
+            0.0, 
+            0.0, 
+            0.0);
     }
     return detectorConfig;
 
@@ -162,9 +184,9 @@ public final class TemplateProvider implements TemplateLookup {
 
   
   @Override
-  public final DetectorConfig get() {
+  public final ObjectConfiguration get() {
       // Always throws.
-      throw new NotImplementedException("An operation is not implemented.", 0);
+      throw new NotImplementedError("An operation is not implemented.");
 
   }
 

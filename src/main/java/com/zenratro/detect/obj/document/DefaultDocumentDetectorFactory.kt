@@ -68,8 +68,8 @@ class DefaultDocumentDetectorFactory @JvmOverloads constructor (
         val fpsCalculator = fpsCalculatorFactory.createFpsCalculator ()
         // Each create call makes its own FPS calculator, shared by every sequence detector built
         // in that call and by no other detector.
-        val rectangleSequenceDetector = CollectionHelper.rectangleSequenceDetector (sequenceDocumentDetectorFactory, fpsCalculator)
-        val reverseSequenceDetector = CollectionHelper.reverseSequenceDetector (sequenceDocumentDetectorFactory,  fpsCalculator)
+        val rectangleSequenceDetector = CollectionHelper.buildDetectorVariantB (sequenceDocumentDetectorFactory, fpsCalculator)
+        val reverseSequenceDetector = CollectionHelper.buildDetectorVariantD (sequenceDocumentDetectorFactory,  fpsCalculator)
 
         // 2. Create the document detector
         val documentDetector = CombinedSequenceDetector (rectangleSequenceDetector, reverseSequenceDetector)
@@ -92,13 +92,13 @@ class DefaultDocumentDetectorFactory @JvmOverloads constructor (
     {
         // 1. Create the FPS calculator and all the detectors
         val fpsCalculator = fpsCalculatorFactory.createFpsCalculator ()
-        val standardSequenceDetector = CollectionHelper.standardSequenceDetector (sequenceDocumentDetectorFactory, fpsCalculator)
-        val specialSequenceDetector = CollectionHelper.specialSequenceDetector (sequenceDocumentDetectorFactory, fpsCalculator)
-        val rectangleSequenceDetector = CollectionHelper.rectangleSequenceDetector (sequenceDocumentDetectorFactory, fpsCalculator)
-        val reverseSequenceDetector = CollectionHelper.reverseSequenceDetector (sequenceDocumentDetectorFactory, fpsCalculator)
+        val standardSequenceDetector = CollectionHelper.buildDetectorVariantA (sequenceDocumentDetectorFactory, fpsCalculator)
+        val specialSequenceDetector = CollectionHelper.buildDetectorVariantC (sequenceDocumentDetectorFactory, fpsCalculator)
+        val rectangleSequenceDetector = CollectionHelper.buildDetectorVariantB (sequenceDocumentDetectorFactory, fpsCalculator)
+        val reverseSequenceDetector = CollectionHelper.buildDetectorVariantD (sequenceDocumentDetectorFactory, fpsCalculator)
 
         // 2. Create the document detector
-        val templates = objectConfigurationProvider.provide (objectIdentifiers)
+        val templates = objectConfigurationProvider.getTemplates (objectIdentifiers)
         // The four sequence detectors are positional, so keep the standard, special, rectangle,
         // reverse order. Type comes before side in this constructor.
         val documentDetector =  ImageDocumentAnalyzer (captureType, captureSide, templates, standardSequenceDetector, specialSequenceDetector, rectangleSequenceDetector, reverseSequenceDetector)
@@ -112,7 +112,7 @@ class DefaultDocumentDetectorFactory @JvmOverloads constructor (
     override fun createImageDocumentDetector (context: Context) : ObjectDetector<SpatialDetectionResult>
     {
         // 1. Create the detector and return it
-        val templates = objectConfigurationProvider.provide (objectIdentifiers)
+        val templates = objectConfigurationProvider.getTemplates (objectIdentifiers)
         val detector = ImageDocumentSpatialDetector (templates, spatialObjectDetectorFactory)
         return ObjectDetectorAdapter (detector)
     }
@@ -123,7 +123,7 @@ class DefaultDocumentDetectorFactory @JvmOverloads constructor (
     {
         // 1. Create the FPS calculator and all the detectors
         val fpsCalculator = fpsCalculatorFactory.createFpsCalculator ()
-        val rectangleSequenceDetector = CollectionHelper.rectangleSequenceDetector (sequenceDocumentDetectorFactory, fpsCalculator)
+        val rectangleSequenceDetector = CollectionHelper.buildDetectorVariantB (sequenceDocumentDetectorFactory, fpsCalculator)
 
         // 2. Create the document detector
         val documentDetector = SequentialDocumentAnalyzer (rectangleSequenceDetector, captureSide, captureType, false)
@@ -145,16 +145,15 @@ class DefaultDocumentDetectorFactory @JvmOverloads constructor (
     {
         // 1. Create the FPS calculator and all the detectors
         val fpsCalculator = fpsCalculatorFactory.createFpsCalculator ()
-        val standardSequenceDetector = CollectionHelper.standardSequenceDetector (sequenceDocumentDetectorFactory, fpsCalculator)
-        val specialSequenceDetector = CollectionHelper.specialSequenceDetector (sequenceDocumentDetectorFactory, fpsCalculator)
-        val rectangleSequenceDetector = CollectionHelper.rectangleSequenceDetector (sequenceDocumentDetectorFactory, fpsCalculator)
-        val reverseSequenceDetector = CollectionHelper.reverseSequenceDetector (sequenceDocumentDetectorFactory, fpsCalculator)
+        val standardSequenceDetector = CollectionHelper.buildDetectorVariantA (sequenceDocumentDetectorFactory, fpsCalculator)
+        val specialSequenceDetector = CollectionHelper.buildDetectorVariantC (sequenceDocumentDetectorFactory, fpsCalculator)
+        val rectangleSequenceDetector = CollectionHelper.buildDetectorVariantB (sequenceDocumentDetectorFactory, fpsCalculator)
+        val reverseSequenceDetector = CollectionHelper.buildDetectorVariantD (sequenceDocumentDetectorFactory, fpsCalculator)
 
         // 2. Create the document detector
-        val templates = objectConfigurationProvider.provide (objectIdentifiers)
-        // Takes the same arguments, in the same order, as ImageDocumentAnalyzer; only the
-        // receiving class differs.
-        val documentDetector = RoutingObjectDetector (captureType, captureSide, templates, standardSequenceDetector, specialSequenceDetector, rectangleSequenceDetector, reverseSequenceDetector)
+        val templates = objectConfigurationProvider.getTemplates (objectIdentifiers)
+        // Takes the same arguments as ImageDocumentAnalyzer, with the rectangle detector first.
+        val documentDetector = RoutingObjectDetector (captureType, captureSide, templates, rectangleSequenceDetector, standardSequenceDetector, specialSequenceDetector, reverseSequenceDetector)
 
         // 3. Adapt the document detector and return it
         return ObjectDetectorAdapter (documentDetector)
@@ -166,7 +165,7 @@ class DefaultDocumentDetectorFactory @JvmOverloads constructor (
     {
         // 1. Create the FPS calculator and the sequence detector
         val fpsCalculator = fpsCalculatorFactory.createFpsCalculator ()
-        val standardSequenceDetector = CollectionHelper.standardSequenceDetector (sequenceDocumentDetectorFactory, fpsCalculator)
+        val standardSequenceDetector = CollectionHelper.buildDetectorVariantA (sequenceDocumentDetectorFactory, fpsCalculator)
 
         // 2. Create the detector
         val documentDetector = SequentialDocumentAnalyzer (standardSequenceDetector, captureSide, captureType, true)

@@ -13,6 +13,13 @@ import com.zenratro.math.geometry.Vector2
 import java.util.Collections
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.TypeIntrinsics
+import kotlin.jvm.internal.markers.KMappedMarker
+import kotlin.jvm.internal.markers.KMutableCollection
+import kotlin.jvm.internal.markers.KMutableList
+import kotlin.jvm.internal.markers.KMutableMap
+import kotlin.jvm.internal.markers.KMutableSet
 
 /**
  * Static helpers: checked casts to Kotlin mutable collection types, array copies of collections,
@@ -26,7 +33,7 @@ abstract class CollectionHelper {
         fun <T> asMutableCollection(collection: kotlin.collections.LinkedHashSet<*>): kotlin.collections.MutableCollection<T> {
             // A mapped collection that lacks the mutable marker is rejected before the unchecked
             // cast, so a read-only view is never returned as mutable.
-            if (collection is MappedMarker && collection !is MutableCollectionMarker) throwClassCastException(collection, "kotlin.collections.MutableCollection")
+            if (collection is KMappedMarker && collection !is KMutableCollection) throwClassCastException(collection, "kotlin.collections.MutableCollection")
 
             @Suppress("UNCHECKED_CAST")
             return collection as kotlin.collections.MutableCollection<T>
@@ -34,7 +41,7 @@ abstract class CollectionHelper {
 
         @JvmStatic
         fun <T> asMutableList(obj: Any?): kotlin.collections.MutableList<T>? {
-            if (obj is MappedMarker && obj !is MutableListMarker) throwClassCastException(obj, "kotlin.collections.MutableList")
+            if (obj is KMappedMarker && obj !is KMutableList) throwClassCastException(obj, "kotlin.collections.MutableList")
             // Null passes through as null. A failing cast goes through
             // RuntimeChecks.sanitizeStackTrace with this class name, and the same exception object
             // is rethrown.
@@ -42,14 +49,14 @@ abstract class CollectionHelper {
                 @Suppress("UNCHECKED_CAST")
                 return obj as kotlin.collections.MutableList<T>?
             } catch (e: ClassCastException) {
-                RuntimeChecks.sanitizeStackTrace(CollectionHelper::class.java.getName(), e)
+                TypeIntrinsics.throwCce(e)
                 throw e
             }
         }
 
         @JvmStatic
         fun <K, V> asMutableMap(map: java.util.AbstractMap<*, *>): kotlin.collections.MutableMap<K, V> {
-            if (map is MappedMarker && map !is MutableMapMarker) throwClassCastException(map, "kotlin.collections.MutableMap")
+            if (map is KMappedMarker && map !is KMutableMap) throwClassCastException(map, "kotlin.collections.MutableMap")
 
             @Suppress("UNCHECKED_CAST")
             return map as kotlin.collections.MutableMap<K, V>
@@ -57,12 +64,12 @@ abstract class CollectionHelper {
 
         @JvmStatic
         fun <T> asMutableSet(obj: Any?): kotlin.collections.MutableSet<T>? {
-            if (obj is MappedMarker && obj !is MutableSetMarker) throwClassCastException(obj, "kotlin.collections.MutableSet")
+            if (obj is KMappedMarker && obj !is KMutableSet) throwClassCastException(obj, "kotlin.collections.MutableSet")
             try {
                 @Suppress("UNCHECKED_CAST")
                 return obj as kotlin.collections.MutableSet<T>?
             } catch (e: ClassCastException) {
-                RuntimeChecks.sanitizeStackTrace(CollectionHelper::class.java.getName(), e)
+                TypeIntrinsics.throwCce(e)
                 throw e
             }
         }
@@ -96,13 +103,13 @@ abstract class CollectionHelper {
 
         @JvmStatic
         fun buildDetectorVariantA(
-            dependencies: DetectorDependencies,
-            callback: DetectionCallback
+            dependencies: SequenceDocumentDetectorFactory,
+            callback: FpsCalculator
         ): SequenceDetector {
             val config = DetectorConfig(0, 0, 0, 0, 2097151)
             // Only DefaultDetectorDependencies is accepted; any other implementation fails here
             // with ClassCastException.
-            val source = dependencies as DefaultDetectorDependencies
+            val source = dependencies as DefaultSequenceDocumentDetectorFactory
             val environment = source.environment
             val factory: SpatialObjectDetectorFactory = source.detectorFactory
             val logger: ILibraryLogger = source.logger
@@ -110,7 +117,7 @@ abstract class CollectionHelper {
             // zeros there and a different last value.
             val state = DetectorState(
                 config, 12, 100.0, 25.0, true, 8, 1.5, 1.5, factory, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-                0.0, 0.0, 0.0, 1, 2, 1.1, 1.1, 1.07, 0.01, 20, 0.0, 0, -239272962, 1040318455
+                0.0, 0.0, 0.0, 1, 2, 1.1, 1.1, 1.07, 0.01, 20, 0.0, 0
             )
             val scorer = ProximityScorer()
             // This and the chain's thresholds are equal but separate instances, one for each
@@ -144,17 +151,17 @@ abstract class CollectionHelper {
          */
         @JvmStatic
         fun buildDetectorVariantB(
-            dependencies: DetectorDependencies,
-            callback: DetectionCallback
+            dependencies: SequenceDocumentDetectorFactory,
+            callback: FpsCalculator
         ): SequenceDetector {
             val config = DetectorConfig(0, 0, 0, 0, 2097151)
-            val source = dependencies as DefaultDetectorDependencies
+            val source = dependencies as DefaultSequenceDocumentDetectorFactory
             val environment = source.environment
             val factory: SpatialObjectDetectorFactory = source.detectorFactory
             val logger: ILibraryLogger = source.logger
             val state = DetectorState(
                 config, 12, 100.0, 25.0, true, 8, 1.5, 1.5, factory, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-                0.0, 0.0, 0.0, 0, 0, 0.0, 0.0, 0.0, 0.0, 0, 0.0, 0, -239272962, 1073741815
+                0.0, 0.0, 0.0, 0, 0, 0.0, 0.0, 0.0, 0.0, 0, 0.0, 0
             )
 
             val scorer = ShapeScorer()
@@ -183,16 +190,16 @@ abstract class CollectionHelper {
          */
         @JvmStatic
         fun buildDetectorVariantC(
-            dependencies: DetectorDependencies,
-            callback: DetectionCallback
+            dependencies: SequenceDocumentDetectorFactory,
+            callback: FpsCalculator
         ): SequenceDetector {
             val config = DetectorConfig(0, 0, 0, 0, 2097151)
-            val source = dependencies as DefaultDetectorDependencies
+            val source = dependencies as DefaultSequenceDocumentDetectorFactory
             val environment = source.environment
             val factory: SpatialObjectDetectorFactory = source.detectorFactory
             val state = DetectorState(
                 config, 12, 100.0, 25.0, true, 8, 1.5, 1.5, factory, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-                0.0, 0.0, 0.0, 0, 0, 0.0, 0.0, 0.0, 0.0, 0, 0.0, 0, -239272962, 1073741815
+                0.0, 0.0, 0.0, 0, 0, 0.0, 0.0, 0.0, 0.0, 0, 0.0, 0
             )
 
             val scorer = ShapeScorer()
@@ -220,16 +227,16 @@ abstract class CollectionHelper {
          */
         @JvmStatic
         fun buildDetectorVariantD(
-            dependencies: DetectorDependencies,
-            callback: DetectionCallback
+            dependencies: SequenceDocumentDetectorFactory,
+            callback: FpsCalculator
         ): SequenceDetector {
             val config = DetectorConfig(0, 0, 0, 0, 2097151)
-            val source = dependencies as DefaultDetectorDependencies
+            val source = dependencies as DefaultSequenceDocumentDetectorFactory
             val environment = source.environment
             val factory: SpatialObjectDetectorFactory = source.detectorFactory
             val state = DetectorState(
                 config, 12, 100.0, 25.0, true, 8, 1.5, 1.5, factory, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-                0.0, 0.0, 0.0, 0, 0, 0.0, 0.0, 0.0, 0.0, 0, 0.0, 0, -239272962, 1073741815
+                0.0, 0.0, 0.0, 0, 0, 0.0, 0.0, 0.0, 0.0, 0, 0.0, 0
             )
 
             val scorer = SequenceScorer()
@@ -275,31 +282,31 @@ abstract class CollectionHelper {
             // FunctionWithArity is tested first, so its reported arity wins over any fixed-arity
             // type it also has. A value that is not a FunctionMarker is always false. Unmatched
             // types yield -1, which equals no non-negative arity.
-            return function is FunctionMarker && when (function) {
-                is FunctionWithArity -> function.arity
-                is Function0Type -> 0
-                is Function1Type -> 1
-                is Function2Type -> 2
-                is Function3Type -> 3
-                is Function4Type -> 4
-                is Function5Type -> 5
-                is Function6Type -> 6
-                is Function7Type -> 7
-                is Function8Type -> 8
-                is Function9Type -> 9
-                is Function10Type -> 10
-                is Function11Type -> 11
-                is Function12Type -> 12
-                is Function13Type -> 13
-                is Function14Type -> 14
-                is Function15Type -> 15
-                is Function16Type -> 16
-                is Function17Type -> 17
-                is Function18Type -> 18
-                is Function19Type -> 19
-                is Function20Type -> 20
-                is Function21Type -> 21
-                is Function12Type -> 22
+            return function is Function<*> && when (function) {
+                is FunctionBase<*> -> function.arity
+                is Function0<*> -> 0
+                is Function1<*, *> -> 1
+                is Function2<*, *, *> -> 2
+                is Function3<*, *, *, *> -> 3
+                is Function4<*, *, *, *, *> -> 4
+                is Function5<*, *, *, *, *, *> -> 5
+                is Function6<*, *, *, *, *, *, *> -> 6
+                is Function7<*, *, *, *, *, *, *, *> -> 7
+                is Function8<*, *, *, *, *, *, *, *, *> -> 8
+                is Function9<*, *, *, *, *, *, *, *, *, *> -> 9
+                is Function10<*, *, *, *, *, *, *, *, *, *, *> -> 10
+                is Function11<*, *, *, *, *, *, *, *, *, *, *, *> -> 11
+                is Function12<*, *, *, *, *, *, *, *, *, *, *, *, *> -> 12
+                is Function13<*, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 13
+                is Function14<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 14
+                is Function15<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 15
+                is Function16<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 16
+                is Function17<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 17
+                is Function18<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 18
+                is Function19<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 19
+                is Function20<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 20
+                is Function21<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 21
+                is Function22<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 22
                 else -> -1
             } == arity
         }
@@ -315,7 +322,7 @@ abstract class CollectionHelper {
         }
 
         @JvmStatic
-        fun makeLazy(initializer: Function0Type?): LazySoftValue {
+        fun makeLazy(initializer: Function0<*>?): LazySoftValue {
             if (initializer == null) {
                 throw IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null")
             }
@@ -343,7 +350,7 @@ abstract class CollectionHelper {
         }
 
         @JvmStatic
-        fun getSingletonMap(pair: KeyValuePair): kotlin.collections.Map<*, *> {
+        fun getSingletonMap(pair: Pair<*, *>): kotlin.collections.Map<*, *> {
             // Result is an immutable one-entry map. Both key and value may be null.
             val map: kotlin.collections.Map<*, *> = Collections.singletonMap(
                 pair.first,
@@ -468,7 +475,7 @@ abstract class CollectionHelper {
             // kotlin.collections.MutableList". A null value is named "null".
             val message = SharedHelpers.join3(if (o == null) "null" else o.javaClass.getName(), " cannot be cast to ", className)
             val e = ClassCastException(message)
-            RuntimeChecks.sanitizeStackTrace(CollectionHelper::class.java.getName(), e)
+            TypeIntrinsics.throwCce(e)
             throw e
         }
 

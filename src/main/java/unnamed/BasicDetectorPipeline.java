@@ -1,0 +1,127 @@
+package unnamed;
+
+import com.zenratro.detect.Request;
+import com.zenratro.detect.sequence.SequentialDetectionResult;
+import com.zenratro.detect.spatial.SpatialDetectionResult;
+import com.zenratro.detect.spatial.bridge.SpatialObjectDetectorFactory;
+import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition;
+
+/**
+ * Sequence detector pipeline with one stage: per frame it measures the frame rate, asks for light
+ * blobs every lightBlobInterval frames, detects with the stage, grades and scores the detection and
+ * turns the score into progress, detected and lost flags.
+ */
+public class BasicDetectorPipeline implements Detector {
+    public final ScoredStage stage;
+    public final DetectorConfig score;
+    public final ProximityRuleBase scorer;
+    public final DetectorState state;
+    public final FpsCalculator fpsCalculator;
+    public final ObjectConfigurationProvider configurations;
+    public final SpatialObjectDetectorFactory factory;
+    /** The stage that handled the last frame. */
+    public ScoredStage lastStage;
+
+    public BasicDetectorPipeline(ScoredStage stage, DetectorConfig score, ProximityRuleBase scorer, DetectorState state,
+                                 FpsCalculator fpsCalculator, ObjectConfigurationProvider configurations,
+                                 SpatialObjectDetectorFactory factory) {
+        this.stage = stage;
+        this.score = score;
+        this.scorer = scorer;
+        this.state = state;
+        this.fpsCalculator = fpsCalculator;
+        this.configurations = configurations;
+        this.factory = factory;
+        scorer.a = state;
+    }
+
+    @Override
+    public boolean initialize() {
+        stage.open(factory);
+        state.reset();
+        state.frameCount = 0;
+        return true;
+    }
+
+    @Override
+    public boolean finish() {
+        stage.close();
+        return true;
+    }
+
+    @Override
+    public SequentialDetectionResult request(Request request) {
+        state.frameCount++;
+        state.fps = fpsCalculator.tick();
+        Request frameRequest = request;
+        if (state.detectLightBlobs && state.lightBlobInterval > 0 && state.frameCount % state.lightBlobInterval == 0) {
+            frameRequest = new Request.Builder().copyFrom(request).detectLightBlobs(true).build();
+        }
+        return process(frameRequest);
+    }
+
+    /** Detects, grades and scores one frame with the pipeline's stage. */
+    public SequentialDetectionResult process(Request request) {
+        return record(request, detect(stage, request), stage);
+    }
+
+    /** Runs the request through a stage. */
+    public SpatialDetectionResult detect(ScoredStage detectionStage, Request request) {
+        return detectionStage.detect(request, configurations, factory);
+    }
+
+    /** Grades and scores a detection made by a stage and builds the sequential result. */
+    public SequentialDetectionResult record(Request request, SpatialDetectionResult detection, ScoredStage detectionStage) {
+        lastStage = detectionStage;
+        VDConstantDefinition.TemplateProximity proximity = detectionStage.grade(detection);
+        state.detectionResult = detection;
+        detectionStage.score(state, score, proximity);
+        boolean warmup = state.isWarmingUp();
+        double progress = score.requiredHits <= 0 ? 0.0
+                : Math.min(state.maxProgress, state.maxProgress * score.centered / score.requiredHits);
+        state.progress = progress;
+        boolean lost = false;
+        if (!warmup && score.centered >= score.requiredHits) {
+            state.objectDetected = true;
+        } else if (state.objectDetected && progress < state.centeredThreshold) {
+            state.objectDetected = false;
+            lost = true;
+        }
+        SequentialDetectionResult.Builder builder = new SequentialDetectionResult.Builder()
+                .analysisType(detectionStage.usedRectangle()
+                        ? VDConstantDefinition.AnalysisType.RECTANGLE_BOX_OBVERSE
+                        : VDConstantDefinition.AnalysisType.NONE)
+                .fps(state.fps)
+                .objectDetected(state.objectDetected)
+                .objectLost(lost)
+                .progress(progress)
+                .proximity(proximity)
+                .request(request)
+                .spatialDetectionResult(detection)
+                .warmup(warmup)
+                .warmupComplete(state.frameCount == state.warmupFrames + 1);
+        if (detectionStage.lastObjectId != null) {
+            builder.objectData(detectionStage.lastObjectId);
+        }
+        SequentialDetectionResult result = builder.build();
+        state.result = result;
+        return result;
+    }
+
+    /** True when the last frame was found by shape (the rectangle detector) rather than by the document's own detector. */
+    public boolean isIntelligent() {
+        return lastStage != null && lastStage.usedRectangle();
+    }
+
+    /** Whether a sequence detector built on a pipeline found its last frame by shape. */
+    public static boolean isIntelligent(SequenceDetector detector) {
+        return detector.detector instanceof BasicDetectorPipeline && ((BasicDetectorPipeline) detector.detector).isIntelligent();
+    }
+
+    /** Starts the sequence of a sequence detector built on a pipeline again. */
+    public static void restart(SequenceDetector detector) {
+        if (detector.stateHolder instanceof DetectorState) {
+            ((DetectorState) detector.stateHolder).reset();
+        }
+    }
+}

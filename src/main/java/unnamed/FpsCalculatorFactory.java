@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new {@link FpsCalculator} for each detector built. */
+public interface FpsCalculatorFactory {
+    FpsCalculator createFpsCalculator();
+}
