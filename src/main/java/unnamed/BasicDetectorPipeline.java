@@ -100,9 +100,14 @@ public class BasicDetectorPipeline implements Detector {
                 .spatialDetectionResult(detection)
                 .warmup(warmup)
                 .warmupComplete(state.frameCount == state.warmupFrames + 1);
-        if (detectionStage.lastObjectId != null) {
-            builder.objectData(detectionStage.lastObjectId);
+        // The object data names the document looked for: the one whose detector ran, else the
+        // first one requested (empty when none is).
+        String objectData = detectionStage.lastObjectId;
+        if (objectData == null) {
+            java.util.List<String> identifiers = request.getObjectIdentifierCollection().identifiers;
+            objectData = identifiers.isEmpty() ? "" : identifiers.get(0);
         }
+        builder.objectData(objectData);
         SequentialDetectionResult result = builder.build();
         state.result = result;
         return result;
