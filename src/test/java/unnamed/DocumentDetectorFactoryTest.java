@@ -184,4 +184,52 @@ public class DocumentDetectorFactoryTest {
         assertEquals(100.0, result.getProgress(), 1e-9);
         assertEquals("ES_IDCard_2015", result.getObjectData());
     }
+
+    /** Database stand-in holding one document whose obverse has a cascade and no template picture. */
+    private static IBlockingResourcesDatabase databaseWithCard() {
+        TemplateInfo info = new TemplateInfo(null, "es_front", null, 5.0, 5.0, 1.5, 1.5, 1.2, 4, 0.9, 0.8, 0.6, 0.5,
+                true, 0.7, 0.5, 1.5, 0.1, 3, 3, 32, 0.0, 0.0, 0.0, 0.1);
+        Document card = new Document("ES_IDCard_2015", "ES_IDCard_2015", 856, 540, false, new DocumentFace(info),
+                new DocumentFace(null), null);
+        return (IBlockingResourcesDatabase) Proxy.newProxyInstance(DocumentDetectorFactoryTest.class.getClassLoader(),
+                new Class<?>[] {IBlockingResourcesDatabase.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getDocumentById":
+                            return card.id.equals(args[0]) ? card : null;
+                        case "getCascadeBytes":
+                            return "es_front".equals(args[0]) ? "<cascade/>".getBytes("UTF-8") : null;
+                        default:
+                            return null;
+                    }
+                });
+    }
+
+    @Test
+    public void templateProviderReadsTheSideAndCaptureTypeSettingsOfKnownDocuments() {
+        TemplateProvider video = new TemplateProvider(CaptureType.VIDEO, DocumentFaceType.OBVERSE, databaseWithCard());
+        ObjectConfiguration card = video.getTemplate("ES_IDCard_2015");
+        assertTrue(card.enabled);
+        assertTrue(card.supportsCascade);
+        assertEquals("<cascade/>", card.cascadeFile);
+        assertEquals("es_front", card.cascadeFileName);
+        assertEquals(0.6, card.widthTransformationFactor, 1e-9);
+        assertEquals(0.5, card.heightTransformationFactor, 1e-9);
+        assertEquals(4, card.neighbors);
+
+        TemplateProvider still = new TemplateProvider(CaptureType.DOCUMENT, DocumentFaceType.OBVERSE, databaseWithCard());
+        assertEquals(0.9, still.getTemplate("ES_IDCard_2015").widthTransformationFactor, 1e-9);
+
+        ObjectConfiguration unknown = still.getTemplate("FR_IDCard_2021");
+        assertEquals("FR_IDCard_2021", unknown.documentName);
+        assertFalse(unknown.enabled);
+
+        PendingState both = still.getTemplates(java.util.Arrays.asList("ES_IDCard_2015", "FR_IDCard_2021", "ES_IDCard_2015"));
+        assertEquals(2, both.entries.size());
+        assertTrue(both.somePending);
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void templateProviderRejectsAKnownDocumentWithoutTemplateInfoForTheSide() {
+        new TemplateProvider(CaptureType.DOCUMENT, DocumentFaceType.REVERSE, databaseWithCard()).getTemplate("ES_IDCard_2015");
+    }
 }
