@@ -4,11 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.TreeSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Mode 0 picks the first size under K4's ordering for the target. Any other mode prefers 1280x720,
+ * Mode 0 picks the first size under PreferredSizeComparator's ordering for the target. Any other mode prefers 1280x720,
  * then the smallest close aspect-ratio match.
  */
-public final class ResolutionSelector extends Ac1 implements bj, Observer {
+public final class ResolutionSelector implements ResolutionStrategy {
     public final int mode;
 
     public ResolutionSelector(int mode) {
@@ -21,16 +23,16 @@ public final class ResolutionSelector extends Ac1 implements bj, Observer {
         Object match;
         switch (this.mode) {
             case 0:
-                kj0.g(target, "targetResolution");
-                // Sizes that K4 ranks equal collapse into one entry. An empty list makes first()
+                Intrinsics.checkNotNullParameter(target, "targetResolution");
+                // Sizes that PreferredSizeComparator ranks equal collapse into one entry. An empty list makes first()
                 // throw NoSuchElementException.
-                TreeSet treeSet = new TreeSet(new K4(target));
+                TreeSet treeSet = new TreeSet(new PreferredSizeComparator(target));
                 treeSet.addAll(sizes);
                 Object first = treeSet.first();
-                kj0.f(first, "first(...)");
+                Intrinsics.checkNotNullExpressionValue(first, "first(...)");
                 return (ImageSize) first;
             default:
-                kj0.g(target, "preferred");
+                Intrinsics.checkNotNullParameter(target, "preferred");
                 // 3000x3000 is an upper bound: only candidates with fewer pixels replace it. Its
                 // unchanged pixel count signals that nothing was found.
                 ImageSize fallback = new ImageSize(3000, 3000);
