@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.ActivityLoginBinding;
+import unnamed.LoginBindingImpl;
 import unnamed.ActivitySelectDocumentBinding;
 import unnamed.BindingHelper;
 import unnamed.FragmentConfirmStartVerificationBinding;
@@ -43,7 +43,7 @@ public class DataBinderMapperTest {
 
     @Test
     public void everyMappedLayoutGetsItsBindingWithItsViews() {
-        ActivityLoginBinding login = (ActivityLoginBinding) bind(R.layout.activity_login);
+        LoginBindingImpl login = (LoginBindingImpl) bind(R.layout.activity_login);
         assertNotNull(login.lopd);
         assertNotNull(login.tvError);
         ActivitySelectDocumentBinding select = (ActivitySelectDocumentBinding) bind(R.layout.activity_select_document);
