@@ -5,7 +5,12 @@ public final class HashUtil {
     private HashUtil() {
     }
 
-    public static int hashFloat(float value, int accumulated, int multiplier) {
-        return (accumulated + Float.floatToIntBits(value)) * multiplier;
+    public static int combineStringHash(String value, int accumulated, int multiplier) {
+        return (accumulated + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** Adds the float's hash to hash, then multiplies: (hash + Float.hashCode(value)) * multiplier. */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 }

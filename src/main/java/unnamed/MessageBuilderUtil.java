@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.util.Properties;
+
 /** Shared default implementations and message text helpers. */
 public final class MessageBuilderUtil {
     private MessageBuilderUtil() {
@@ -12,5 +16,10 @@ public final class MessageBuilderUtil {
 
     public static String concat(String text, int value) {
         return text + value;
+    }
+
+    /** Stores the text of string resource resId under key (SDK text settings). */
+    public static void putString(Context context, int resId, Properties properties, String key) {
+        properties.setProperty(key, context.getString(resId));
     }
 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ByteUtils2 {
+
+   public static final byte[] toByteArray(int... $this$toByteArray) {
+      int length = $this$toByteArray.length;
+      byte[] bytes = new byte[length];
+
+      for(int i = 0; i < length; ++i) {
+         // The cast keeps only the low 8 bits: 255 becomes -1, 256 becomes 0.
+         bytes[i] = (byte)$this$toByteArray[i];
+      }
+
+      return bytes;
+   }
+
+   public static final byte[] asciiBytes(String $this$asciiBytes) {
+      byte[] bytes = Charset.forName("US-ASCII").encode($this$asciiBytes).array();
+      Intrinsics.checkNotNullExpressionValue(bytes, "array(...)");
+      return bytes;
+   }
+}
