@@ -25,7 +25,7 @@ public final class RotaryScrollEvent {
 
   @Override
   public final int hashCode() {
-    return HashUtil.combineFloat(this.horizontalScrollPixels, Float.floatToIntBits(this.verticalScrollPixels) * 0x1F, 0x1F) + (((int)(this.uptimeMillis ^ this.uptimeMillis >>> 0x20)));
+    return HashUtil.hashFloat(this.horizontalScrollPixels, Float.floatToIntBits(this.verticalScrollPixels) * 0x1F, 0x1F) + (((int)(this.uptimeMillis ^ this.uptimeMillis >>> 0x20)));
   }
 
   @Override

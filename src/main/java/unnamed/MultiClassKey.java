@@ -25,7 +25,7 @@ public final class MultiClassKey {
         }
         MultiClassKey multiClassKey = (MultiClassKey) obj;
         if (this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second)) {
-            return ArrayHolder.bothNullOrEqual(this.third, multiClassKey.third);
+            return ObjectUtils.equalsObjects(this.third, multiClassKey.third);
         }
         return false;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.ref.SoftReference;
 
 public final class SoftCache {
     public volatile SoftReference cached;
 
-    public final synchronized Object getOrCompute(Producer value) {
+    public final synchronized Object getOrCompute(Function0 value) {
         Object cached = this.cached.get();
         if (cached != null) {
             return cached;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedByte implements Comparable {
     public final byte value;
 
@@ -11,7 +13,7 @@ public final class UnsignedByte implements Comparable {
     @Override
     public final int compareTo(Object other) {
         byte otherValue = ((UnsignedByte) other).value;
-        return kj0.h(this.value & 255, otherValue & 255);
+        return Intrinsics.compare(this.value & 255, otherValue & 255);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypeCaster extends ResultMapper {
     public static final TypeCaster INSTANCE = new TypeCaster();
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ResourceLoader2 {
-    Object load(String assetPath, boolean isAssetLoad, jr continuation);
-}
