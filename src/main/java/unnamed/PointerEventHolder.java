@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 
 import java.util.List;
@@ -12,8 +14,8 @@ public final class PointerEventHolder {
      * Both arguments pass through kj0.g, labelled with their field names, before being stored.
      */
     public PointerEventHolder(List list, MotionEvent motionEvent) {
-        kj0.g(list, "pointers");
-        kj0.g(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(list, "pointers");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         this.pointers = list;
         this.motionEvent = motionEvent;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Metadata found for a class name; declares no members of its own. */
+public class ClassMetadata {
+}

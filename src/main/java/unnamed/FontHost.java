@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Source of font specs; declares no members of its own. */
+public class FontHost {
+}

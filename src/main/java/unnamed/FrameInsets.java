@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Insets a frame is built with; declares no members of its own. */
+public class FrameInsets {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that reports a priority. */
+public abstract class PriorityBase {
+    public abstract int getPriority();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Zone a span lies in; declares no members of its own. */
+public class Zone {
+}
