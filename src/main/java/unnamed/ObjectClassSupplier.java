@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ObjectClassSupplier extends oZ implements mL {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ObjectClassSupplier extends Lambda implements Function0 {
     /**
      * Shared instance, and invoke always returns Object.class.
      */

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ZeroResultFunction extends BaseLambda implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ZeroResultFunction extends Lambda implements Function1 {
     public static final ZeroResultFunction INSTANCE;
 
     static {

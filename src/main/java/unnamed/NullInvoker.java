@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public
-final class NullInvoker extends LambdaBase implements Function0 {
+final class NullInvoker extends Lambda implements Function0 {
 
     public static final NullInvoker INSTANCE = new NullInvoker(0);
 
