@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class PagerSavedState extends SavedStateBase {
+public final class PagerSavedState extends AbsSavedState {
    public static final Parcelable.Creator<PagerSavedState> CREATOR = new PagerSavedStateCreator(1);
    public int position;
    public boolean isExpanded;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-public final class ParcelableSparseArray extends SavedStateBase {
+public final class ParcelableSparseArray extends AbsSavedState {
     public static final Parcelable.Creator<ParcelableSparseArray> CREATOR = new SavedStateCreator(3);
     public SparseArray entries;
 

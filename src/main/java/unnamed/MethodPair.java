@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 
 /**
@@ -11,7 +13,7 @@ public final class MethodPair extends PropertyAccessor {
 
     @Override
     public String getPropertyName() {
-        return ReflectNames.nameOf(this.getterMethod);
+        return MathUtils.a(this.getterMethod);
     }
 
     public MethodPair(Method getterMethod, Method setterMethod) {

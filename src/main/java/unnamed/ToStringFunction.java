@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a CachedEntity to its toString(). Any other type fails the cast.
  */
-public final class ToStringFunction extends LambdaBase implements Printable {
+public final class ToStringFunction extends Lambda implements Function1 {
     public static final ToStringFunction INSTANCE = new ToStringFunction(1);
 
     @Override

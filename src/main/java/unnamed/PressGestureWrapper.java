@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PressGestureWrapper implements Gesture {
     public final PressEvent press;
 

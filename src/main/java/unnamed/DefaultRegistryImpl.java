@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default registry; declares no members of its own. */
+public class DefaultRegistryImpl {
+}

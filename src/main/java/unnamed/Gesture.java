@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A pointer gesture; declares no members of its own. */
+public interface Gesture {
+}
