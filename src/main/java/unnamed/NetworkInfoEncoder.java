@@ -15,7 +15,7 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         ConnectionInfo connectionInfo = (ConnectionInfo) obj;
         EncoderContext encoderContext = (EncoderContext) obj2;
-        ConnectionInfoValue connectionInfoValue = (ConnectionInfoValue) connectionInfo;
+        NetworkConnectionInfo connectionInfoValue = (NetworkConnectionInfo) connectionInfo;
         NetworkType networkType = connectionInfoValue.networkType;
         encoderContext.add(networkTypeKey, networkType);
         encoderContext.add(mobileSubtypeKey, connectionInfoValue.mobileSubtype);

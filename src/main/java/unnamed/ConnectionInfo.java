@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Network connection details; NetworkConnectionInfo carries them. */
+public abstract class ConnectionInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A crash report; ReportData carries its fields. */
+public abstract class Report {
+}

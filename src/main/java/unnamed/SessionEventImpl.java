@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A logged session event: when it happened, its type, and the app, device and log parts. */
+public final class SessionEventImpl extends SessionEvent {
+    public final long timestamp;
+    public final String type;
+    public final Object app;
+    public final Object device;
+    public final Object log;
+
+    public SessionEventImpl(long timestamp, String type, Object app, Object device, Object log) {
+        this.timestamp = timestamp;
+        this.type = type;
+        this.app = app;
+        this.device = device;
+        this.log = log;
+    }
+}
