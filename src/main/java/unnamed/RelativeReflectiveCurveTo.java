@@ -40,7 +40,7 @@ public final class RelativeReflectiveCurveTo extends PathSegment {
 
     @Override
     public final int hashCode() {
-        return Float.floatToIntBits(dy2) + HashUtil.combineFloatHash(dx2, HashUtil.combineFloatHash(dy1, Float.floatToIntBits(dx1) * 31, 31), 31);
+        return Float.floatToIntBits(dy2) + HashUtil.hashFloat(dx2, HashUtil.hashFloat(dy1, Float.floatToIntBits(dx1) * 31, 31), 31);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class RelativeReflectiveCurveTo extends PathSegment {
         sb.append("");
         sb.append(dx2);
         sb.append("");
-        return ComparisonUtils.finishString(sb, dy2, ')');
+        return ComparisonUtils.finish(sb, dy2, ')');
     }
 }
