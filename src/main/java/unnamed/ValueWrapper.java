@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueWrapper extends BaseValue {
     public final Interval value;
 

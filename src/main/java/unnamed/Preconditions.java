@@ -1,0 +1,9 @@
+package unnamed;
+
+/** String helpers of the precondition checks. */
+public final class Preconditions {
+    /** The three parts joined into one string. */
+    public static String concat(String prefix, String middle, String suffix) {
+        return prefix + middle + suffix;
+    }
+}
