@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.util.Collection;
 
 public final class RawClassType extends TypeBase implements TypeInfo {
   public final Class reflectType;
-  public final EmptyCollection emptyElements;
+  public final EmptyList emptyElements;
 
   public RawClassType(Class reflectType) {
     Intrinsics.checkNotNullParameter(reflectType, "reflectType");
     this.reflectType = reflectType;
-    this.emptyElements = EmptyCollection.instance;
+    this.emptyElements = EmptyList.INSTANCE;
   }
 
   @Override
