@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Function reference to ClassId.getOuterClassId. INSTANCE is the shared one-argument instance.
  */
@@ -12,7 +18,7 @@ public final class OuterClassIdFunction extends FunctionReference implements Fun
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.factory.getOrCreateKotlinClass(ClassId.class);
+        return Reflection.getOrCreateKotlinClass(ClassId.class);
     }
 
     @Override

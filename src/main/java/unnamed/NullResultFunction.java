@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NullResultFunction extends LambdaBase implements DocumentImage {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NullResultFunction extends Lambda implements Function1 {
 
     /**
      * Shared one-argument instance; invoke passes its receiver to kj0.g and always returns null.
@@ -9,7 +13,7 @@ public final class NullResultFunction extends LambdaBase implements DocumentImag
 
     @Override
     public final Object invoke(Object object) {
-        kj0.g((ReceiverScope) object, "$this$null");
+        Intrinsics.checkNotNullParameter((ReceiverScope) object, "$this$null");
         return null;
     }
 

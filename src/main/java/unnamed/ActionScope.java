@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Scope an action lambda runs in; declares no members of its own. */
+public class ActionScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receiver of a scoped lambda; declares no members of its own. */
+public class ReceiverScope {
+}
