@@ -17,10 +17,10 @@ public final class ComparisonUtils {
         return builder.toString();
     }
 
-    /** Appends value and then the closing character to builder and returns the text. */
-    public static String appendClosing(StringBuilder builder, float value, char closing) {
-        builder.append(value);
-        builder.append(closing);
-        return builder.toString();
+    /** Appends the value and the closing character to sb and returns the whole text. */
+    public static String finish(StringBuilder sb, float value, char closing) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
     }
 }

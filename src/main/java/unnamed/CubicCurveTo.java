@@ -83,7 +83,7 @@ public final class CubicCurveTo extends PathSegment {
 
     @Override
     public final String toString() {
-        return ComparisonUtils.appendClosing(
+        return ComparisonUtils.finish(
             new StringBuilder("CurveTo(x1=").append(this.x1).append(", y1=").append(this.y1).append(", x2=").append(this.x2).append(", y2=").append(this.y2).append(", x3=").append(this.x3).append(", y3="),
             this.y3, ')');
     }
