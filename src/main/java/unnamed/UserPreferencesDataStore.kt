@@ -16,7 +16,11 @@ class UserPreferencesDataStore(private val context: Context) : IUserPreferencesD
     /** The stored app state, or null when none was stored yet. */
     suspend fun readAppState(): String? = context.userPreferences.data.first()[APP_STATE]
 
+    /** The stored user name, or null when none was stored yet. */
+    suspend fun load(): String? = context.userPreferences.data.first()[USERNAME]
+
     companion object {
         private val APP_STATE = stringPreferencesKey("app_state")
+        private val USERNAME = stringPreferencesKey("username")
     }
 }

@@ -20,19 +20,19 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.BaseVideoActivity;
-import unnamed.BroadcastRegistrar;
-import unnamed.ClassLookup;
+import unnamed.ReceiverCompat;
 import unnamed.ConfigBundle;
 import unnamed.ConfigException2;
 import unnamed.Document;
 import unnamed.DocumentConfiguration;
 import unnamed.DocumentOptions;
 import unnamed.Logger2;
-import unnamed.LoggerComponent;
 import unnamed.LoggerException;
+import unnamed.ServiceRegistry;
 import unnamed.Telemetry;
-import unnamed.TelemetryClient;
+import unnamed.TelemetryConfig;
 import unnamed.TelemetryEvent;
+import unnamed.TelemetryService;
 
 /**
  * Main class used to start the selfie video capture.
@@ -152,7 +152,7 @@ public final class VDVideoSelfieCapture {
                 context.unregisterReceiver(broadcastReceiver);
             }
 
-            Telemetry.track(TelemetryEvent.FINISH_SDK, "Successfully: %b", result);
+            Telemetry.log(TelemetryEvent.FINISH_SDK, "Successfully: %b", result);
             Telemetry.flush();
 
             // The delegate is told before the reset, because reInitializeValues clears it. The
@@ -182,7 +182,7 @@ public final class VDVideoSelfieCapture {
                 "com.zenratro.videoSelfieCapture.videoTutorialActivity.TUTORIAL_FINISHED",
                 "com.zenratro.videoSelfieCapture.videoActivity.VIDEO_CAPTURED");
         for (final String intentName : intentNames) {
-            BroadcastRegistrar.register(context, broadcastReceiver, new IntentFilter(intentName));
+            ReceiverCompat.registerReceiver(context, broadcastReceiver, new IntentFilter(intentName));
         }
     }
 
@@ -285,9 +285,8 @@ public final class VDVideoSelfieCapture {
      */
     private static void startLogger(final Context context, final ConfigBundle configuration) {
         try {
-            final TelemetryClient client = Telemetry.client;
-            ClassLookup.get(LoggerComponent.class);
-            throw null;
+            final TelemetryConfig client = Telemetry.getConfig();
+            ServiceRegistry.register(TelemetryService.class).initialize(context, client).start();
         } catch (ConfigException2 | LoggerException e) {
             Logger2.logThrowable(TAG, e);
         }
@@ -335,7 +334,7 @@ public final class VDVideoSelfieCapture {
         }
 
         boolean running = isStarted();
-        Telemetry.track(TelemetryEvent.STOP_SDK, "Have we started? %b", running);
+        Telemetry.log(TelemetryEvent.STOP_SDK, "Have we started? %b", running);
         // First the running capture screen is told to close, then the delegate receives a failure
         // result.
         if (running) {

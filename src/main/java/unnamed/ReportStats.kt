@@ -5,7 +5,7 @@ import com.zenratro.vdappsaas.R
 public suspend fun StatsController.reportStats(stats: Map<*, *>?) {
     // A null map is only logged; nothing is emitted and countryCode keeps its previous value.
     if (stats == null) {
-        ErrorReporter.log("Error al obtener lista de paises")
+        ErrorReporter.report("Error al obtener lista de paises")
         return
     }
     val mutableMap = stats.toMutableMap()
@@ -34,7 +34,7 @@ public suspend fun StatsController.reportStats(stats: Map<*, *>?) {
     }
     countryCode = hashMap["countryCode"]!! as String
     val string = context.getString(R.string.username)
-    hashMap[string] = (preferences as PreferencesStore).load()
+    hashMap[string] = (preferences as UserPreferencesDataStore).load()
     hashMap["stats_demo_app_version"] = "2.7.0.b234-work"
     hashMap["stats_demo_app_platform"] = "android"
     reporter.emit(hashMap)

@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.ArgumentChecker;
+import unnamed.FileUtils;
 import unnamed.Logger2;
 
 /**
@@ -42,7 +42,7 @@ public final class VideoCaptureReceiver extends BroadcastReceiver {
                 videoFile = new File(resultPath);
                 if (videoFile.exists()){
                     try {
-                        final byte[] byteArray = ArgumentChecker.readBytes(videoFile);
+                        final byte[] byteArray = FileUtils.readBytes(videoFile);
                         // The delegate must be read before finish, because finish clears it.
                         VDVideoSelfieCapture.getDelegate().VDVideoSelfieCaptured(byteArray);
                         VDVideoSelfieCapture.finish(context, true);

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.talbetro.vdvideoselfiecapture.activities.LandscapeVideoSelfieActivity;
+import com.talbetro.vdvideoselfiecapture.activities.LandscapeVideoTutorialActivity;
+import com.talbetro.vdvideoselfiecapture.activities.PortraitVideoSelfieActivity;
+import com.talbetro.vdvideoselfiecapture.activities.PortraitVideoTutorialActivity;
+
+/** Base of the video selfie SDK's screens (mode 1 tutorial, mode 0 capture) and the statics that start them in the configured orientation. */
+public abstract class BaseVideoActivity extends BaseActivity {
+    public final int mode;
+
+    public BaseVideoActivity(int mode) {
+        this.mode = mode;
+    }
+
+    public abstract ScreenOrientation getScreenOrientation();
+
+    /** Starts the tutorial screen for the document type, portrait or landscape as configured. */
+    public static void launchTutorial(Context context, ConfigBundle configuration, String documentType, boolean smartVideo) {
+        launch(context, configuration, documentType, smartVideo,
+                PortraitVideoTutorialActivity.class, LandscapeVideoTutorialActivity.class);
+    }
+
+    /** Starts the video capture screen for the document type, portrait or landscape as configured. */
+    public static void launchCapture(Context context, ConfigBundle configuration, String documentType, boolean smartVideo) {
+        launch(context, configuration, documentType, smartVideo,
+                PortraitVideoSelfieActivity.class, LandscapeVideoSelfieActivity.class);
+    }
+
+    private static void launch(Context context, ConfigBundle configuration, String documentType, boolean smartVideo,
+                               Class<?> portrait, Class<?> landscape) {
+        ScreenOrientation orientation = configuration.getDisplayOrientation("screenorientation");
+        Intent intent = new Intent(context, orientation == ScreenOrientation.PORTRAIT ? portrait : landscape)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        configuration.store(intent);
+        intent.putExtra("com.zenratro.videoCapture.KEY_DOCUMENT_TYPE", documentType);
+        intent.putExtra("com.zenratro.videoCapture.SMART_VIDEO", smartVideo);
+        context.startActivity(intent);
+    }
+}
