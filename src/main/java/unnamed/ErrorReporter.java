@@ -7,4 +7,9 @@ public class ErrorReporter {
     public void e(String message) {
         Log.e("ApiClient", message);
     }
+
+    /** Reports an error message of the onboarding flow to the log. */
+    public static void report(String message) {
+        Log.e("Onboarding", String.valueOf(message));
+    }
 }

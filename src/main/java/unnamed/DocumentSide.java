@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Which side of the document a summary page shows. */
+public enum DocumentSide {
+    OBVERSE,
+    REVERSE
+}
