@@ -7,9 +7,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenratro.vdappsaas.R;
 
-/** Binding of layout fragment_summary: page viewer, data table and the two buttons. */
+/** Binding of layout fragment_summary: page viewer with its tab indicator, data table and the two buttons. */
 public class FragmentSummaryBinding extends BindingHelper {
     public final ViewPager2 viewPager2;
+    public final TabIndicator tabIndicator;
     public final RecyclerView summaryTable;
     public final Button primaryButton;
     public final Button secondaryButton;
@@ -17,6 +18,7 @@ public class FragmentSummaryBinding extends BindingHelper {
     public FragmentSummaryBinding(View root) {
         super(root);
         this.viewPager2 = root.findViewById(R.id.viewPager2);
+        this.tabIndicator = root.findViewById(R.id.tabIndicator);
         this.summaryTable = root.findViewById(R.id.listViewFragmentSummaryTable);
         this.primaryButton = root.findViewById(R.id.button_repeat_process);
         this.secondaryButton = root.findViewById(R.id.button_back_home);
