@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Locale;
+
+/** Formats the holder's names for the summary. */
+public final class NameFormat {
+    private NameFormat() {
+    }
+
+    /** The text with its first character in upper case (title case), the rest unchanged. */
+    public static String capitalize(String text) {
+        if (text.isEmpty()) {
+            return text;
+        }
+        return text.substring(0, 1).toUpperCase(Locale.ROOT) + text.substring(1);
+    }
+}
