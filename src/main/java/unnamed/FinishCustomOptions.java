@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class FinishCustomOptions implements FinishAction {
     public final List options;
 
-    public FinishCustomOptions(ArrayList options) {
+    public FinishCustomOptions(List options) {
         this.options = options;
     }
 
@@ -19,7 +20,7 @@ public final class FinishCustomOptions implements FinishAction {
             return false;
         }
         FinishCustomOptions other = (FinishCustomOptions) obj;
-        return kj0.c(this.options, other.options);
+        return Intrinsics.areEqual(this.options, other.options);
     }
 
     @Override
