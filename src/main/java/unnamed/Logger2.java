@@ -16,6 +16,11 @@ public final class Logger2 {
         Log.i("Onboarding", String.format(format, args));
     }
 
+    /** Debug line: the tag (or a format) and its text. */
+    public static void log(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
     public static void error(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }
