@@ -27,6 +27,17 @@ public class FragmentConfirmStartVerificationBinding extends BindingHelper {
     }
 
     /** Inflates fragment_confirm_start_verification and binds it through the app's data-binding mapper. */
+    /** The screen's view model (data-binding variable viewModel). */
+    public ConfirmStartViewModel viewModel;
+
+    public void setViewModel(ConfirmStartViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public ConfirmStartViewModel getViewModel() {
+        return viewModel;
+    }
+
     public static FragmentConfirmStartVerificationBinding inflate(LayoutInflater inflater) {
         return (FragmentConfirmStartVerificationBinding) BindingHelper.inflate(inflater, R.layout.fragment_confirm_start_verification, null);
     }

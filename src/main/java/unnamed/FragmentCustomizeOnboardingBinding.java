@@ -20,6 +20,18 @@ public class FragmentCustomizeOnboardingBinding extends BindingHelper {
         this.stepProgress = root.findViewById(R.id.step_progress);
     }
 
+    /** Data-binding variables: the screen's ProcessManager and the activity's shared view model. */
+    public ProcessManager processManager;
+    public SharedOnboardingViewModel sharedViewModel;
+
+    public void setProcessManager(ProcessManager processManager) {
+        this.processManager = processManager;
+    }
+
+    public void setSharedViewModel(SharedOnboardingViewModel sharedViewModel) {
+        this.sharedViewModel = sharedViewModel;
+    }
+
     /** Inflates fragment_customize_onboarding and binds it through the app's data-binding mapper. */
     public static FragmentCustomizeOnboardingBinding inflate(LayoutInflater inflater) {
         return (FragmentCustomizeOnboardingBinding) BindingHelper.inflate(inflater, R.layout.fragment_customize_onboarding, null);
