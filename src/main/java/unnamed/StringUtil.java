@@ -9,4 +9,11 @@ public final class StringUtil {
     public static String replace(String text, String target, String replacement) {
         return text.replace(target, replacement);
     }
+
+    /** Appends two strings to the builder and returns the whole text. */
+    public static String concat(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
 }

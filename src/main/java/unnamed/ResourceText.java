@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import androidx.core.graphics.PathParser;
+import androidx.core.text.HtmlCompat;
+
+/** Helpers for text read from resources and settings (which may carry simple HTML markup). */
+public final class ResourceText {
+    private ResourceText() {
+    }
+
+    /** The text with its HTML markup applied. */
+    public static CharSequence toText(String text) {
+        return HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    /** The path that SVG path data describes. */
+    public static Path parsePath(String pathData) {
+        return PathParser.createPathFromPathData(pathData);
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface Resolver {
-    /**
-     * Suspending call as seen from Java. The result may be the suspension marker.
-     */
-    Object resolve(ResolveRequest req, Continuation continuation);
-}
