@@ -1,11 +1,16 @@
 package unnamed;
 
-/** Step of a data-class hash: adds a string's hash to the running value and multiplies. */
+/** Step of a data-class hash: adds a value's hash to the running value and multiplies. */
 public final class HashUtil {
     private HashUtil() {
     }
 
     public static int combineStringHash(String value, int accumulated, int multiplier) {
         return (accumulated + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** Adds the float's hash to hash, then multiplies: (hash + Float.hashCode(value)) * multiplier. */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 }
