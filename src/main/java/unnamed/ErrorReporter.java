@@ -13,4 +13,5 @@ public class ErrorReporter implements com.zenratro.log.ILibraryLogger {
     public void e(String message) {
         Log.e("ApiClient", message);
     }
+
 }

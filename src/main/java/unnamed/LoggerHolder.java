@@ -6,6 +6,9 @@ import android.util.Log;
 public final class LoggerHolder {
     public static final LogSink sink = new LogSink("Onboarding");
 
+    /** The app's error logger object; its reports go through ErrorReporter.report. */
+    public static final Logger3 logger = new Logger3();
+
     private LoggerHolder() {
     }
 
