@@ -8,4 +8,9 @@ public final class HashUtil {
     public static int combineStringHash(String value, int accumulated, int multiplier) {
         return (accumulated + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** Adds a float's hash to the running value and multiplies. */
+    public static int hashFloat(float value, int accumulated, int multiplier) {
+        return (accumulated + Float.floatToIntBits(value)) * multiplier;
+    }
 }

@@ -24,9 +24,9 @@ public final class FlingInfo {
          return false;
       } else {
          FlingInfo info = (FlingInfo)other;
-         if (!Intrinsics.areEqual(this.initialVelocity, info.initialVelocity)) {
+         if (Float.compare(this.initialVelocity, info.initialVelocity) != 0) {
             return false;
-         } else if (!Intrinsics.areEqual(this.distance, info.distance)) {
+         } else if (Float.compare(this.distance, info.distance) != 0) {
             return false;
          } else {
             return this.duration == info.duration;

@@ -41,7 +41,7 @@ public final class ListenerRegistry {
 
         for (Object obj : copyWriteList) {
 
-            ListChangeListener listener = (ListChangeListener) obj;
+            CurrentListListener listener = (CurrentListListener) obj;
 
             listener.callback.getClass();
         }

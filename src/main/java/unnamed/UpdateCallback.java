@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the updates a list differ computes. */
+public interface UpdateCallback {
+}
