@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class FloatSetter extends LambdaBase implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class FloatSetter extends Lambda implements Function2 {
     public static final FloatSetter INSTANCE = new FloatSetter(2);
 
     public FloatSetter(int i) {
@@ -8,11 +13,11 @@ public final class FloatSetter extends LambdaBase implements Function2 {
     }
 
     @Override
-    public final Object s(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ListState listState = (ListState) obj;
         // Any Number is accepted and narrowed to float before it is stored.
         float floatValue = ((Number) obj2).floatValue();
-        Intrinsics.g(listState, "$this$set");
+        Intrinsics.checkNotNullParameter(listState, "$this$set");
         listState.value = floatValue;
         listState.modified = true;
         listState.update();

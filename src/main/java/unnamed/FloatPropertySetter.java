@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class FloatPropertySetter extends Lambda implements Function2 {
    /**
     * Holds no state, so a single shared instance serves every caller.
@@ -11,7 +16,7 @@ public final class FloatPropertySetter extends Lambda implements Function2 {
    }
 
    @Override
-   public final Object set(Object target, Object value) {
+   public final Object invoke(Object target, Object value) {
       FloatAnimationState state = (FloatAnimationState)target;
       float floatValue = ((Number)value).floatValue();
       Intrinsics.checkNotNullParameter(state, "$this$set");
