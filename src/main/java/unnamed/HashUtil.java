@@ -8,4 +8,9 @@ public final class HashUtil {
     public static int combineStringHash(String value, int accumulated, int multiplier) {
         return (accumulated + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** The same step for a float, hashed by its bits. */
+    public static int combineFloatHash(float value, int accumulated, int multiplier) {
+        return (accumulated + Float.floatToIntBits(value)) * multiplier;
+    }
 }

@@ -9,4 +9,16 @@ public final class SharedHelpers {
     public static String join3(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Joins text, a number, more text and a second number. */
+    public static String concat(String first, int firstNumber, String second, int secondNumber) {
+        return first + firstNumber + second + secondNumber;
+    }
+
+    /** Appends the text and the closing character, and returns the whole. */
+    public static String appendChar(StringBuilder builder, String text, char closing) {
+        builder.append(text);
+        builder.append(closing);
+        return builder.toString();
+    }
 }

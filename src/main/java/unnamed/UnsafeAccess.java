@@ -46,4 +46,26 @@ public abstract class UnsafeAccess {
     public final void writeObject(long j, Object obj, Object obj2) {
         this.unsafe.putObject(obj, j, obj2);
     }
+
+    /** Writes a byte at a raw memory address. */
+    public abstract void putByteRaw(long address, byte value);
+
+    public abstract void putDoubleAt(Object target, long offset, double value);
+
+    public abstract void putFloatAt(Object target, long offset, float value);
+
+    public abstract void putBooleanAt(Object target, long offset, boolean value);
+
+    /** Copies length bytes from source, starting at sourceIndex, to a raw memory address. */
+    public abstract void copyBytes(byte[] source, long sourceIndex, long targetAddress, long length);
+
+    public abstract void putByteAt(Object target, long offset, byte value);
+
+    public abstract boolean getBooleanAt(long offset, Object target);
+
+    public abstract float getFloatAt(long offset, Object target);
+
+    public abstract double getDoubleAt(long offset, Object target);
+
+    public abstract byte getByteAt(long offset, Object target);
 }

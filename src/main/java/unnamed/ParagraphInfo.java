@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParagraphInfo {
     public final Paragraph paragraph;
     public final int startIndex;
@@ -30,7 +32,7 @@ public final class ParagraphInfo {
             return false;
         }
         final ParagraphInfo info = (ParagraphInfo)other;
-        return GettersWrapper.areEqual(paragraph, info.paragraph)
+        return Intrinsics.areEqual(paragraph, info.paragraph)
                 && startIndex == info.startIndex
                 && endIndex == info.endIndex
                 && startLineIndex == info.startLineIndex
@@ -46,7 +48,7 @@ public final class ParagraphInfo {
         result = result * 31 + endIndex;
         result = result * 31 + startLineIndex;
         result = result * 31 + endLineIndex;
-        result = HashUtil.combine(top, result * 31, 31);
+        result = HashUtil.combineFloatHash(top, result * 31, 31);
         return Float.floatToIntBits(bottom) + result;
     }
 

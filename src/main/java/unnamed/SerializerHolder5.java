@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder5 {
    /**
     * Reads BidiCodeType.serializerDelegate on every call; nothing is cached here.
     */
-   public final Serializer serializer() {
-      return (Serializer) BidiCodeType.serializerDelegate.getValue();
+   public final KSerializer serializer() {
+      return (KSerializer) BidiCodeType.serializerDelegate.getValue();
    }
 }

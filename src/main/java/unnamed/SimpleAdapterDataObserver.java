@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Sends every item-range notification to onChanged. Positions, counts and payloads are dropped, so
  * subclasses learn only that something changed.
  */
-public abstract class SimpleAdapterDataObserver extends ItemRangeObserver {
+public abstract class SimpleAdapterDataObserver extends RecyclerView.AdapterDataObserver {
     public abstract void onChanged();
 
     @Override
@@ -23,7 +25,7 @@ public abstract class SimpleAdapterDataObserver extends ItemRangeObserver {
     }
 
     @Override
-    public final void onItemRangeMoved(int fromPosition, int toPosition) {
+    public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         onChanged();
     }
 }

@@ -30,6 +30,6 @@ public final class ReflectiveQuadTo extends PathSegment {
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder sb = new StringBuilder("ReflectiveQuadTo(x=").append(this.controlX).append("");
-        return SharedHelpers.appendWithSuffix(sb, this.controlY, ')');
+        return ComparisonUtils.finish(sb, this.controlY, ')');
     }
 }

@@ -11,7 +11,7 @@ public suspend fun <T> CoroutineScope.priorityMutation(i: Int, mutexHolder: Mute
         val prioritizedEvent2 = atomicReference.get()
         // A lower priority than the current mutation is rejected; equal or higher priority takes
         // over.
-        if (prioritizedEvent2 != null && ComparisonUtils.compare(prioritizedEvent.priority, prioritizedEvent2.priority) < 0) {
+        if (prioritizedEvent2 != null && prioritizedEvent.priority.compareTo(prioritizedEvent2.priority) < 0) {
             throw CancellationException("Current mutation had a higher priority")
         }
         do {
@@ -25,7 +25,7 @@ public suspend fun <T> CoroutineScope.priorityMutation(i: Int, mutexHolder: Mute
     }
     // The slot is claimed before waiting here, so a newer caller can cancel this one while it
     // waits.
-    mutexHolder.semaphore.acquire(null)
+    mutexHolder.semaphore.lock(null)
     try {
         try {
             return function0()
@@ -36,6 +36,6 @@ public suspend fun <T> CoroutineScope.priorityMutation(i: Int, mutexHolder: Mute
             }
         }
     } finally {
-        mutexHolder.semaphore.release(null)
+        mutexHolder.semaphore.unlock(null)
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerbatimTtsAnnotation extends SpeechAnnotation {
     public final String verbatim;
 
     public VerbatimTtsAnnotation(String verbatim) {
         // verbatim must be non-null at construction.
-        Intrinsics.g(verbatim, "verbatim");
+        Intrinsics.checkNotNullParameter(verbatim, "verbatim");
         this.verbatim = verbatim;
     }
 
@@ -20,7 +22,7 @@ public final class VerbatimTtsAnnotation extends SpeechAnnotation {
         if (!(obj instanceof VerbatimTtsAnnotation)) {
             return false;
         }
-        return Intrinsics.c(this.verbatim, ((VerbatimTtsAnnotation) obj).verbatim);
+        return Intrinsics.areEqual(this.verbatim, ((VerbatimTtsAnnotation) obj).verbatim);
     }
 
     @Override
@@ -30,6 +32,6 @@ public final class VerbatimTtsAnnotation extends SpeechAnnotation {
 
     @Override
     public final String toString() {
-        return EnumNameMapper.appendChar(new StringBuilder("VerbatimTtsAnnotation(verbatim="), this.verbatim, ')');
+        return SharedHelpers.appendChar(new StringBuilder("VerbatimTtsAnnotation(verbatim="), this.verbatim, ')');
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class UnitLambda extends LambdaBase implements DocumentImage {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class UnitLambda extends Lambda implements Function1 {
     public static final UnitLambda SCOPE_ACTION;
     public static final UnitLambda LAYOUT_ACTION;
     public final int id;

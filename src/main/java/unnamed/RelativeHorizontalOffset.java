@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeHorizontalOffset extends Uh0 {
+public final class RelativeHorizontalOffset extends PathSegment {
     public final float dx;
 
     public RelativeHorizontalOffset(float dx) {
@@ -26,6 +26,6 @@ public final class RelativeHorizontalOffset extends Uh0 {
 
     @Override
     public final String toString() {
-        return C6.l(new StringBuilder("RelativeHorizontalTo(dx="), this.dx, ')');
+        return ComparisonUtils.finish(new StringBuilder("RelativeHorizontalTo(dx="), this.dx, ')');
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewHelper2 {
    public static final ViewHelper2 INSTANCE = new ViewHelper2();

@@ -7,7 +7,7 @@ class MatchRangeIterator(private val matcher: SplitRangeSequence) : Iterator<Int
      */
     private var nextState = -1
     private var nextItem: IntRange? = null
-    private var currentStartIndex: Int = RangeUtils.coerceIn(matcher.startIndex, 0, matcher.input.length)
+    private var currentStartIndex: Int = matcher.startIndex.coerceIn(0, matcher.input.length)
     private var nextSearchIndex: Int = currentStartIndex
     private var counter = 0
 
@@ -22,17 +22,17 @@ class MatchRangeIterator(private val matcher: SplitRangeSequence) : Iterator<Int
         // Once the limit is reached the rest of the input becomes the last range; limit 2 yields
         // one split range, then the tail.
         if (matcher.limit > 0 && ++counter >= matcher.limit || nextSearchIndex > matcher.input.length) {
-            nextItem = IntRange(currentStartIndex, Strings.lastIndex(matcher.input))
+            nextItem = IntRange(currentStartIndex, matcher.input.lastIndex)
             nextSearchIndex = -1
         } else {
             val match = matcher.finder.invoke(matcher.input, nextSearchIndex)
             if (match == null) {
-                nextItem = IntRange(currentStartIndex, Strings.lastIndex(matcher.input))
+                nextItem = IntRange(currentStartIndex, matcher.input.lastIndex)
                 nextSearchIndex = -1
             } else {
                 val (index, length) = match
                 // Runs from the previous match end up to, not including, this match start.
-                nextItem = RangeUtils.until(currentStartIndex, index)
+                nextItem = currentStartIndex until index
                 currentStartIndex = index + length
                 // Step past an empty match so the next search makes progress
                 nextSearchIndex = currentStartIndex + (if (length != 0) 0 else 1)

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder4 {
 
-    public final ResultCallback2 serializer() {
+    public final KSerializer serializer() {
         return OcrNodeSerializer.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class RelativeQuadToSegment extends PathSegment {
         StringBuilder stringBuilder = new StringBuilder("RelativeReflectiveQuadTo(dx=");
         stringBuilder.append(this.dx);
         stringBuilder.append("");
-        return ComparisonUtils.appendClosing(stringBuilder, this.dy, ')');
+        return ComparisonUtils.finish(stringBuilder, this.dy, ')');
     }
 }

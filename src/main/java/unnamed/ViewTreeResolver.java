@@ -3,10 +3,17 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.zenratro.vdappsaas.R;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // Resolves parent views and owner tags in a view tree.
-public final class ViewTreeResolver extends Lambda implements Printable {
+public final class ViewTreeResolver extends Lambda implements Function1 {
     /**
      * Each constant fixes the kind that invoke switches on. Kinds 0 and 2 both return the direct
      * parent view.
@@ -29,7 +36,7 @@ public final class ViewTreeResolver extends Lambda implements Printable {
     public final View findParentView(View view) {
         switch (kind) {
             case 0:
-                Intrinsics.g(view, "currentView");
+                Intrinsics.checkNotNullParameter(view, "currentView");
                 ViewParent parent = view.getParent();
                 if (parent instanceof View) {
                     return (View) parent;
@@ -37,7 +44,7 @@ public final class ViewTreeResolver extends Lambda implements Printable {
                     return null;
                 }
             default:
-                Intrinsics.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ViewParent parent1 = view.getParent();
                 if (parent1 instanceof View) {
                     return (View) parent1;
@@ -56,7 +63,7 @@ public final class ViewTreeResolver extends Lambda implements Printable {
                 return findParentView((View) object);
             case 1:
                 View view1 = (View) object;
-                Intrinsics.g(view1, "viewParent");
+                Intrinsics.checkNotNullParameter(view1, "viewParent");
                 int viewTreeLifecycleOwnerKey = R.id.view_tree_lifecycle_owner;
                 // A tag of any other type under this id yields null, not an error.
                 Object tag = view1.getTag(viewTreeLifecycleOwnerKey);
@@ -69,7 +76,7 @@ public final class ViewTreeResolver extends Lambda implements Printable {
                 return findParentView((View) object);
             default:
                 View view = (View) object;
-                Intrinsics.g(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int tagId = R.id.view_tree_view_model_store_owner;
                 Object ownerTag = view.getTag(tagId);
                 if (ownerTag instanceof ViewModelStoreOwner) {

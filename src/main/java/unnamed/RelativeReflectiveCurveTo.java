@@ -52,6 +52,6 @@ public final class RelativeReflectiveCurveTo extends PathSegment {
         sb.append("");
         sb.append(dx2);
         sb.append("");
-        return ComparisonUtils.finishString(sb, dy2, ')');
+        return ComparisonUtils.finish(sb, dy2, ')');
     }
 }

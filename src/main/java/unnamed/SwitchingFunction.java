@@ -2,10 +2,16 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /**
  * The behaviour is chosen by kind. Every branch calls the delegate exactly once.
  */
-public final class SwitchingFunction extends LambdaBase implements Function0 {
+public final class SwitchingFunction extends Lambda implements Function0 {
     // Selects which of the wrapped behaviours this instance performs
     public final int kind;
     public final Function0 delegate;
@@ -58,7 +64,7 @@ public final class SwitchingFunction extends LambdaBase implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // The file name's text after the last '.' must be "preferences_pb", or an
                 // IllegalStateException is thrown.
-                if (!Intrinsics.areEqual(StringUtils.substringAfterLast('.', name, ""), "preferences_pb")) {
+                if (!Intrinsics.areEqual(StringsKt.substringAfterLast(name, '.', ""), "preferences_pb")) {
                     String message = "File extension for file: " + file
                             + " does not match required extension for Preferences file: preferences_pb";
                     throw new IllegalStateException(message.toString());
@@ -73,7 +79,7 @@ public final class SwitchingFunction extends LambdaBase implements Function0 {
             default:
                 // Any other kind, negative ones included, copies the delegate's Iterable into a
                 // list.
-                return CollectionUtils.toList((Iterable) function0.invoke());
+                return CollectionsKt.toList((Iterable) function0.invoke());
         }
     }
 }

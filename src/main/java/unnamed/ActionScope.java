@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receiver of an action block run by UnitLambda.SCOPE_ACTION. */
+public interface ActionScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receiver of a layout block run by UnitLambda.LAYOUT_ACTION. */
+public interface LayoutScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a SharedPreferenceValue's preferences come from. */
+public interface PreferenceSource {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+import sun.misc.Unsafe;
+
+/** Access to sun.misc.Unsafe for the protobuf copy: array offsets. */
+public final class UnsafeUtil {
+    private static final Unsafe UNSAFE = loadUnsafe();
+
+    private UnsafeUtil() {
+    }
+
+    private static Unsafe loadUnsafe() {
+        try {
+            Field field = Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            return (Unsafe) field.get(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Offset of the first element of a byte[]; -1 when Unsafe is not available. */
+    public static int byteArrayBaseOffset() {
+        return UNSAFE == null ? -1 : UNSAFE.arrayBaseOffset(byte[].class);
+    }
+}
