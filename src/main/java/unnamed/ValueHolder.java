@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A value that SwitchingFunction may unwrap when it only delegates to another one. */
-public interface ValueHolder {
+public abstract class ValueHolder {
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the simple type that stands for a type (its lower bound when it is flexible). */
+public interface TypeRegistry {
+    ResolvedType lookup(TypeKey type);
+}
