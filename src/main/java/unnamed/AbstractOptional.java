@@ -1,10 +1,10 @@
 package unnamed;
 
-/** An optional value: present with a reference, or absent. */
+/** An optional reference: present with a value, or absent. */
 public abstract class AbstractOptional {
-    /** The reference held. */
+    /** The contained value. */
     public abstract Object get();
 
-    /** Whether a reference is held. */
+    /** Whether a value is present. */
     public abstract boolean isPresent();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A visibility of a declaration: its name, whether it is public API, its keyword and its plainer form. */
+/** A declaration visibility: its name, whether it is part of the public API, its keyword and the visibility it falls back to. */
 public abstract class AccessModifier {
     public final String name;
     public final boolean isPublicApi;
@@ -10,9 +10,18 @@ public abstract class AccessModifier {
         this.isPublicApi = isPublicApi;
     }
 
-    /** The keyword written for this visibility. */
-    public abstract String keyword();
+    /** The keyword written for this visibility; by default its name. */
+    public String keyword() {
+        return name;
+    }
 
-    /** The visibility this one falls back to. */
-    public abstract AccessModifier getFallback();
+    /** The visibility used where this one cannot be expressed; by default itself. */
+    public AccessModifier getFallback() {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return keyword();
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Receiver of an action block run by UnitLambda.SCOPE_ACTION. */
-public interface ActionScope {
+/** Scope an action lambda runs in; declares no members of its own. */
+public class ActionScope {
 }

@@ -4,9 +4,6 @@ import android.os.Build;
 
 /** Facts about the platform the app runs on. */
 public final class BuildInfo {
-    /** The Android SDK level of the device. */
+    /** The SDK level of the running platform. */
     public static final Integer sdkInt = Build.VERSION.SDK_INT;
-
-    private BuildInfo() {
-    }
 }

@@ -10,7 +10,14 @@ public final class ComparisonUtils {
         return (end - start) * fraction + base;
     }
 
-    /** Appends the last value and the closing character, and returns the text. */
+    /** Appends value and then suffix to builder and returns the text. */
+    public static String appendWithSuffix(StringBuilder builder, int value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** Appends the value and the closing character to sb and returns the whole text. */
     public static String finish(StringBuilder sb, float value, char closing) {
         sb.append(value);
         sb.append(closing);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The adapter used whatever the SDK level, kept by PlatformSelector. */
-public final class DefaultAdapter {
+/** The platform adapter used everywhere; declares no members of its own. */
+public class DefaultAdapter {
 }

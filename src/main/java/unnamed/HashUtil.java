@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Step of a data-class hash: adds a string's hash to the running value and multiplies. */
+/** Step of a data-class hash: adds a value's hash to the running value and multiplies. */
 public final class HashUtil {
     private HashUtil() {
     }
@@ -9,8 +9,8 @@ public final class HashUtil {
         return (accumulated + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    /** The same step for a float, hashed by its bits. */
-    public static int combineFloatHash(float value, int accumulated, int multiplier) {
-        return (accumulated + Float.floatToIntBits(value)) * multiplier;
+    /** Adds the float's hash to hash, then multiplies: (hash + Float.hashCode(value)) * multiplier. */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Receiver of a layout block run by UnitLambda.LAYOUT_ACTION. */
-public interface LayoutScope {
+/** Scope a layout lambda runs in; declares no members of its own. */
+public class LayoutScope {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** VersionAdapter for SDK levels below 34. */
-public final class LegacyAdapter implements VersionAdapter {
+/** Version adapter for SDK levels below 34; declares no members of its own. */
+public class LegacyAdapter extends VersionAdapter {
 }

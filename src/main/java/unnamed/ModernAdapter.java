@@ -1,5 +1,5 @@
 package unnamed;
 
-/** VersionAdapter for SDK level 34 and above. */
-public final class ModernAdapter implements VersionAdapter {
+/** Version adapter for SDK level 34 and above; declares no members of its own. */
+public class ModernAdapter extends VersionAdapter {
 }

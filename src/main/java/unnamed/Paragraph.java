@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A laid-out paragraph of text, as ParagraphInfo places it among others. */
-public interface Paragraph {
+/** A laid-out paragraph of text; declares no members of its own. */
+public class Paragraph {
 }

@@ -48,7 +48,7 @@ public final class ParagraphInfo {
         result = result * 31 + endIndex;
         result = result * 31 + startLineIndex;
         result = result * 31 + endLineIndex;
-        result = HashUtil.combineFloatHash(top, result * 31, 31);
+        result = HashUtil.hashFloat(top, result * 31, 31);
         return Float.floatToIntBits(bottom) + result;
     }
 

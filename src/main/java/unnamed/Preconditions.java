@@ -1,12 +1,9 @@
 package unnamed;
 
-/** Small argument and text helpers. */
+/** String helpers of the precondition checks. */
 public final class Preconditions {
-    private Preconditions() {
-    }
-
-    /** Joins the three parts into one string. */
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
+    /** The three parts joined into one string. */
+    public static String concat(String prefix, String middle, String suffix) {
+        return prefix + middle + suffix;
     }
 }

@@ -7,15 +7,4 @@ public final class ProtectedModifier extends AccessModifier {
     public ProtectedModifier(String name, boolean isPublicApi) {
         super(name, isPublicApi);
     }
-
-    @Override
-    public String keyword() {
-        return "protected";
-    }
-
-    /** Protected is already the plain form. */
-    @Override
-    public AccessModifier getFallback() {
-        return this;
-    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Receiver of the block that NullResultFunction stands for. */
-public interface ReceiverScope {
+/** Receiver of a scoped lambda; declares no members of its own. */
+public class ReceiverScope {
 }

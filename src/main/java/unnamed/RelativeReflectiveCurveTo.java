@@ -40,7 +40,7 @@ public final class RelativeReflectiveCurveTo extends PathSegment {
 
     @Override
     public final int hashCode() {
-        return Float.floatToIntBits(dy2) + HashUtil.combineFloatHash(dx2, HashUtil.combineFloatHash(dy1, Float.floatToIntBits(dx1) * 31, 31), 31);
+        return Float.floatToIntBits(dy2) + HashUtil.hashFloat(dx2, HashUtil.hashFloat(dy1, Float.floatToIntBits(dx1) * 31, 31), 31);
     }
 
     @Override

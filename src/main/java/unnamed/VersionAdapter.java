@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Platform behaviour that differs by SDK level; PlatformSelector picks the implementation. */
-public interface VersionAdapter {
+/** Platform adapter chosen by SDK level; declares no members of its own. */
+public abstract class VersionAdapter {
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Lets callers replace an object's shape appearance through one setter.
- */
-public interface ShapeAppearanceAware {
-    void setShapeAppearanceModel(ShapeAppearanceModel model);
-}
