@@ -11,6 +11,10 @@ public enum Classification implements NumberedEnum {
         this.code = code;
     }
 
+    public final int getNumber() {
+        return this.code;
+    }
+
     public final String toString() {
         return "<" + Classification.class.getName() + "@" + Integer.toHexString(System.identityHashCode(this)) + " number=" + this.code
                 + " name=" + name() + ">";
