@@ -3,6 +3,8 @@ package unnamed;
 /** Names one field of an encoded object. */
 public class FieldDescriptor {
     public final String name;
+    /** The field number given by its tag, 0 until set. */
+    public int tag;
 
     public FieldDescriptor(String name) {
         this.name = name;

@@ -6,4 +6,9 @@ public final class Preconditions {
     public static String concat(String prefix, String middle, String suffix) {
         return prefix + middle + suffix;
     }
+
+    /** Checks that the encoded value is present (NullPointerException when it is null). */
+    public static void checkNotNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

@@ -7,7 +7,7 @@ public final class ErrorCodeEncoder2 implements ObjectEncoder {
     static {
         final FieldDescriptor descriptor = DescriptorPool.of("errorCode");
         final DialogBuilder builder2 = new DialogBuilder(6, 0);
-        builder2.title = 1;
+        builder2.themeId = 1;
         DescriptorBuilder2.addField(builder2, descriptor);
     }
 

@@ -26,7 +26,7 @@ public final class DetectionEventEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object messageObject, Object encoderContext) {
-        TypeChecks.checkType(messageObject);
+        Preconditions.checkNotNull(messageObject);
         EncoderContext encoderContext1 = (EncoderContext) encoderContext;
         throw null;
     }

@@ -23,7 +23,7 @@ public final class InferenceEventEncoder3 implements ObjectEncoder {
 
     @Override
     public final void encode(Object messageObject, Object encoderContext) {
-        TypeChecks.checkType(messageObject);
+        Preconditions.checkNotNull(messageObject);
         EncoderContext encoderContext1 = (EncoderContext) encoderContext;
         throw null;
     }
