@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataToEraseUpperBound {
     public final tL0 typeParameter;
     public final fn1 typeAttr;
 
     public DataToEraseUpperBound(tL0 typeParameter, fn1 typeAttr) {
-        kj0.g(typeParameter, "typeParameter");
-        kj0.g(typeAttr, "typeAttr");
+        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
+        Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
         this.typeParameter = typeParameter;
         this.typeAttr = typeAttr;
     }
@@ -19,7 +21,7 @@ public final class DataToEraseUpperBound {
         }
 
         DataToEraseUpperBound o = (DataToEraseUpperBound) obj;
-        if (!(kj0.c(o.typeParameter, typeParameter) && kj0.c(o.typeAttr, typeAttr))) {
+        if (!(Intrinsics.areEqual(o.typeParameter, typeParameter) && Intrinsics.areEqual(o.typeAttr, typeAttr))) {
             result = false;
         }
         return result;

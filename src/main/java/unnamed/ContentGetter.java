@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns f() of a non-null q80. A null argument throws.
  */
@@ -9,7 +13,7 @@ public final class ContentGetter extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     q80 scope = (q80) obj;
-    Intrinsics.g(scope, "it");
+    Intrinsics.checkNotNullParameter(scope, "it");
     return scope.f();
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a non-null Tu to its p_2() result. A null argument throws.
  */
@@ -9,7 +13,7 @@ public final class ExpressionSimplifier extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Tu expression = (Tu) obj;
-        Intrinsics.g(expression, "it");
+        Intrinsics.checkNotNullParameter(expression, "it");
         return expression.p_2();
     }
 
