@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class FloatPropertySetter2 extends oZ implements zL {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class FloatPropertySetter2 extends Lambda implements Function2 {
     public static final FloatPropertySetter2 INSTANCE = new FloatPropertySetter2(2);
 
     public FloatPropertySetter2(int arity) {
@@ -9,12 +14,12 @@ public final class FloatPropertySetter2 extends oZ implements zL {
 
     // Atribui o valor float ao alvo e o atualiza
     @Override
-    public final Object s(Object receiver, Object value) {
+    public final Object invoke(Object receiver, Object value) {
         vh0 target = (vh0) receiver;
         float f = ((Number) value).floatValue();
-        kj0.g(target, "$this$set");
+        Intrinsics.checkNotNullParameter(target, "$this$set");
         target.c = f;
         target.c();
-        return bN0.a;
+        return Unit.INSTANCE;
     }
 }
