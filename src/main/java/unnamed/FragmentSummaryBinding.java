@@ -5,12 +5,14 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
+
 import com.zenratro.vdappsaas.R;
 
-/** Binding of layout fragment_summary: page viewer with its tab indicator, data table and the two buttons. */
+/** Binding of layout fragment_summary: page viewer with its page indicator (SummaryFragment names it TabIndicator: the dots indicator), data table and the two buttons. */
 public class FragmentSummaryBinding extends BindingHelper {
     public final ViewPager2 viewPager2;
-    public final TabIndicator tabIndicator;
+    public final SpringDotsIndicator tabIndicator;
     public final RecyclerView summaryTable;
     public final Button primaryButton;
     public final Button secondaryButton;
