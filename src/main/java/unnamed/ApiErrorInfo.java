@@ -14,6 +14,11 @@ public final class ApiErrorInfo {
         this.message = message;
     }
 
+    /** The message the onboarding screens show for this error. */
+    public String onboardingErrorMessage() {
+        return message;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -9,14 +9,30 @@ import com.talbetro.vdvideoselfiecapture.activities.PortraitVideoSelfieActivity;
 import com.talbetro.vdvideoselfiecapture.activities.PortraitVideoTutorialActivity;
 
 /** Base of the video selfie SDK's screens (mode 1 tutorial, mode 0 capture) and the statics that start them in the configured orientation. */
-public abstract class BaseVideoActivity extends BaseActivity {
+public abstract class BaseVideoActivity extends VideoActivity {
     public final int mode;
+    /** The screen's receiver: the capture's ClickHandler (mode 0) or the tutorial's VideoCapture. */
+    public Object captureRef;
 
     public BaseVideoActivity(int mode) {
         this.mode = mode;
     }
 
     public abstract ScreenOrientation getScreenOrientation();
+
+    /** Registers the capture screen's handler for the video fragment's capture-finished broadcast. */
+    public final void attachHandler(ClickHandler handler) {
+        registerReceiver(handler, "com.zenratro.videoSelfieCapture.videoFragment.CAPTURE_FINISHED");
+    }
+
+    /** Shows the screen's fragment again: the video selfie capture (mode 0) or the video tutorial. */
+    public final void reloadLayout() {
+        if (mode == 0) {
+            replaceFragment(com.zenratro.vdappsaas.R.id.id_video_selfie_container, new VideoSelfieFragment());
+        } else {
+            replaceFragment(com.zenratro.vdappsaas.R.id.id_video_tutorial_container, new VideoTutorialFragment());
+        }
+    }
 
     /** Starts the tutorial screen for the document type, portrait or landscape as configured. */
     public static void launchTutorial(Context context, ConfigBundle configuration, String documentType, boolean smartVideo) {

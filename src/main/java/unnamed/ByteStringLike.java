@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** Immutable run of bytes, used for the unknown fields a lite message keeps. */
-public final class ByteStringLike {
+public class ByteStringLike {
     public static final ByteStringLike EMPTY = new ByteStringLike(new byte[0]);
 
     private final byte[] bytes;
@@ -14,6 +14,11 @@ public final class ByteStringLike {
 
     public int size() {
         return bytes.length;
+    }
+
+    /** A flat run of bytes is always balanced; ropes override this. */
+    public boolean isBalanced() {
+        return true;
     }
 
     /** The bytes of this string followed by those of other. */

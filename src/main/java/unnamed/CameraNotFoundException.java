@@ -1,7 +1,7 @@
 package unnamed;
 
 /** No camera (or no preview surface for it) matches what a capture screen asks for. */
-public class CameraNotFoundException extends Exception {
+public class CameraNotFoundException extends CameraException {
     public final int code;
 
     public CameraNotFoundException(String message, int code) {

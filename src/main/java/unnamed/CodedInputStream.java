@@ -17,6 +17,7 @@ public final class CodedInputStream {
     private final byte[] buffer;
     private int pos;
     private int currentLimit = Integer.MAX_VALUE;
+    private int lastTag;
 
     public CodedInputStream(byte[] buffer) {
         this.buffer = buffer;
@@ -33,13 +34,22 @@ public final class CodedInputStream {
     /** The next field's tag, or 0 at the end of input (or of the current limit). */
     public int readTag() throws InvalidProtocolBufferException {
         if (pos >= end()) {
+            lastTag = 0;
             return 0;
         }
         int tag = readRawVarint32();
         if ((tag >>> 3) == 0) {
             throw new InvalidProtocolBufferException("Protocol message contained an invalid tag (zero).");
         }
+        lastTag = tag;
         return tag;
+    }
+
+    /** Fails unless the last tag read was value (0: the end of the input was reached). */
+    public void checkLastTagWas(int value) throws InvalidProtocolBufferException {
+        if (lastTag != value) {
+            throw new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
+        }
     }
 
     public int readInt32() throws InvalidProtocolBufferException {

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** System-property helpers: an integer setting read from the system properties within bounds. */
+/**
+ * System-property helpers: an integer setting read from the system properties within bounds; and
+ * the coroutine builders the decompiled callers use (launch with kotlinx's default-argument mask,
+ * execute = runBlocking).
+ */
 public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
@@ -26,5 +30,23 @@ public final class CollectionUtils2 {
             throw new IllegalStateException("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + parsed + '\'');
         }
         return parsed;
+    }
+
+    /** Launches block in scope; context null and mask bit 1 mean the empty context, start is the CoroutineStart ordinal. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, int start,
+            kotlin.jvm.functions.Function2 block, int mask) {
+        kotlin.coroutines.CoroutineContext ctx = (context == null || (mask & 1) != 0) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
+        kotlinx.coroutines.CoroutineStart mode = (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.values()[start];
+        return kotlinx.coroutines.BuildersKt.launch(scope, ctx, mode, block);
+    }
+
+    /** Runs block to completion on the calling thread and returns its result. */
+    public static Object execute(kotlin.jvm.functions.Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException(e.getMessage());
+        }
     }
 }

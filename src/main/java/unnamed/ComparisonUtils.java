@@ -17,6 +17,13 @@ public final class ComparisonUtils {
         return builder.toString();
     }
 
+    /** Appends first and then second to sb and returns the whole text. */
+    public static String concat(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+
     /** Appends the value and the closing character to sb and returns the whole text. */
     public static String finish(StringBuilder sb, float value, char closing) {
         sb.append(value);

@@ -2,12 +2,31 @@ package unnamed;
 
 import android.graphics.Rect;
 
-/** A face found in a camera frame. */
-public class DetectedFace {
+/** A face found in a camera frame, with its head pose. */
+public class DetectedFace implements HeadPose {
     /** Where the face is, in frame pixels. */
     public final Rect boundingBox;
+    /** Head rotation left/right and up/down, in degrees. */
+    private final float yaw;
+    private final float pitch;
 
     public DetectedFace(Rect boundingBox) {
+        this(boundingBox, 0.0f, 0.0f);
+    }
+
+    public DetectedFace(Rect boundingBox, float yaw, float pitch) {
         this.boundingBox = boundingBox;
+        this.yaw = yaw;
+        this.pitch = pitch;
+    }
+
+    @Override
+    public float getYaw() {
+        return yaw;
+    }
+
+    @Override
+    public float getPitch() {
+        return pitch;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.zenratro.detect.Request;
 import com.zenratro.detect.sequence.SequentialDetectionResult;
+import com.zenratro.detect.spatial.SpatialObjectDetector;
+import com.zenratro.math.geometry.Rectangle;
 import com.zenratro.detect.spatial.SpatialDetectionResult;
 import com.zenratro.detect.spatial.bridge.SpatialObjectDetectorFactory;
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition;
@@ -50,6 +53,16 @@ public final class DetectorState implements DetectorHolder {
     public boolean objectDetected;
     public SpatialDetectionResult detectionResult;
     public SequentialDetectionResult result;
+    /** Detector run on the current request, and the request itself. */
+    public SpatialObjectDetector detector;
+    public Request request;
+    /** Candidate rectangle of the last spatial detection. */
+    public Rectangle candidate;
+    public DetectionMode detectionMode;
+    /** Document element whose detector the mode selects. */
+    public DocumentDetectorElement element;
+    public boolean countdownActive;
+    public boolean lightBlobDetected;
 
     public DetectorState(DetectorConfig score, int warmupFrames, double maxProgress, double centeredThreshold,
                          boolean detectLightBlobs, int lightBlobInterval, double maxTimer, double timer,
@@ -87,6 +100,16 @@ public final class DetectorState implements DetectorHolder {
         this.progress = progress;
         this.count = count;
         this.phase = currentPhase;
+    }
+
+    /** True once the progress has reached its maximum. */
+    public boolean isReady() {
+        return progress >= maxProgress;
+    }
+
+    /** True once the sequence has found its object. */
+    public boolean isDone() {
+        return objectDetected;
     }
 
     /** True while the first warmupFrames frames of the sequence are being requested. */

@@ -29,4 +29,14 @@ public abstract class DotsHost extends FrameLayout {
 
     /** Redraws the dots in the indicator's colours. */
     public abstract void updateDots();
+
+    /** Follows viewPager2 (its adapter already set): one dot per page. */
+    public void setViewPager2(androidx.viewpager2.widget.ViewPager2 viewPager2) {
+        this.binding = new ViewPagerBinding(1, viewPager2, this);
+        int missing = this.binding.count() - this.dots.size();
+        if (missing > 0) {
+            addDots(missing);
+        }
+        updateDots();
+    }
 }

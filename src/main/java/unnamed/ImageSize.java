@@ -6,6 +6,8 @@ import java.util.Locale;
 
 public final class ImageSize
 {
+    /** Full-resolution capture target (4:3). */
+    public static final ImageSize FULL_RES;
     public static final ImageSize HD;
     public static final ImageSize FOUR_BY_THREE;
     public static final ImageSize FOUR_BY_THREE_8MP;
@@ -18,7 +20,7 @@ public final class ImageSize
 
     static
     {
-        new ImageSize(1920, 1440);
+        FULL_RES = new ImageSize(1920, 1440);
         new ImageSize(1920, 1080);
         new ImageSize(1280, 960);
         HD = new ImageSize(1280, 720);

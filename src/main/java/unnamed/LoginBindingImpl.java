@@ -19,7 +19,33 @@ public class LoginBindingImpl extends LoginBinding {
     @Override
     public void setViewModel(LoginViewModel viewModel) {
         this.mViewModel = viewModel;
+        // Two-way bindings of the fields and the button's click to the view model.
+        this.etUser.addTextChangedListener(new TextWatcherAdapter(text -> viewModel.onUserIdChanged(text)));
+        this.etPassword.addTextChangedListener(new TextWatcherAdapter(text -> viewModel.onPasswordChanged(text)));
+        this.btLogin.setOnClickListener(v -> viewModel.login());
         invalidateAll();
+    }
+
+    /** Reports each change of a field's text. */
+    private static final class TextWatcherAdapter implements android.text.TextWatcher {
+        private final java.util.function.Consumer<String> onChanged;
+
+        TextWatcherAdapter(java.util.function.Consumer<String> onChanged) {
+            this.onChanged = onChanged;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            onChanged.accept(s.toString());
+        }
     }
 
     @Override

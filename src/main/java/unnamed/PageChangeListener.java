@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** Page listener of a ViewPager; mode 1 moves a dots indicator with the scroll (target: DotsScrollHandler). */
+/** Page listener of a ViewPager; mode 0 redraws the selfie tutorial's page dots on a page change (target: SelfieTutorialFragment), mode 1 moves a dots indicator with the scroll (target: DotsScrollHandler). */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final int mode;
     public final Object target;
@@ -21,6 +21,9 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override
     public void onPageSelected(int position) {
+        if (this.mode == 0) {
+            ((SelfieTutorialFragment) this.target).updatePageIndicators(position);
+        }
     }
 
     @Override

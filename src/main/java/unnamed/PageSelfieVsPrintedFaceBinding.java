@@ -24,4 +24,50 @@ public class PageSelfieVsPrintedFaceBinding extends BindingHelper {
         this.tvNames = root.findViewById(R.id.tv_names);
         this.tvBirth = root.findViewById(R.id.tv_birth);
     }
+
+    /** Data variables of the layout: the onboarding's overall result, the holder's name and birth date. */
+    public ResultStatus generalResult;
+    public String name;
+    public String birthDate;
+    /** Variables changed since the views were last updated (1 generalResult, 2 name, 4 birthDate). */
+    public long dirtyFlags;
+
+    public void setName(String name) {
+        this.name = name;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        executePendingBindings();
+    }
+
+    public void setBirthDate(String birthDate) {
+        this.birthDate = birthDate;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        executePendingBindings();
+    }
+
+    /** Marks every variable changed and updates the views. */
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 7L;
+        }
+        executePendingBindings();
+    }
+
+    /** Writes the changed variables into the views: the name and birth date texts. */
+    public void executePendingBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        if ((flags & 2L) != 0) {
+            tvNames.setText(name);
+        }
+        if ((flags & 4L) != 0) {
+            tvBirth.setText(birthDate);
+        }
+    }
 }

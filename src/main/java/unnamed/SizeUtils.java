@@ -10,6 +10,16 @@ public final class SizeUtils {
         return transform.then(new FillWidth(1.0f));
     }
 
+    /** Width of a size packed as two floats in a long (width in the high 32 bits). */
+    public static float width(long packedSize) {
+        return Float.intBitsToFloat((int) (packedSize >> 32));
+    }
+
+    /** Height of a size packed as two floats in a long (height in the low 32 bits). */
+    public static float height(long packedSize) {
+        return Float.intBitsToFloat((int) (packedSize & 0xFFFFFFFFL));
+    }
+
     /** Takes fraction of the available width. */
     public static final class FillWidth extends Transform {
         public final float fraction;

@@ -251,4 +251,30 @@ public abstract class TypeUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Font synthesis: fakes bold when weight synthesis is on (bit 1), at least 600 is asked and
+     * the font is lighter, and italic when style synthesis is on (bit 2), italic is asked and the
+     * font is upright. Values that are not Typefaces, and cases needing neither, pass unchanged.
+     */
+    public static Object fromAny(int synthesis, Object typeface, FontEntry font, FontWeight requestedWeight, int requestedStyle) {
+        if (!(typeface instanceof Typeface)) {
+            return typeface;
+        }
+        FontWeight boldThreshold = new FontWeight(600);
+        boolean synthesizeWeight = (synthesis & 1) != 0
+                && font.getWeight().compareTo(boldThreshold) < 0 && requestedWeight.compareTo(boldThreshold) >= 0;
+        boolean synthesizeStyle = (synthesis & 2) != 0
+                && requestedStyle != font.getStyle() && FontStyle.isEqual(requestedStyle, 1);
+        if (!synthesizeWeight && !synthesizeStyle) {
+            return typeface;
+        }
+        boolean italic = synthesizeStyle ? FontStyle.isEqual(requestedStyle, 1) : FontStyle.isEqual(font.getStyle(), 1);
+        if (Build.VERSION.SDK_INT < 28) {
+            int style = (synthesizeWeight ? Typeface.BOLD : Typeface.NORMAL) | (italic ? Typeface.ITALIC : Typeface.NORMAL);
+            return Typeface.create((Typeface) typeface, style);
+        }
+        int weight = synthesizeWeight ? requestedWeight.weight : font.getWeight().weight;
+        return Typeface.create((Typeface) typeface, weight, italic);
+    }
 }

@@ -8,7 +8,8 @@ import com.talbetro.vdvideoselfiecapture.other.FaceShapeView;
 
 /**
  * Redraw of an overlay view on the UI thread after its colour changed; mode selects the view
- * (3: DocumentRectangleOrFace, 4: FaceShapeView), value is the previous colour.
+ * (3: DocumentRectangleOrFace, 4: FaceShapeView), value is the previous colour. Mode 5 starts the
+ * video-selfie countdown (value: the recording delay in ms).
  */
 public final class UiUpdateTask implements Runnable {
     public final int value;
@@ -43,6 +44,11 @@ public final class UiUpdateTask implements Runnable {
                 animator.start();
                 break;
             }
+            case 5:
+                // the video-selfie countdown, as DispatchRunnable mode 5 runs it (target: the
+                // DispatchRunnable whose target is the VideoFragmentTask)
+                new DispatchRunnable(5, target).run();
+                break;
             default:
                 break;
         }

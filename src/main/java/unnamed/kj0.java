@@ -23,6 +23,9 @@ public final class kj0 {
                 if (modelClass == LoginViewModel.class) {
                     return modelClass.cast(new LoginViewModel(component.preferencesStoreProvider.get()));
                 }
+                if (modelClass == LoaderViewModel.class) {
+                    return modelClass.cast(new LoaderViewModel(component.preferencesStoreProvider.get()));
+                }
                 return delegate.create(modelClass);
             }
         };

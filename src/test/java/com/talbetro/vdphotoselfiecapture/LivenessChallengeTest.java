@@ -34,6 +34,10 @@ public class LivenessChallengeTest {
 
     /** A bare capture screen, enough to run the action's UI updates. */
     public static class ChallengeScreen extends ViewBase {
+        @Override
+        public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+            return null;
+        }
     }
 
     private static String jws(String payload) {
@@ -55,8 +59,21 @@ public class LivenessChallengeTest {
         };
     }
 
+    /** A capture activity without screens of its own, to host the challenge screen. */
+    public static class ChallengeHost extends unnamed.BaseNfcActivity {
+        @Override
+        public Class getStateClass() {
+            return com.talbetro.vdphotoselfiecapture.config.VDPhotoSelfieConfiguration.class;
+        }
+
+        @Override
+        public Class getViewModelClass() {
+            return com.talbetro.vdphotoselfiecapture.model.VDPhotoSelfieViewModel.class;
+        }
+    }
+
     private static ChallengeScreen attachedScreen() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(ChallengeHost.class).setup().get();
         ChallengeScreen screen = new ChallengeScreen();
         activity.getSupportFragmentManager().beginTransaction().add(screen, "challenge").commitNow();
         return screen;

@@ -43,9 +43,20 @@ public class AppRun {
         launch.setClassName(app, launcher.activityInfo.name);
         Activity showing = start(launch);
 
+        // -Dstart.input=id:text,... types into fields, -Dstart.tap=id,... clicks views, in order, as they show.
+        List<String> inputs = items(System.getProperty("start.input", ""));
+        List<String> taps = items(System.getProperty("start.tap", ""));
         long millis = Long.getLong("start.seconds", 6L) * 1000L;
         for (long spent = 0; spent < millis; spent += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            while (!inputs.isEmpty() && view(showing, inputs.get(0).split(":", 2)[0]) instanceof TextView) {
+                ((TextView) view(showing, inputs.get(0).split(":", 2)[0])).setText(inputs.remove(0).split(":", 2)[1]);
+            }
+            boolean typing = !inputs.isEmpty() && view(showing, inputs.get(0).split(":", 2)[0]) != null;
+            if (!typing && !taps.isEmpty() && view(showing, taps.get(0)) != null && view(showing, taps.get(0)).isShown()) {
+                view(showing, taps.remove(0)).performClick();
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(showing).getNextStartedActivity();
@@ -70,6 +81,19 @@ public class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png);
+    }
+
+    private static List<String> items(String list) {
+        List<String> items = new ArrayList<>();
+        for (String item : list.split(",")) {
+            if (!item.isEmpty()) items.add(item);
+        }
+        return items;
+    }
+
+    private static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return id == 0 ? null : activity.findViewById(id);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.zenratro.vdappsaas.ui.login
 
+import android.util.Patterns
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +11,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.IUserPreferencesDataStore
+import unnamed.LoginEvent
+import unnamed.LoginEventTypes
 import unnamed.LoginEvents
+import unnamed.LoginSuccessEvent
 import unnamed.LoginState
 
 class LoginViewModel(private val userPreferencesDataStore: IUserPreferencesDataStore) :
@@ -39,6 +43,11 @@ class LoginViewModel(private val userPreferencesDataStore: IUserPreferencesDataS
 
     val events: Flow<LoginEvents> = eventChannel.receiveAsFlow()
 
+    /** The outcome of each login attempt's field checks, handled once by LoginEventHandler. */
+    private val loginEventChannel: Channel<LoginEvent> = Channel()
+
+    val loginEvents: Flow<LoginEvent> = loginEventChannel.receiveAsFlow()
+
     init {
         viewModelScope.launch {
             // Keeps isButtonEnabled true exactly when userId is non-empty. An equal value is not
@@ -47,6 +56,25 @@ class LoginViewModel(private val userPreferencesDataStore: IUserPreferencesDataS
                 mutableState.value = state.copy(isButtonEnabled = state.userId.isNotEmpty())
             }
         }
+    }
+
+    fun onUserIdChanged(userId: String) {
+        mutableState.value = mutableState.value.copy(userId = userId)
+    }
+
+    fun onPasswordChanged(password: String) {
+        mutableState.value = mutableState.value.copy(password = password)
+    }
+
+    /** Checks the typed fields and sends EMPTY_FIELDS, INVALID_EMAIL or the credentials to log in with. */
+    fun login() {
+        val state = mutableState.value
+        val event: LoginEvent = when {
+            state.userId.isEmpty() || state.password.isEmpty() -> LoginEventTypes.EMPTY_FIELDS
+            !Patterns.EMAIL_ADDRESS.matcher(state.userId).matches() -> LoginEventTypes.INVALID_EMAIL
+            else -> LoginSuccessEvent(state.userId, state.password)
+        }
+        viewModelScope.launch { loginEventChannel.send(event) }
     }
 
 }

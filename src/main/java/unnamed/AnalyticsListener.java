@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receiver of analytics events forwarded from the crash reporter. */
+public interface AnalyticsListener {
+}

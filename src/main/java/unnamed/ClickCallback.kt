@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives a click. */
+fun interface ClickCallback {
+    fun onClick()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a logging configuration's output buffer writes for. */
+public interface ConfigOwner {
+}

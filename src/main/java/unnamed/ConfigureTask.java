@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.hardware.Camera;
+
+/**
+ * Camera settings the selfie screen applies once a face is found, and what follows once they are
+ * applied. Kind 0 (smile challenge): focus for a moving face, then the analysis goes on. Kind 1:
+ * the picture is taken with the applied settings.
+ */
+public final class ConfigureTask extends CameraSettings implements StateCallback {
+    public final SelfieCaptureFragment fragment;
+    public final int kind;
+
+    public ConfigureTask(SelfieCaptureFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+        this.focusOptions = new java.util.ArrayList(SelfieCaptureFragment.FOCUS_MODES);
+        if (kind == 1) {
+            this.captureResolution = SelfieCaptureFragment.DEFAULT_SIZE;
+            this.captureMode = 1;
+        }
+    }
+
+    @Override
+    public void onRecordingChanged(boolean success) {
+        SelfieCaptureFragment fragment = this.fragment;
+        if (kind == 0) {
+            fragment.retryAnalysis();
+            return;
+        }
+        CameraController controller = fragment.camera;
+        Camera camera = controller == null ? null : controller.camera;
+        if (camera != null) {
+            camera.takePicture(null, null, controller);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The platform's default font family. */
+class DefaultFontFamily : FontFamily()

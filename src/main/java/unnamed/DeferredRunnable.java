@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * A step of the onboarding controller run later on the main looper; kind picks the step. Kind 26: once
+ * the first document upload is done, asks the backend which document the generic capture ("XX") is.
+ */
+public final class DeferredRunnable implements Runnable {
+    public final int kind;
+    public final OnboardingController controller;
+
+    public DeferredRunnable(int kind, OnboardingController controller) {
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 26:
+                Logger2.info(OnboardingController.tag, "Requesting the classified document id in state: " + State.description(OnboardingController.state));
+                BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentIdCoroutine(2, null));
+                return;
+            default:
+                return;
+        }
+    }
+}

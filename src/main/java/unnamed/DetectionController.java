@@ -1,0 +1,123 @@
+package unnamed;
+
+import com.zenratro.detect.Request;
+import com.zenratro.detect.obj.ObjectDetector;
+import com.zenratro.detect.sequence.SequentialDetectionResult;
+import com.zenratro.graphics.Dimension;
+import com.zenratro.graphics.Frame;
+import com.zenratro.math.geometry.Matrix;
+import com.zenratro.math.geometry.Rectangle;
+import com.zenratro.math.geometry.VectorSpace;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Runs the document detection of the capture screen on the camera frames: it holds the detectors
+ * built for the current face, the codes tracker and the flags it shares with the fragment.
+ */
+public final class DetectionController extends DetectionBase {
+    public final DocumentCaptureFragment fragment;
+    /** Shared with the fragment: captures are accepted while set. */
+    public final AtomicBoolean captureEnabled;
+    /** Shared with the fragment: the manual shutter may be used while set. */
+    public final AtomicBoolean shutterReady;
+    /** Shared with the fragment: a frame is being processed while set. */
+    public final AtomicBoolean busy;
+    /** Set when the detection must stop. */
+    public final AtomicBoolean stopFlag;
+    /** Set when the detectors' state must be reset before the next frame. */
+    public final AtomicBoolean resetRequested = new AtomicBoolean(false);
+    /** Set once the user has been asked to turn the document over. */
+    public final AtomicBoolean flipChecked = new AtomicBoolean(false);
+    /** Frames are analysed only while set. */
+    public final AtomicBoolean active = new AtomicBoolean(false);
+    /** Set once a frame has arrived, once the frame dimensions are known, once the frame rate was reported. */
+    public final AtomicBoolean frameSeen = new AtomicBoolean(false);
+    public final AtomicBoolean dimensionsSet = new AtomicBoolean(false);
+    public final AtomicBoolean fpsReported = new AtomicBoolean(false);
+    /** True while the lights (torch) are on and the plain detection waits. */
+    public boolean detectionPaused;
+    /** Detection options: look for the camera flash, use the fallback analyzer, mirror the frames, look for light blobs. */
+    public boolean useFlash;
+    public boolean fallback;
+    public boolean mirrored;
+    public boolean detectLightBlobs;
+    /** The analyzer used for the last detection. */
+    public ObjectDetector settings;
+    public FoundCodesTracker foundCodesTracker;
+    public ObjectDetector anyDocumentAnalyzer;
+    public ObjectDetector anyDocumentDetector;
+    public ObjectDetector imageDocumentDetector;
+    public ObjectDetector imageDocumentAnalyzer;
+    public ObjectDetector smartDocumentAnalyzer;
+    /** The sequence detector the flash frames are sent to. */
+    public ObjectDetector detector;
+    /** Size the pictures are taken at, and the sizes the camera reports for preview and capture. */
+    public ImageSize targetSize;
+    public ImageSize previewSize;
+    public ImageSize captureSize;
+
+    public DetectionController(DocumentCaptureFragment fragment, ScreenCallbacks callbacks, AtomicBoolean captureEnabled,
+                               AtomicBoolean shutterReady, AtomicBoolean busy, AtomicBoolean stopFlag) {
+        super(callbacks);
+        this.fragment = fragment;
+        this.captureEnabled = captureEnabled;
+        this.shutterReady = shutterReady;
+        this.busy = busy;
+        this.stopFlag = stopFlag;
+    }
+
+    /**
+     * The spaces of a camera frame of these dimensions: the whole frame is the viewfinder, and the
+     * crop area of the screen, scaled to the frame, is the viewport and the reference object.
+     */
+    public VectorSpace computeSpace(Dimension dimensions) {
+        Rectangle frame = new Rectangle(0, 0, dimensions.getWidth(), dimensions.getHeight());
+        VectorSpace.Builder builder = new VectorSpace.Builder().frame(frame).viewfinder(frame);
+        android.graphics.Rect crop = fragment.cropRect;
+        if (crop != null && fragment.getActivity() != null) {
+            android.graphics.Point display = fragment.getDisplaySize();
+            double sx = (double) dimensions.getWidth() / display.x;
+            double sy = (double) dimensions.getHeight() / display.y;
+            Rectangle viewport = new Rectangle(crop.left * sx, crop.top * sy, crop.width() * sx, crop.height() * sy);
+            builder.viewport(viewport).referenceObject(viewport);
+        }
+        dimensionsSet.set(true);
+        return builder.build();
+    }
+
+    /**
+     * Runs the document analyzer on the picture (the smart analyzer as fallback when there is one)
+     * for the candidate documents, inside the viewport, optionally looking for the camera flash.
+     */
+    public SequentialDetectionResult detect(Picture picture, boolean useFlash, boolean fallback) throws Exception {
+        Frame frame = picture.toFrame();
+        VectorSpace space = computeSpace(frame.getDimensions());
+        Matrix toViewfinder = space.viewfinderSpace();
+        ObjectDetector analyzer = fallback && smartDocumentAnalyzer != null ? smartDocumentAnalyzer : anyDocumentAnalyzer;
+        settings = analyzer;
+        Request request = new Request.Builder()
+                .frame(frame)
+                .viewport(space.getViewfinder().times(toViewfinder))
+                .referenceObject(space.getReferenceObject().times(toViewfinder))
+                .objectIdentifiers(fragment.documentList.enabledIdentifiers())
+                .mirrored(mirrored)
+                .detectCameraFlash(useFlash)
+                .detectLightBlobs(detectLightBlobs)
+                .build();
+        return (SequentialDetectionResult) analyzer.request(request);
+    }
+
+    /** Sets the camera's flash mode (TORCH turns the lights on) and tells the callback when applied. */
+    public void applyFlash(FlashMode mode, StateCallback callback) {
+        CameraParameterApplier session = ((CameraController) camera).newSession();
+        session.flashOption = mode;
+        session.applySettings().submitRequest(callback);
+    }
+
+    /** The capture state changed: failed attempts are forgotten and the detectors start over. */
+    public void onStateChanged() {
+        retryCount = 0;
+        resetRequested.set(true);
+    }
+}

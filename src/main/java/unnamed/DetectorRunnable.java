@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Kind 6: once the detectors are ready, asks the document screen for the next capture frame;
+ * the callback is told when the screen is ready.
+ */
+public final class DetectorRunnable implements Runnable {
+    public final DetectionBase controller;
+    public final StateCallback callback;
+    public final int kind;
+
+    public DetectorRunnable(DetectionBase controller, StateCallback callback, int kind) {
+        this.controller = controller;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((DocumentCaptureFragment) this.controller.callbacks).onCaptureFrame(this.callback);
+    }
+}

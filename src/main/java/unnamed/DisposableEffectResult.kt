@@ -1,0 +1,6 @@
+package unnamed
+
+/** Undoes what a disposable effect registered. */
+interface DisposableEffectResult {
+    fun dispose()
+}

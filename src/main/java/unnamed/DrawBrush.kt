@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a shape is painted with: one solid ARGB colour. */
+class DrawBrush(@JvmField val color: Int)

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told an error. */
+public interface ErrorListener {
+    void onError(Throwable error);
+}

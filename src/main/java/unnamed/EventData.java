@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event payload handed to an EventHandler. */
+public class EventData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object that events are reported for. */
+public interface EventTarget {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A generic platform font family (sans-serif, serif, monospace, cursive). */
+class GenericFontFamily : FontFamily()

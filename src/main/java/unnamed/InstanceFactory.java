@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a new empty collection. */
+public interface InstanceFactory {
+    Object createCollection();
+}

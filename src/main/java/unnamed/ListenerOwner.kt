@@ -1,0 +1,4 @@
+package unnamed
+
+/** Something listeners can be added to. */
+interface ListenerOwner

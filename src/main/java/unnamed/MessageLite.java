@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A protocol message written through a SchemaWriter. */
+public interface MessageLite {
+}

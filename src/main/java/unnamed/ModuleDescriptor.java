@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Kotlin module as seen by reflection: the owner of package fragments. */
+public interface ModuleDescriptor {
+}

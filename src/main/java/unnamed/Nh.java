@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** Measurement action run later; kind 17 gives the remote service client (a) the default event parameters (c) for the app data (b). */
+public final class Nh implements Runnable {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int kind;
+
+    public Nh(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (this.kind == 17) {
+            Hu1 service = (Hu1) this.a;
+            service.appData = (kD1) this.b;
+            service.defaultParameters = (Bundle) this.c;
+        }
+    }
+}

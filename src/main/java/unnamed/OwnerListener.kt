@@ -1,0 +1,4 @@
+package unnamed
+
+/** Listener added to a ListenerOwner. */
+interface OwnerListener

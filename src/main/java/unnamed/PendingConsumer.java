@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of a value provider once it is provided. */
+public interface PendingConsumer {
+    void accept(ValueProvider provider);
+}

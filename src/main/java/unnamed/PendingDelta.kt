@@ -1,0 +1,6 @@
+package unnamed
+
+/** Scroll delta accumulated since the last frame. */
+class PendingDelta {
+    @JvmField var pending: Float = 0.0f
+}

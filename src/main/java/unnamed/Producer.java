@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new, empty instance each time it is asked. */
+public interface Producer {
+    Object create();
+}

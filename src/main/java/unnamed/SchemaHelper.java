@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Knows a message type's fields: computes a message's size and writes its fields to a writer. */
+public interface SchemaHelper {
+    int getSerializedSize(Object message);
+
+    void writeTo(Object message, CacheStore writer);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One subscription held by a ResultCache. */
+interface SubscriptionRef

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A camera source whose state events are dispatched to its listeners (implemented by TaskQueue). */
+public interface TaskHandler {
+    void postTask(CameraError cameraError);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Kotlin type alias declaration. */
+public interface TypeAliasDescriptor {
+}

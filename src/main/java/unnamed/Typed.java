@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that has a type. */
+public interface Typed {
+    CachedEntity getType();
+}

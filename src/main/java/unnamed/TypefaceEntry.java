@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A cached typeface lookup result. */
+public class TypefaceEntry {
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The app-facing analytics of the measurement service: consent (J, K), consent state (q), the
+ * cached app instance id (h), collection start (S) and the collection switch (N).
+ */
+public final class rq1 extends vH0 {
+    public final in1 q;
+    public final AtomicReference<String> h = new AtomicReference<>();
+    public D01 consent = D01.b;
+    public int consentSource = 100;
+    public long consentTime;
+    public boolean collecting;
+    public Boolean collectionEnabled;
+
+    public rq1(Object owner) {
+        super(owner);
+        this.q = new in1((Xj1) owner);
+    }
+
+    /** Sets the consent from a source at a time, if the source may replace the current one. */
+    public void J(D01 consent, int source, long time) {
+        if (source > this.consentSource && this.consentSource != 100) {
+            return;
+        }
+        this.q.changed = !consent.equals(this.consent);
+        this.consent = consent;
+        this.consentSource = source;
+        this.consentTime = time;
+        this.q.granted = consent.f(x01.ANALYTICS_STORAGE);
+    }
+
+    /** Takes the consent as the current one. */
+    public void K(D01 consent) {
+        this.consent = consent;
+        this.q.granted = consent.f(x01.ANALYTICS_STORAGE);
+    }
+
+    /** Starts collecting. */
+    public void S() {
+        this.collecting = true;
+    }
+
+    /** Switches collection on or off (null = manifest default); persist also stores it. */
+    public void N(Boolean enabled, boolean persist) {
+        this.collectionEnabled = enabled;
+        if (persist) {
+            gh1 prefs = ((Xj1) this.b).h;
+            if (enabled == null) {
+                prefs.A().edit().remove("measurement_enabled").apply();
+            } else {
+                prefs.A().edit().putBoolean("measurement_enabled", enabled).apply();
+            }
+        }
+        this.collecting = enabled == null || enabled;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A measurement component that works for the whole service (b). */
+public abstract class vH0 extends Xj1.Component {
+    protected vH0(Object owner) {
+        super(owner);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.Map;
+
+/** The Play services API manager: its API connections by key (j). */
+public final class xN {
+    public final Map<D7, JY0> j = new ConcurrentHashMap<>();
+}

@@ -1,0 +1,66 @@
+package com.zenratro.vdappsaas.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.zenratro.vdappsaas.R;
+import com.zenratro.vdappsaas.ui.init.InitActivity;
+import com.zenratro.vdappsaas.ui.login.LoginActivity;
+import com.zenratro.vdappsaas.ui.splash.SplashImageActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.SingletonComponentImpl;
+import unnamed.UserPreferencesDataStore;
+import unnamed.kM;
+
+/** The app's launch: splash, then after 2 s the init screen, whose button opens the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchChainTest {
+
+    @Test
+    public void splashOpensInitThenLogin() {
+        SplashImageActivity splash = Robolectric.buildActivity(SplashImageActivity.class).setup().get();
+        assertNotNull(splash.findViewById(android.R.id.content));
+        // BaseScreenActivity asks for write access first (code 1).
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent toInit = shadowOf(splash).getNextStartedActivity();
+        assertEquals(InitActivity.class.getName(), toInit.getComponent().getClassName());
+        assertTrue((toInit.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0);
+        assertTrue(splash.isFinishing());
+
+        InitActivity init = Robolectric.buildActivity(InitActivity.class, toInit).setup().get();
+        init.findViewById(R.id.action_button).performClick();
+        Intent toLogin = shadowOf(init).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.et_user).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.et_password).getVisibility());
+    }
+
+    @Test
+    public void initReadsTheApplicationsStore() {
+        InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
+        SingletonComponentImpl component = (SingletonComponentImpl) ((kM) RuntimeEnvironment.getApplication()).b();
+        assertTrue(init.mIUserPreferencesDataStore instanceof UserPreferencesDataStore);
+        assertSame(component.preferencesStoreProvider.get(), init.mIUserPreferencesDataStore);
+    }
+}
