@@ -46,7 +46,7 @@ public class AppRun {
         // -Dstart.input=id:text,... types into fields, -Dstart.tap=id,... clicks views, in order, as they show.
         List<String> inputs = items(System.getProperty("start.input", ""));
         List<String> taps = items(System.getProperty("start.tap", ""));
-        long millis = Long.getLong("start.seconds", 6L) * 1000L;
+        long millis = Long.getLong("start.seconds", 1L) * 1000L;
         for (long spent = 0; spent < millis; spent += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);

@@ -11,7 +11,7 @@ import stub.backend.OnboardingBackendServer;
 /**
  * The app's start: runs the onboarding backend stand-in on loopback, points the app at it
  * ({@code onboarding.baseUrl}), then starts the app under Robolectric as Android would ({@link AppRun}).
- * {@code -Dstart.seconds=N} sets how long the main looper runs (default 6).
+ * {@code -Dstart.seconds=N} sets how long the main looper runs (default 1: the splash).
  */
 public final class StartApp {
     private StartApp() {

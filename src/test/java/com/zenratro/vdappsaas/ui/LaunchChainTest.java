@@ -35,7 +35,9 @@ public class LaunchChainTest {
     @Test
     public void splashOpensInitThenLogin() {
         SplashImageActivity splash = Robolectric.buildActivity(SplashImageActivity.class).setup().get();
-        assertNotNull(splash.findViewById(android.R.id.content));
+        assertTrue(splash.getApplication() instanceof com.zenratro.vdappsaas.ZenratroApplication);
+        android.widget.TextView name = (android.widget.TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        assertEquals(splash.getString(R.string.app_name), name.getText().toString());
         // BaseScreenActivity asks for write access first (code 1).
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));

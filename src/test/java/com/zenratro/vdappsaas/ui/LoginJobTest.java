@@ -137,7 +137,15 @@ public class LoginJobTest {
     }
 
     @Test
-    public void errorScreenReturnsToLogin() {
+    public void loginLinksOpenTheErrorScreenAndTheResetPageAndTheErrorScreenReturns() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_error).performClick();
+        assertEquals(ErrorLoginActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        login.findViewById(R.id.tv_reset_password).performClick();
+        Intent reset = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, reset.getAction());
+        assertTrue(reset.getDataString().contains("reset-credentials"));
+
         ErrorLoginActivity error = Robolectric.buildActivity(ErrorLoginActivity.class).setup().get();
         error.onBackPressed();
         assertEquals(LoginActivity.class.getName(), shadowOf(error).getNextStartedActivity().getComponent().getClassName());
