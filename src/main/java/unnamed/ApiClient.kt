@@ -383,4 +383,11 @@ class ApiClient(
         }
         return apiResult
     }
+
+    companion object {
+        /** The JSON body of a successful response, as Ok; a body that is not JSON throws. */
+        @JvmStatic
+        fun parseBody(client: ApiClient, response: okhttp3.Response, json: Json): ApiResult =
+            Ok(json.parseToJsonElement(response.body?.string().orEmpty()))
+    }
 }

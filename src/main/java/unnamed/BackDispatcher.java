@@ -8,9 +8,23 @@ public final class BackDispatcher {
     public final Runnable fallbackOnBackPressed;
     public final ArrayDeque callbacks = new ArrayDeque();
     public BackCallback inProgressCallback;
+    /** Whether any registered callback is enabled, as of the last updateEnabledCallbacks. */
+    public boolean hasEnabledCallbacks;
 
     public BackDispatcher(Runnable fallbackOnBackPressed) {
         this.fallbackOnBackPressed = fallbackOnBackPressed;
+    }
+
+    /** Re-checks whether any registered callback is enabled. */
+    public final void updateEnabledCallbacks() {
+        boolean anyEnabled = false;
+        for (Object callback : this.callbacks) {
+            if (((BackCallback) callback).enabled) {
+                anyEnabled = true;
+                break;
+            }
+        }
+        this.hasEnabledCallbacks = anyEnabled;
     }
 
     public final void handleBack() {

@@ -7,6 +7,8 @@ public class ByteStringLike {
     public static final ByteStringLike EMPTY = new ByteStringLike(new byte[0]);
 
     private final byte[] bytes;
+    /** The cached hash code, 0 until computed. */
+    public int hash;
 
     public ByteStringLike(byte[] bytes) {
         this.bytes = bytes;
@@ -14,6 +16,16 @@ public class ByteStringLike {
 
     public int size() {
         return bytes.length;
+    }
+
+    /** The byte at index. */
+    public byte byteAt(int index) {
+        return bytes[index];
+    }
+
+    /** The byte at index, without a range check of its own. */
+    public byte internalByteAt(int index) {
+        return bytes[index];
     }
 
     /** A flat run of bytes is always balanced; ropes override this. */

@@ -6,5 +6,6 @@ package unnamed
 enum class ClassKind {
     CLASS,
     INTERFACE,
-    ANNOTATION_CLASS
+    ANNOTATION_CLASS,
+    ENUM_ENTRY
 }

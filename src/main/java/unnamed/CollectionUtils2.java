@@ -40,6 +40,12 @@ public final class CollectionUtils2 {
         return kotlinx.coroutines.BuildersKt.launch(scope, ctx, mode, block);
     }
 
+    /** Runs block in context, suspending the caller (continuation) until it returns its result. */
+    public static Object withContext(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
+
     /** Runs block to completion on the calling thread and returns its result. */
     public static Object execute(kotlin.jvm.functions.Function2 block) {
         try {
@@ -48,5 +54,25 @@ public final class CollectionUtils2 {
             Thread.currentThread().interrupt();
             throw new java.util.concurrent.CancellationException(e.getMessage());
         }
+    }
+
+    /**
+     * first followed by second: first itself when second is empty, second when first is null, else a
+     * LinkedHashSet of both (first is added to when it is one already).
+     */
+    public static java.util.Collection concat(java.util.Collection first, java.util.Collection second) {
+        if (second.isEmpty()) {
+            return first;
+        }
+        if (first == null) {
+            return second;
+        }
+        if (first instanceof java.util.LinkedHashSet) {
+            first.addAll(second);
+            return first;
+        }
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(first);
+        result.addAll(second);
+        return result;
     }
 }

@@ -30,4 +30,12 @@ public final class ComparisonUtils {
         sb.append(closing);
         return sb.toString();
     }
+
+    /**
+     * The branch for a merge-paths mode id: 2 add, 3 subtract, 4 intersect and 5 exclude-intersections
+     * give 1 to 4; merge (1) and any unknown id give 0.
+     */
+    public static int getMergeMode(int modeId) {
+        return modeId >= 2 && modeId <= 5 ? modeId - 1 : 0;
+    }
 }

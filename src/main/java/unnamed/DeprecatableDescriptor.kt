@@ -5,4 +5,7 @@ package unnamed
  */
 interface DeprecatableDescriptor : ClassifierDescriptor {
     val parameters: List<NamedDescriptor>
+
+    /** Whether this is an expected (multiplatform header) declaration, to be replaced by its actual one. */
+    fun isDeprecated(): Boolean
 }

@@ -15,6 +15,17 @@ public class FieldDescriptor {
         return new FieldDescriptor(name);
     }
 
+    /** Takes the field number of the protobuf settings property. */
+    public FieldDescriptor addProperty(ProtobufDescriptor property) {
+        this.tag = property.tag;
+        return this;
+    }
+
+    /** This descriptor, once its properties are added. */
+    public FieldDescriptor build() {
+        return this;
+    }
+
     @Override
     public String toString() {
         return "FieldDescriptor{name=" + name + "}";

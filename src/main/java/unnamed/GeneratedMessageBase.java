@@ -15,6 +15,20 @@ public abstract class GeneratedMessageBase {
         defaultInstances.put(messageClass, defaultInstance);
     }
 
+    /** The registered default instance of a message class, loading (initializing) the class first if it has not registered yet. */
+    public static GeneratedMessageBase getDefaultInstance(Class<?> messageClass) {
+        GeneratedMessageBase defaultInstance = defaultInstances.get(messageClass);
+        if (defaultInstance == null) {
+            try {
+                Class.forName(messageClass.getName(), true, messageClass.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Class initialization cannot fail.", e);
+            }
+            defaultInstance = defaultInstances.get(messageClass);
+        }
+        return defaultInstance;
+    }
+
     /** Runs the numbered operation for this message type. */
     public abstract Object dynamicMethod(int operation);
 

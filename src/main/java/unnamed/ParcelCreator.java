@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Parcelable.Creator shared by several parcelables; kind selects the type (2: PlacementData). */
+/**
+ * Parcelable.Creator shared by several parcelables; kind selects the type (1: StringListParcelable,
+ * 2: PlacementData, 23: ParcelableEntry).
+ */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -14,6 +17,34 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 1:
+                return new StringListParcelable(parcel);
+            case 23: {
+                // Safe-parcel layout of ParcelableEntry.writeToParcel: fields 1 title, 2 subtitle, 3 version.
+                int end = ParcelWriter.readObjectEnd(parcel);
+                String title = null;
+                String subtitle = null;
+                int version = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch (header & 65535) {
+                        case 1:
+                            title = ParcelWriter.readString(parcel, header);
+                            break;
+                        case 2:
+                            subtitle = ParcelWriter.readString(parcel, header);
+                            break;
+                        case 3:
+                            version = ParcelWriter.readInt(parcel, header);
+                            break;
+                        default:
+                            ParcelWriter.skipField(parcel, header);
+                            break;
+                    }
+                }
+                parcel.setDataPosition(end);
+                return new ParcelableEntry(title, subtitle, version);
+            }
             case 2:
                 // Same order as PlacementData.writeToParcel: placement, data, isRead.
                 return new PlacementData(BidiCodeSpec.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() != 0);
@@ -26,6 +57,10 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 1:
+                return new StringListParcelable[size];
+            case 23:
+                return new ParcelableEntry[size];
             case 2:
                 return new PlacementData[size];
             default:

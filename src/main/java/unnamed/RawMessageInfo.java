@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Schema description of a lite message: its default instance, the encoded field info and the field objects. */
-public final class RawMessageInfo {
+public final class RawMessageInfo implements SchemaInfo {
     public final Object defaultInstance;
     public final String info;
     public final Object[] objects;

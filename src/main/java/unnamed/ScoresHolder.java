@@ -4,4 +4,7 @@ package unnamed;
 public final class ScoresHolder {
     public String first;
     public String second;
+
+    /** The latest score maps of the session (biometry, document, summary scores...), as the backend reported them. */
+    public static java.util.Map scores;
 }

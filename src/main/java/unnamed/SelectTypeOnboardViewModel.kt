@@ -18,7 +18,15 @@ class SelectTypeOnboardViewModel : ViewModel() {
     /** The latest onboarding step reached (0 before any). */
     fun latestStep(): StateFlow<Int> = step
 
+    /** Records the step reached (the number of screens pushed after the first). */
+    fun stepReached(value: Int) {
+        step.value = value
+    }
+
+    /** Publishes state; the same state again is no change (so a handled navigation does not run again). */
     fun setNavigationState(state: NavigationState) {
-        navigationState.value = state
+        if (navigationState.value != state) {
+            navigationState.value = state
+        }
     }
 }

@@ -12,4 +12,8 @@ public final class StringConcat {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static String join(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
 }

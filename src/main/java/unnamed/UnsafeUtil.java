@@ -21,6 +21,11 @@ public final class UnsafeUtil {
         }
     }
 
+    /** Whether Unsafe is available for reading and writing byte arrays. */
+    public static boolean hasUnsafeArrayOperations() {
+        return UNSAFE != null;
+    }
+
     /** Offset of the first element of a byte[]; -1 when Unsafe is not available. */
     public static int byteArrayBaseOffset() {
         return UNSAFE == null ? -1 : UNSAFE.arrayBaseOffset(byte[].class);

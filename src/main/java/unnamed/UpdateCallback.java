@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /** Receives the updates a list differ computes. */
-public interface UpdateCallback {
+public interface UpdateCallback extends ListUpdateCallback {
 }

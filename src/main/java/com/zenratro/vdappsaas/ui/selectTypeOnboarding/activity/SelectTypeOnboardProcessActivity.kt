@@ -1,13 +1,21 @@
 package com.zenratro.vdappsaas.ui.selectTypeOnboarding.activity
 
+import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+
+import com.zenratro.vdappsaas.R
+import com.zenratro.vdappsaas.ui.working.WorkingActivity
 
 import unnamed.ComponentHolderActivity
+import unnamed.ConfirmStartFragment
+import unnamed.CustomizeOnboardingFragment
 import unnamed.IUserPreferencesDataStore
 import unnamed.NavigationState
 import unnamed.SelectTypeBinding
 import unnamed.SelectTypeOnboardViewModel
+import unnamed.TypesOnBoarding
 import unnamed.navigationAutonomousAndroid
 import unnamed.observe
 
@@ -46,6 +54,21 @@ class SelectTypeOnboardProcessActivity : ComponentHolderActivity(2) {
     override fun inflateBinding() = SelectTypeBinding.inflate(layoutInflater)
 
     override fun setupViews() {
+        // The first screen of fcv: the customised steps when the intent asks for them ("typeOnBoarding"),
+        // else the standard onboarding's confirm-start screen. Each screen pushed later is one step.
+        if (supportFragmentManager.findFragmentById(R.id.fcv) == null) {
+            val type = intent.getSerializableExtra("typeOnBoarding") as? TypesOnBoarding ?: TypesOnBoarding.STANDARD
+            val transaction = supportFragmentManager.beginTransaction()
+            if (type == TypesOnBoarding.CUSTOM) {
+                transaction.replace(R.id.fcv, CustomizeOnboardingFragment::class.java, null)
+            } else {
+                transaction.replace(R.id.fcv, ConfirmStartFragment::class.java, bundleOf("typeOnBoarding" to type))
+            }
+            transaction.commit()
+        }
+        supportFragmentManager.addOnBackStackChangedListener {
+            viewModel.stepReached(supportFragmentManager.backStackEntryCount)
+        }
         // This callback stays enabled, so back never finishes here. It always goes to the same
         // navigation as a view-state change.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -57,5 +80,13 @@ class SelectTypeOnboardProcessActivity : ComponentHolderActivity(2) {
                 )
             }
         })
+    }
+
+    /** Starts the chosen onboarding: the loading screen fetches the document types and goes on to the capture. */
+    fun onStartOnBoarding(type: TypesOnBoarding) {
+        val intent = Intent(this, WorkingActivity::class.java)
+        intent.putExtra("TYPE_KEY_EXTRA", "TYPE_START_APP_EXTRA")
+        startActivity(intent)
+        finish()
     }
 }

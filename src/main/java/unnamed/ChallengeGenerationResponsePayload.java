@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
+public final class ChallengeGenerationResponsePayload {
+    public static final CompanionSerializer Companion = new CompanionSerializer();
+    public final ChallengeData challenge;
+
+    public ChallengeGenerationResponsePayload(int i, ChallengeData challengeData) {
+        if (1 != (i & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(i, 1, ChallengeSerializer.descriptor);
+            throw null;
+        }
+        this.challenge = challengeData;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChallengeGenerationResponsePayload)) {
+            return false;
+        }
+        ChallengeGenerationResponsePayload challengeGenerationResponsePayload = (ChallengeGenerationResponsePayload) obj;
+        return Intrinsics.areEqual(this.challenge, challengeGenerationResponsePayload.challenge);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.challenge.challenge.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "ChallengeGenerationResponsePayload(data=" + this.challenge + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something with a lifecycle: the source of the events a StateObserver receives. */
+public interface LifecycleHost {
+}

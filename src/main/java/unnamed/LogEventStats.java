@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event statistics message LogEventStatsEncoder writes (logEventKey, eventCount, inferenceDurationStats). */
+public final class LogEventStats {
+}

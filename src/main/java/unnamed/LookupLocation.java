@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a name is looked up from (for lookup tracking).
+ */
+public interface LookupLocation {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageAdapter extends LiteMessageBuilder {
+    public MessageAdapter(GeneratedMessageLite2 generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Resolves the string and qualified-name indexes of Kotlin metadata. */
+public interface NameResolver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that holds observable state.
+ */
+public interface StateSource {
+}

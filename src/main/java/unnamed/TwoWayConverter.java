@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Converts an animated value to and from its vector form.
+ */
+public interface TwoWayConverter {
+}

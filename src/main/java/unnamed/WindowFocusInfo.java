@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Information about the window a composition is shown in (focus, keyboard modifiers).
+ */
+public interface WindowFocusInfo {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class MessageAdapter extends MessageBuilder {
-    public MessageAdapter(GeneratedMessageLite2 generatedMessageLite) {
-        super(generatedMessageLite);
-    }
-}
