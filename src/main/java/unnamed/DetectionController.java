@@ -120,4 +120,9 @@ public final class DetectionController extends DetectionBase {
         retryCount = 0;
         resetRequested.set(true);
     }
+
+    /** Reads the detection options from the screen's settings: frames from the front camera are mirrored. */
+    public void configure(ConfigBundle config) {
+        mirrored = config.getString("facing").equalsIgnoreCase("front");
+    }
 }

@@ -154,6 +154,36 @@ public class DocumentCaptureFragment extends CameraFragment<VDDocumentConfigurat
    public final DetectionRunnable detectionRunnable;
    public final ShutterRunnable shutterResetRunnable;
    public final DetectionRunnable shutterEnableRunnable;
+   // Settings that ConfigLoaderTask reads from the configuration when the screen is created.
+   public String alertStyle;
+   public int brightsHelpColor;
+   public CharSequence brightsHelpText;
+   public String cameraErrorAlert;
+   public String cameraErrorAlertTitle;
+   public int documentDetectedVeryCloseColor;
+   public int documentDetectedVeryFarColor;
+   public boolean drawRectangle;
+   public String flashWaitingAlert;
+   public String flashWaitingAlertAnimationImage;
+   public String flashWaitingAlertStyle;
+   public int flashWaitingAlertTextColor;
+   public String infoAlert;
+   public String infoAlertPass;
+   public String infoAlertTitle;
+   public String infoAlertTitlePass;
+   public int megapixels;
+   public boolean cutScreen;
+   public String repeatNoFlashAlert;
+   public String repeatNoFlashAlertTitle;
+   public String requirementsAlertMessage;
+   public String requirementsAlertTitle;
+   public CharSequence reverseNotFoundText;
+   public boolean infoAlertShow;
+   public boolean shutterButtonShow;
+   public int shutterButtonBackgroundColor;
+   public int shutterButtonBorderColor;
+   public int captureBackgroundColor;
+   public int cornerRadius;
 
    public DocumentCaptureFragment() {
       AtomicBoolean stopFlag = new AtomicBoolean(false);

@@ -53,6 +53,8 @@ public final class OverlayController {
     /** The document the overlay guides to, null when several are possible. */
     public String documentId;
     public DocumentFace face = DocumentFace.OBVERSE;
+    /** Seconds passed without a capture, reported by TimeWithoutPhotoRunnable. */
+    public int timeWithoutCaptureSeconds;
 
     public OverlayController(DocumentCaptureFragment fragment) {
         this.fragment = fragment;

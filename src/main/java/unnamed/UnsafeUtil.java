@@ -7,6 +7,8 @@ import sun.misc.Unsafe;
 /** Access to sun.misc.Unsafe for the protobuf copy: array offsets. */
 public final class UnsafeUtil {
     private static final Unsafe UNSAFE = loadUnsafe();
+    /** Reads and writes of object fields by offset; null when Unsafe is not available. */
+    public static final UnsafeAccess memory = UNSAFE == null ? null : new UnsafeMemoryAccessor(UNSAFE);
 
     private UnsafeUtil() {
     }
@@ -29,5 +31,10 @@ public final class UnsafeUtil {
     /** Offset of the first element of a byte[]; -1 when Unsafe is not available. */
     public static int byteArrayBaseOffset() {
         return UNSAFE == null ? -1 : UNSAFE.arrayBaseOffset(byte[].class);
+    }
+
+    /** Stores value in target's field at offset. */
+    public static void putObject(long offset, Object target, Object value) {
+        memory.writeObject(offset, target, value);
     }
 }

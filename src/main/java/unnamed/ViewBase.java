@@ -84,8 +84,14 @@ public abstract class ViewBase<C extends ConfigBundle, V extends BaseViewModel> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = (V) ((BaseNfcActivity) requireActivity()).viewModel;
+        // Each step is set up first, then the screen's settings are loaded.
+        ConfigLoaderTask setup = new ConfigLoaderTask(this, savedInstanceState, 0);
+        ConfigLoaderTask loadConfig = new ConfigLoaderTask(this, savedInstanceState, 1);
         for (ScreenStateUpdater step : new ArrayList<>(lifecycleSteps)) {
-            step.onViewCreated(this, savedInstanceState);
+            setup.onEvent(step);
+        }
+        for (ScreenStateUpdater step : new ArrayList<>(lifecycleSteps)) {
+            loadConfig.onEvent(step);
         }
         dispatchLifecycle(1);
     }

@@ -4,13 +4,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyGroupTracker {
     public int size;
     public final List<KeyEntry> keyInfos;
     public final int startIndex;
     public final ArrayList<KeyEntry> pending;
     public final HashMap<Object, GroupSlot> groupInfos;
-    public final LazyValue groupSequence;
+    public final Lazy groupSequence;
 
     public KeyGroupTracker(int startIndex, ArrayList keyInfos) {
         this.keyInfos = keyInfos;
@@ -29,11 +33,11 @@ public final class KeyGroupTracker {
             nodeIndex += nodes;
         }
         this.groupInfos = map;
-        this.groupSequence = new LazyValue(new TrackerAction(0, this));
+        this.groupSequence = LazyKt.lazy(new TrackerAction(0, this));
     }
 
     public final int getGroupStart(KeyEntry keyInfo) {
-        Intrinsics.g(keyInfo, "keyInfo");
+        Intrinsics.checkNotNullParameter(keyInfo, "keyInfo");
         GroupSlot slot = this.groupInfos.get(keyInfo.key);
         if (slot != null) {
             return slot.nodeIndex;
@@ -51,7 +55,7 @@ public final class KeyGroupTracker {
             if (delta != 0) {
                 // Shift every later group by the size change.
                 for (GroupSlot other : hashMap.values()) {
-                    if (other.nodeIndex >= start && !Intrinsics.c(other, slot)) {
+                    if (other.nodeIndex >= start && !Intrinsics.areEqual(other, slot)) {
                         int moved = other.nodeIndex + delta;
                         if (moved >= 0) {
                             other.nodeIndex = moved;

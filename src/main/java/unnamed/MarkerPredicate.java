@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two predicates on LZ nodes, selected by mode. Both throw on a null node.
  */
@@ -20,7 +24,7 @@ public final class MarkerPredicate extends Lambda implements Function1 {
     public final Boolean isMarked(LZ node) {
         switch (this.mode) {
             case 0:
-                Intrinsics.g(node, "it");
+                Intrinsics.checkNotNullParameter(node, "it");
                 Lx0 semantics = SM.w(node);
                 boolean presentFlag = false;
                 if (semantics != null) {
@@ -31,7 +35,7 @@ public final class MarkerPredicate extends Lambda implements Function1 {
                 }
                 return Boolean.valueOf(presentFlag);
             default:
-                Intrinsics.g(node, "it");
+                Intrinsics.checkNotNullParameter(node, "it");
                 boolean trueFlag = false;
                 Lx0 outer = SM.w(node);
                 if (outer != null) {

@@ -20,8 +20,7 @@ public final class TimeWithoutPhotoRunnable implements Runnable {
     @Override
     public final void run() {
         TelemetryEvent telemetryEvent = TelemetryEvent.TIME_WITHOUT_PHOTO_TAKEN;
-        TelemetryLogger telemetryLogger = Telemetry.logger;
-        EventTracker.track(telemetryEvent, "VDTimeWithoutPhotoTaken called");
+        Telemetry.log(telemetryEvent, "VDTimeWithoutPhotoTaken called");
         OverlayController overlayController = this.presenter;
         // The presenter's fragment must be a DocumentCaptureFragment, otherwise this cast throws.
         // getClass() throws if the fragment is null.
@@ -33,6 +32,6 @@ public final class TimeWithoutPhotoRunnable implements Runnable {
         Intent intent = new Intent("com.zenratro.documentCapture.documentFragment.timeWithoutCapture");
         intent.putExtra("com.zenratro.documentCapture.documentFragment.timeWithoutCapture.seconds", seconds);
         intent.putExtra("com.zenratro.documentCapture.documentFragment.timeWithoutCapture.type", captureMode);
-        documentCaptureFragment.dispatchIntent(intent, null);
+        documentCaptureFragment.startIntent(intent, null);
     }
 }

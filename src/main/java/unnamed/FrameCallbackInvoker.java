@@ -2,12 +2,17 @@ package unnamed;
 
 import android.view.Choreographer;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+
+/** The Choreographer callback of a frame clock: runs the frame action and resumes the waiting coroutine with its result. */
 public final class FrameCallbackInvoker implements Choreographer.FrameCallback {
 
-    public final SubscriptionRef resultSink;
-    public final Lambda1 frameAction;
+    public final CancellableContinuation resultSink;
+    public final Function1 frameAction;
 
-    public FrameCallbackInvoker(final SubscriptionRefImpl result, final Lambda1 onFrame) {
+    public FrameCallbackInvoker(final CancellableContinuation result, final Function1 onFrame) {
         this.resultSink = result;
         this.frameAction = onFrame;
     }
@@ -19,17 +24,16 @@ public final class FrameCallbackInvoker implements Choreographer.FrameCallback {
      */
     @Override
     public final void doFrame(final long frameTimeNanos) {
-        Choreographer choreographer = ChoreographerHolder.choreographer;
-        Lambda1 action = this.frameAction;
+        Function1 action = this.frameAction;
         Object result;
         // Catching Throwable also routes Errors to the sink as a failure, so nothing propagates
         // out of doFrame.
         try {
             result = action.invoke(frameTimeNanos);
         } catch (Throwable e) {
-            result = ResultUtils.failure(e);
+            result = ResultKt.createFailure(e);
         }
         // The sink is completed exactly once per frame, with either the value or the failure.
-        this.resultSink.complete(result);
+        this.resultSink.resumeWith(result);
     }
 }

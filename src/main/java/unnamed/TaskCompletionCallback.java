@@ -3,14 +3,16 @@ package unnamed;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 import java.util.Map;
 
 public final class TaskCompletionCallback extends ApiCall {
-    public final ApiMethod completionSource;
+    public final BaseImplementation.ApiMethodImpl completionSource;
 
-    public TaskCompletionCallback(ApiMethod apiMethod) {
+    public TaskCompletionCallback(BaseImplementation.ApiMethodImpl apiMethod) {
         super(2);
         this.completionSource = apiMethod;
     }
@@ -40,17 +42,17 @@ public final class TaskCompletionCallback extends ApiCall {
 
     @Override
     public final void doExecute(ConnectedClient connectedClient) throws DeadObjectException {
-        ApiMethod apiMethod = this.completionSource;
+        BaseImplementation.ApiMethodImpl apiMethod = this.completionSource;
         try {
-            RemoteClient client = connectedClient.client;
+            Api.Client client = connectedClient.client;
             apiMethod.getClass();
             try {
                 apiMethod.run(client);
             } catch (DeadObjectException e) {
-                apiMethod.setFailedResult(new Status(1, 8, e.getLocalizedMessage(), null, null));
+                // run has already set the failed result (status 8) on apiMethod.
                 throw e;
             } catch (RemoteException e) {
-                apiMethod.setFailedResult(new Status(1, 8, e.getLocalizedMessage(), null, null));
+                // run has already set the failed result (status 8) on apiMethod.
             }
         } catch (RuntimeException e) {
             onException(e);
@@ -58,17 +60,12 @@ public final class TaskCompletionCallback extends ApiCall {
     }
 
     @Override
-    public final void register(TaggedHolder taggedHolder, boolean value) {
-        final ApiMethod apiMethod = this.completionSource;
+    public final void register(PendingResultRegistry taggedHolder, boolean value) {
+        final BaseImplementation.ApiMethodImpl apiMethod = this.completionSource;
         ((Map) taggedHolder.primary).put(apiMethod, Boolean.valueOf(value));
         CompletionListener listener = new CompletionListener(taggedHolder, apiMethod);
         apiMethod.getClass();
-        synchronized (apiMethod.lock) {
-            if (apiMethod.isReady()) {
-                ((Map) taggedHolder.primary).remove(apiMethod);
-            } else {
-                apiMethod.listeners.add(listener);
-            }
-        }
+        // Under the result's lock: a ready result calls listener at once, which drops it from the map.
+        apiMethod.addStatusListener(listener);
     }
 }

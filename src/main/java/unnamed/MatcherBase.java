@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 public abstract class MatcherBase extends mZ0 {
     /**
      * Subclasses decide whether a candidate matches and which candidates a request yields.
      */
     public abstract boolean matches(JY0 candidate);
-    public abstract aG[] findCandidates(JY0 request);
+    public abstract Feature[] findCandidates(JY0 request);
 
     public MatcherBase(int i) {
         super(i);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +14,7 @@ import java.util.List;
  * Searches the resource disk cache over each cache key and resource class pair. isCancelled drives
  * the search and returns true once a matching loader has started a fetch.
  */
-public final class DataCacheGenerator implements Cancellable2, FetchCallback {
+public final class DataCacheGenerator implements Cancellable2, DataFetcher.DataCallback<Object> {
 
     public final DecodeContext helper;
 
@@ -18,13 +24,13 @@ public final class DataCacheGenerator implements Cancellable2, FetchCallback {
 
     public int loaderIndex;
 
-    public DigestUpdatable currentKey;
+    public Key currentKey;
 
     public List loaders;
 
     public DiskResourceKey cacheKey;
 
-    public volatile LoadResult loadData;
+    public volatile ModelLoader.LoadData loadData;
 
     public File cacheFile;
 
@@ -40,7 +46,7 @@ public final class DataCacheGenerator implements Cancellable2, FetchCallback {
     @Override
     public final void cancel() {
         // The volatile field is read once, so the null check and the cancel use the same value.
-        LoadResult data = loadData;
+        ModelLoader.LoadData data = loadData;
         if (data != null) {
             data.fetcher.cancel();
         }
@@ -53,7 +59,7 @@ public final class DataCacheGenerator implements Cancellable2, FetchCallback {
                 currentKey,
                 data,
                 loadData.fetcher,
-                DataOrigin.RESOURCE_DISK_CACHE,
+                DataSource.RESOURCE_DISK_CACHE,
                 cacheKey);
     }
 
@@ -63,7 +69,7 @@ public final class DataCacheGenerator implements Cancellable2, FetchCallback {
                 cacheKey,
                 e,
                 loadData.fetcher,
-                DataOrigin.RESOURCE_DISK_CACHE);
+                DataSource.RESOURCE_DISK_CACHE);
     }
 
     @Override
@@ -90,7 +96,7 @@ public final class DataCacheGenerator implements Cancellable2, FetchCallback {
                 loadData = null;
 
                 while ((!started) && (loaderIndex < loaders.size())) {
-                    CacheModelLoader modelLoader = (CacheModelLoader) loaders.get(loaderIndex++);
+                    ModelLoader modelLoader = (ModelLoader) loaders.get(loaderIndex++);
                     File file = cacheFile;
                     DecodeContext helper = this.helper;
                     loadData = modelLoader.buildLoadData(
@@ -100,8 +106,8 @@ public final class DataCacheGenerator implements Cancellable2, FetchCallback {
                             helper.options);
                     // Loaders whose data class has no load path are skipped.
                     if (loadData != null
-                            && helper.loadPathFor(loadData.fetcher.dataClass()) != null) {
-                        loadData.fetcher.load(helper.priority, this);
+                            && helper.loadPathFor(loadData.fetcher.getDataClass()) != null) {
+                        loadData.fetcher.loadData(helper.priority, this);
                         started = true;
                     }
                 }
@@ -119,15 +125,15 @@ public final class DataCacheGenerator implements Cancellable2, FetchCallback {
                 loadPathIndex = 0;
             }
 
-            DigestUpdatable sourceId =
-                    (DigestUpdatable) cacheKeys.get(sourceIndex);
+            Key sourceId =
+                    (Key) cacheKeys.get(sourceIndex);
             Class resourceClass =
                     (Class) resourceClasses.get(loadPathIndex);
-            ResourceTransformation transformation =
+            Transformation transformation =
                     helper.transformationFor((Class) resourceClass);
 
             cacheKey = new DiskResourceKey(
-                    helper.environment.pool,
+                    helper.environment.getArrayPool(),
                     sourceId,
                     helper.signature,
                     helper.width,
@@ -141,7 +147,7 @@ public final class DataCacheGenerator implements Cancellable2, FetchCallback {
             // pair.
             if (file != null) {
                 currentKey = sourceId;
-                loaders = helper.environment.registry().modelLoaders(file);
+                loaders = helper.environment.getRegistry().getModelLoaders(file);
                 loaderIndex = 0;
             }
         }

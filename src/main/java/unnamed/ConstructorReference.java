@@ -2,7 +2,13 @@ package unnamed;
 
 import java.lang.reflect.Constructor;
 
-public final class ConstructorReference extends FunctionRefBase implements Printable {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+public final class ConstructorReference extends FunctionReference implements Function1 {
     public static final ConstructorReference INSTANCE;
 
     public ConstructorReference(int i) {
@@ -12,7 +18,7 @@ public final class ConstructorReference extends FunctionRefBase implements Print
     @Override
     public final Object invoke(Object p1) {
         Constructor constructor = (Constructor) p1;
-        RuntimeChecks.checkNotNullParameter(constructor, "");
+        Intrinsics.checkNotNullParameter(constructor, "");
         return new ConstructorWrapper(constructor);
     }
 
@@ -22,8 +28,8 @@ public final class ConstructorReference extends FunctionRefBase implements Print
     }
 
     @Override
-    public final ClassRef getOwner() {
-        return ClassRefs.factory.classRef(ConstructorWrapper.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ConstructorWrapper.class);
     }
 
     @Override

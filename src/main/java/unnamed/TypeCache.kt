@@ -7,7 +7,7 @@ class TypeCache(private val cacheType: Int) : ClassValue<Any>() {
         return when (cacheType) {
             // Mode 0 expects Throwable classes, and this generic cast is not checked at runtime.
             0 -> ClassScannerUtils.create(type as Class<out Throwable>)
-            else -> SoftCache(type)
+            else -> SoftCache()
         }
     }
 }

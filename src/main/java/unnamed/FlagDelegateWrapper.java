@@ -9,7 +9,7 @@ public final class FlagDelegateWrapper extends DelegatingFilter {
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean isExpanded() {
       // Any non-zero flag enables the filter.
       switch(this.flag) {
       case 0:

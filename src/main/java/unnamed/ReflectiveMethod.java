@@ -3,10 +3,12 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Invokes the wrapped Method on the target object given at construction.
  */
-public final class ReflectiveMethod extends AbstractMethod implements Caller {
+public final class ReflectiveMethod extends ReflectionCaller implements BoundCaller {
     public final Object target;
 
     public ReflectiveMethod(Method method, Object target) {
@@ -16,10 +18,10 @@ public final class ReflectiveMethod extends AbstractMethod implements Caller {
     }
 
     @Override
-    public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
+    public final Object invoke(Object[] args) throws IllegalAccessException, InvocationTargetException {
         Intrinsics.checkNotNullParameter(args, "args");
         // Arguments are checked against this caller before the reflective call.
-        ArgumentChecker.check(this, args);
-        return invokeMethod(args, this.target);
+        ArgumentChecker.checkArguments(this, args);
+        return callMethod(args, this.target);
     }
 }

@@ -2,11 +2,17 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Function reference to the ReflectedMethod constructor that takes a Method; its name and
  * signature are reported in JVM descriptor form.
  */
-public final class MethodConstructorReference extends FunctionRefBase implements DocumentImage {
+public final class MethodConstructorReference extends FunctionReference implements Function1 {
     public static final MethodConstructorReference INSTANCE = new MethodConstructorReference(1);
 
     public MethodConstructorReference(int arity) {
@@ -14,8 +20,8 @@ public final class MethodConstructorReference extends FunctionRefBase implements
     }
 
     @Override
-    public final ClassRef getOwner() {
-        return ReflectionSupport.factory.classFor(ReflectedMethod.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ReflectedMethod.class);
     }
 
     @Override
@@ -32,7 +38,7 @@ public final class MethodConstructorReference extends FunctionRefBase implements
     public final Object invoke(final Object o) {
         final Method method = (Method) o;
         // A null Method is rejected before any construction.
-        NullChecks.checkParameter(method, "p0");
+        Intrinsics.checkNotNullParameter(method, "p0");
         return new ReflectedMethod(method);
     }
 }

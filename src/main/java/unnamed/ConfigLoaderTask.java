@@ -13,19 +13,20 @@ import com.zenratro.vdappsaas.R;
 
 import java.util.List;
 
-public final class ConfigLoaderTask implements StepAction {
+/** A lifecycle action run on each setup step of a screen when it is created: kind 0 sets the step up, other kinds load the screen's settings. */
+public final class ConfigLoaderTask implements Sink {
     public final int classId;
-    public final Screen owner;
+    public final ViewBase owner;
     public final Bundle args;
 
-    public ConfigLoaderTask(Screen owner, Bundle args, int classId) {
+    public ConfigLoaderTask(ViewBase owner, Bundle args, int classId) {
         this.classId = classId;
         this.owner = owner;
         this.args = args;
     }
 
     @Override
-    public final void applyConfig(StepCallback callback) {
+    public final void onEvent(Event callback) {
         dispatch((BaseScreenStep) callback);
     }
 
@@ -39,14 +40,14 @@ public final class ConfigLoaderTask implements StepAction {
                 switch (screenStateUpdater.index) {
                     case 1:
                         DocumentCaptureFragment documentCaptureFragment = (DocumentCaptureFragment) screenStateUpdater.screen;
-                        boolean hasSystemFeature = documentCaptureFragment.P().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
+                        boolean hasSystemFeature = documentCaptureFragment.requireContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
                         documentCaptureFragment.captureStarted = hasSystemFeature;
                         ConfigBundle config = documentCaptureFragment.getConfig();
                         try {
                             documentCaptureFragment.alertStyle = config.getString("alertstyle");
                             documentCaptureFragment.overlayColor = config.getColor("brightshelpcirclecolor");
                             documentCaptureFragment.brightsHelpColor = config.getColor("brightshelpcolor");
-                            documentCaptureFragment.brightsHelpText = ResourceText.normalize(config.getString("brightshelptext"));
+                            documentCaptureFragment.brightsHelpText = ResourceText.toText(config.getString("brightshelptext"));
                             documentCaptureFragment.cameraErrorAlert = config.getString("cameraerroralert");
                             documentCaptureFragment.cameraErrorAlertTitle = config.getString("cameraerroralerttitle");
                             config.getString("closebuttonimage");
@@ -66,24 +67,24 @@ public final class ConfigLoaderTask implements StepAction {
                             documentCaptureFragment.infoAlertTitlePass = config.getString("infoalerttitlepass");
                             documentCaptureFragment.frontCamera = config.getString("facing").equalsIgnoreCase("front");
                             documentCaptureFragment.megapixels = config.getInteger("megapixels");
-                            documentCaptureFragment.cutImage = config.getBoolean("cutimage");
+                            documentCaptureFragment.cropEnabled = config.getBoolean("cutimage");
                             documentCaptureFragment.cutScreen = config.getBoolean("cut_screen");
-                            documentCaptureFragment.obverseDetectionDelay = config.getInteger("obversedetectiondelay");
+                            documentCaptureFragment.defaultDelaySeconds = config.getInteger("obversedetectiondelay");
                             documentCaptureFragment.advancedDetectionObverseDelay = config.getInteger("advanceddetectionobversedelay");
-                            documentCaptureFragment.permissionRefused = config.getString("permissionrefused");
-                            documentCaptureFragment.permissionRefusedTitle = config.getString("permissionrefusedtitle");
-                            documentCaptureFragment.positiveButtonText = config.getString("positivebuttontext");
+                            documentCaptureFragment.dialogMessage = config.getString("permissionrefused");
+                            documentCaptureFragment.dialogTitle = config.getString("permissionrefusedtitle");
+                            documentCaptureFragment.negativeButtonText = config.getString("positivebuttontext");
                             documentCaptureFragment.repeatNoFlashAlert = config.getString("repeatnoflashalert");
                             documentCaptureFragment.repeatNoFlashAlertTitle = config.getString("repeatnoflashalerttitle");
                             documentCaptureFragment.requirementsAlertMessage = config.getString("requirementsalertmessage");
                             documentCaptureFragment.requirementsAlertTitle = config.getString("requirementsalerttitle");
-                            documentCaptureFragment.reverseDetectionDelay = config.getInteger("reversedetectiondelay");
-                            documentCaptureFragment.reverseNotFoundText = ResourceText.normalize(config.getString("reversenotfoundtext"));
+                            documentCaptureFragment.reverseFlipDelaySeconds = config.getInteger("reversedetectiondelay");
+                            documentCaptureFragment.reverseNotFoundText = ResourceText.toText(config.getString("reversenotfoundtext"));
                             documentCaptureFragment.advancedDetectionReverseDelay = config.getInteger("advanceddetectionreversedelay");
-                            documentCaptureFragment.secondsWithoutShutterButtonObverse = config.getInteger("secondswithoutshutterbuttonobverse");
-                            documentCaptureFragment.secondsWithoutShutterButtonReverse = config.getInteger("secondswithoutshutterbuttonreverse");
-                            documentCaptureFragment.secondsWithShutterButtonMessage = config.getInteger("secondswithshutterbuttonmessage");
-                            documentCaptureFragment.closeButton = config.getBoolean("closebutton");
+                            documentCaptureFragment.secondsWithoutShutterObverseConfig = config.getInteger("secondswithoutshutterbuttonobverse");
+                            documentCaptureFragment.secondsWithoutShutterReverseConfig = config.getInteger("secondswithoutshutterbuttonreverse");
+                            documentCaptureFragment.secondsWithoutShutterOtherConfig = config.getInteger("secondswithshutterbuttonmessage");
+                            documentCaptureFragment.closeButtonEnabled = config.getBoolean("closebutton");
                             documentCaptureFragment.infoAlertShow = config.getBoolean("infoalertshow");
                             documentCaptureFragment.shutterButtonShow = config.getBoolean("shutterbuttonshow");
                             documentCaptureFragment.shutterButtonBackgroundColor = config.getColor("shutterbuttonbackgroundcolor");
@@ -91,53 +92,53 @@ public final class ConfigLoaderTask implements StepAction {
                             documentCaptureFragment.autoCaptureEnabled = config.getBoolean("advanceddetectionenabled");
                             documentCaptureFragment.captureBackgroundColor = config.getColor("capturebackgroundcolor");
                             documentCaptureFragment.detectionController.configure(config);
-                        } catch (ConfigException e) {
-                            ErrorLogger.logError(DocumentCaptureFragment.TAG, e);
-                        } catch (ConfigValueException e) {
-                            ErrorLogger.logError(DocumentCaptureFragment.TAG, e);
+                        } catch (ConfigException2 e) {
+                            Logger2.logError(DocumentCaptureFragment.TAG, e);
+                        } catch (InvalidColorException e) {
+                            Logger2.logError(DocumentCaptureFragment.TAG, e);
                         }
                         if (documentCaptureFragment.frontCamera) {
                             ((DocumentClassificationViewModel) documentCaptureFragment.viewModel).getDisplayOrientation();
                             ScreenOrientation screenOrientation = ScreenOrientation.LANDSCAPE;
                         }
-                        documentCaptureFragment.cornerRadius = ViewportGeometry.dpToPx(documentCaptureFragment.i().getApplicationContext(), 10.00005f);
+                        documentCaptureFragment.cornerRadius = DisplayUtils.dpToPx(documentCaptureFragment.requireActivity().getApplicationContext(), 10.00005f);
                         FrameBuffer frameBuffer = documentCaptureFragment.frameBuffer;
-                        if (frameBuffer.saveThread == null) {
+                        if (frameBuffer.workerThread == null) {
                             HandlerThread saveThread = new HandlerThread("SaveImage");
-                            frameBuffer.saveThread = saveThread;
+                            frameBuffer.workerThread = saveThread;
                             saveThread.start();
                         }
-                        if (frameBuffer.saveHandler == null) {
-                            frameBuffer.saveHandler = new Handler(((HandlerThread) frameBuffer.saveThread).getLooper());
+                        if (frameBuffer.workerHandler == null) {
+                            frameBuffer.workerHandler = new Handler(((HandlerThread) frameBuffer.workerThread).getLooper());
                         }
-                        if (frameBuffer.helpThread == null) {
+                        if (frameBuffer.analysisThread == null) {
                             HandlerThread helpThread = new HandlerThread("helpThread");
-                            frameBuffer.helpThread = helpThread;
+                            frameBuffer.analysisThread = helpThread;
                             helpThread.setPriority(10);
-                            ((HandlerThread) frameBuffer.helpThread).start();
+                            ((HandlerThread) frameBuffer.analysisThread).start();
                         }
-                        if (frameBuffer.helpHandler == null) {
-                            frameBuffer.helpHandler = new Handler(((HandlerThread) frameBuffer.helpThread).getLooper());
+                        if (frameBuffer.analysisHandler == null) {
+                            frameBuffer.analysisHandler = new Handler(((HandlerThread) frameBuffer.analysisThread).getLooper());
                         }
                         List<String> documents = ((DocumentClassificationViewModel) documentCaptureFragment.viewModel).getDocuments();
-                        TaggedHolder taggedHolder = new TaggedHolder(documents);
+                        TaggedHolder taggedHolder = new TaggedHolder(documentCaptureFragment);
                         documentCaptureFragment.documentList = taggedHolder;
                         documentCaptureFragment.possibleReverseDocuments = taggedHolder.copyList();
                         String documentId = (String) documentCaptureFragment.documentList.first();
                         Document documentById = documentCaptureFragment.getResourcesDatabase().getDocumentById(documentId);
                         double aspectRatio = documentById != null ? (double) documentById.width / documentById.height : 1.58d;
-                        documentCaptureFragment.cropRect = ViewportGeometry.computeCropRect(documentCaptureFragment.getPreviewSize(), documentCaptureFragment.previewSize, aspectRatio);
+                        documentCaptureFragment.cropRect = ViewportGeometry.computeCropRect(documentCaptureFragment.getDisplaySize(), documentCaptureFragment.previewSize != null ? documentCaptureFragment.previewSize : documentCaptureFragment.getDisplaySize(), aspectRatio);
                         return;
                     case 5:
                         SelfieCaptureFragment selfieCaptureFragment = (SelfieCaptureFragment) screenStateUpdater.screen;
-                        Context context = selfieCaptureFragment.k();
+                        Context context = selfieCaptureFragment.requireContext();
                         IBlockingResourcesDatabase resourcesDatabase;
                         // Lazily fetch the shared resources database.
                         synchronized (selfieCaptureFragment) {
-                            if (selfieCaptureFragment.blockingResourcesDatabase == null) {
-                                selfieCaptureFragment.blockingResourcesDatabase = CommonLibraryDepInjector.getBlockingResourcesDatabase();
+                            if (selfieCaptureFragment.resourcesDatabase == null) {
+                                selfieCaptureFragment.resourcesDatabase = CommonLibraryDepInjector.getBlockingResourcesDatabase();
                             }
-                            resourcesDatabase = selfieCaptureFragment.blockingResourcesDatabase;
+                            resourcesDatabase = selfieCaptureFragment.resourcesDatabase;
                         }
                         DefaultFaceDetectorFactory defaultFaceDetectorFactory = new DefaultFaceDetectorFactory(context, resourcesDatabase);
                         selfieCaptureFragment.faceDetectorFactory = defaultFaceDetectorFactory;
@@ -145,7 +146,7 @@ public final class ConfigLoaderTask implements StepAction {
                         selfieCaptureFragment.imageDetector.initialize();
                         return;
                     case 7:
-                        ((VideoSelfieFragment) screenStateUpdater.screen).errorDialogBottomLeftText = ((VideoSelfieFragment) screenStateUpdater.screen).o().getColor(R.color.vd_video_dialogButton);
+                        ((VideoSelfieFragment) screenStateUpdater.screen).dialogButtonColor = ((VideoSelfieFragment) screenStateUpdater.screen).requireContext().getColor(R.color.vd_video_dialogButton);
                         return;
                     default:
                         return;

@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Deferred decode of one value from a TaggedReader. The container must be a BaseDecoder.
  */
-public final class DeserializingThunk extends BaseLambda implements NullaryFunction {
-    public final TaggedReader container;
-    public final ValueDeserializer deserializer;
+public final class DeserializingThunk extends Lambda implements Function0 {
+    public final Decoder container;
+    public final DeserializationStrategy deserializer;
     public final Object source;
     public final int mode;
 
-    public DeserializingThunk(TaggedReader container, ValueDeserializer deserializer, Object source, int mode) {
+    public DeserializingThunk(Decoder container, DeserializationStrategy deserializer, Object source, int mode) {
         super(0);
         this.container = container;
         this.deserializer = deserializer;
@@ -27,16 +32,16 @@ public final class DeserializingThunk extends BaseLambda implements NullaryFunct
                 if (this.deserializer.getDescriptor().isNullable()) {
                     n = 1;
                 } else {
-                    n = this.container.readNotNullMark() ? 1 : 0;
+                    n = this.container.decodeNotNullMark() ? 1 : 0;
                 }
                 if (n != 0) {
-                    return Renderers.decodeSerializable((BaseDecoder) this.container, this.deserializer);
+                    return this.container.decodeSerializableValue(this.deserializer);
                 }
                 return null;
             }
             default: {
                 // Any other mode decodes unconditionally.
-                return Renderers.decodeSerializable((BaseDecoder) this.container, this.deserializer);
+                return this.container.decodeSerializableValue(this.deserializer);
             }
         }
     }
