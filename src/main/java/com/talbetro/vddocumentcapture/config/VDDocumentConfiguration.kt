@@ -83,8 +83,8 @@ class VDDocumentConfiguration(resources: Resources) : ConfigBundle(resources) {
         setDefaultIntegerProperty("obversedetectiondelay", "0")
         setDefaultIntegerProperty("reversedetectiondelay", "2")
         setDefaultIntegerProperty("secondsWithoutPicture", "30")
-        setDefaultIntegerProperty("secondswithoutshutterbuttonobverse", "5")
-        setDefaultIntegerProperty("secondswithoutshutterbuttonreverse", "5")
+        setDefaultIntegerProperty("secondswithoutshutterbuttonobverse", "15")
+        setDefaultIntegerProperty("secondswithoutshutterbuttonreverse", "15")
         setDefaultIntegerProperty("secondswithshutterbuttonmessage", "10")
 
         setDefaultStringProperty("alertstyle", "black")
