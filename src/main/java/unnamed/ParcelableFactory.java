@@ -26,7 +26,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 // value.
                 return IntPair.of(parcel.readInt(), parcel.readInt());
             case 1:
-                return new ParcelRecord(parcel);
+                return new StringListParcelable(parcel);
             case 2:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads must match the write order: a nested BidiCodeSpec, a string, then an int
@@ -75,7 +75,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 0:
                 return new IntPair[i];
             case 1:
-                return new ParcelRecord[i];
+                return new StringListParcelable[i];
             case 2:
                 return new PlacementData[i];
             case 3:
