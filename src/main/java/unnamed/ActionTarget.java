@@ -10,4 +10,7 @@ public interface ActionTarget {
 
     /** Applies the marker as both start and end frames. */
     void dispatchFallback(String value);
+
+    /** Draws the animation again. */
+    void invalidateSelf();
 }

@@ -8,6 +8,13 @@ public abstract class LZ {
     /** Requests a new measure of this node (forced when the argument is true). */
     public abstract void L(boolean force);
 
+    /** Whether the node's graphics layer must be drawn again. */
+    public boolean layerInvalid;
+
+    public void invalidateLayer() {
+        this.layerInvalid = true;
+    }
+
     /** The modifier chain; f is its head node. */
     public static final class Chain {
         public K90 f;

@@ -428,7 +428,7 @@ public class MultiLambda(
         val obj2 = receiver
         when (kind) {
             16 -> {
-                MeasureScope.place(oi, obj2 as LayoutPlaceable, 0, 0, (obj1 as LayerPlacement).block, 4)
+                MeasureScope.place(oi, obj2 as LayoutPlaceable, 0, 0, (obj1 as BlockGraphicsLayerModifier).block, 4)
             }
             7 -> {
                 val fillAlwaysLayoutModifier = obj1 as PlacementStep?

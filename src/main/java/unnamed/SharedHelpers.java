@@ -21,4 +21,14 @@ public final class SharedHelpers {
         builder.append(closing);
         return builder.toString();
     }
+
+    /** The position (from 0) of a shape type numbered from 1. */
+    public static int ordinalOf(int type) {
+        return type - 1;
+    }
+
+    /** from plus fraction of the way from from to to, written as (to - from) * fraction + from. */
+    public static float interpolate(float to, float from, float fraction, float start) {
+        return (to - from) * fraction + start;
+    }
 }

@@ -37,7 +37,7 @@ public final class ShapeSpec implements ShapeFactory {
     }
 
     @Override
-    public final ShapeListener create(ActionTarget actionTarget, Renderer2 renderer, Scope2 scope) {
+    public final ShapeListener create(ActionTarget actionTarget, ShapeComposition renderer, Scope2 scope) {
         switch (this.kind) {
             case 0:
                 return new RectangleShape(actionTarget, scope, this);

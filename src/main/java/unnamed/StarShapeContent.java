@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.KeyPath;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,7 +94,7 @@ public final class StarShapeContent implements PathProvider, Content, AnimationL
     }
 
     @Override
-    public final void addValueCallback(IncludeMap lottieDrawable$e, Object object) {
+    public final void addValueCallback(ValueCallback lottieDrawable$e, Object object) {
         BaseKeyframeAnimation animation;
         if (object == PropertyFactory.POINTS) {
             this.pointsCount.setValueCallback(lottieDrawable$e);

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class BlockGraphicsLayerModifier extends BaseModel implements LayoutModifier {
-    public DocumentImage block;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BlockGraphicsLayerModifier extends BaseModel implements LayoutModifierNode {
+    public Function1 block;
 
     @Override
     public final MeasureResult measure(MeasureReceiver scope, Measurable measurable, long constraints) {
         Intrinsics.checkNotNullParameter(scope, "$this$measure");
         Placeable placeable = measurable.measure(constraints);
 
-        return scope.layout(placeable.width, placeable.height, EmptyAlignmentLines.INSTANCE, new MultiLambda(placeable, 16, this));
+        return scope.layout(placeable.width, placeable.height, MapsKt.emptyMap(), new MultiLambda(placeable, 16, this));
     }
 
     @Override

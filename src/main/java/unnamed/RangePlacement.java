@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class RangePlacement extends Lambda implements AL {
   public final int x;
   public final int y;
@@ -21,8 +26,8 @@ public final class RangePlacement extends Lambda implements AL {
     int intValue = ((Number) obj).intValue();
     int intValue2 = ((Number) obj2).intValue();
     Function1 placement = (Function1) obj3;
-    Intrinsics.g(placement, "placement");
+    Intrinsics.checkNotNullParameter(placement, "placement");
     return this.graph.F(
-        IA1.i(intValue + this.x, this.offset), IA1.h(intValue2 + this.y, this.offset), fD.a, placement);
+        IA1.i(intValue + this.x, this.offset), IA1.h(intValue2 + this.y, this.offset), MapsKt.emptyMap(), placement);
   }
 }

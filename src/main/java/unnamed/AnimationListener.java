@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a keyframe animation's value changes. */
+public interface AnimationListener {
+    void onAnimationUpdate();
+}
