@@ -1,16 +1,36 @@
 package unnamed;
 
 /**
- * Screen density: pixels per dp.
+ * Screen density: pixels per dp, and the font scale (sp per dp); the conversions between them.
  */
-public final class ClassScope {
-    private final float density;
+public interface ClassScope {
+    float getDensity();
 
-    public ClassScope(float density) {
-        this.density = density;
+    float getFontScale();
+
+    /** dp to pixels. */
+    default float toPxFromDp(float dp) {
+        return dp * getDensity();
     }
 
-    public float getDensity() {
-        return this.density;
+    /** dp to whole pixels (an infinite value rounds to Integer.MAX_VALUE). */
+    default int roundToPx(float dp) {
+        float px = toPxFromDp(dp);
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
+    }
+
+    /** Pixels to dp. */
+    default float toDpFromInt(int px) {
+        return px / getDensity();
+    }
+
+    /** A text size in sp (its float bits in the low 32 bits) to dp. */
+    default float toDpFromSize(long textUnit) {
+        return Float.intBitsToFloat((int) (textUnit & 0xFFFFFFFFL)) * getFontScale();
+    }
+
+    /** A packed size in pixels (see SizeUtils) to the same size in dp. */
+    default long toDpSize(long size) {
+        return ByteUtils.packFloats(SizeUtils.width(size) / getDensity(), SizeUtils.height(size) / getDensity());
     }
 }

@@ -4,6 +4,8 @@ package unnamed;
 public class FontWeight implements Comparable<FontWeight> {
     public static final FontWeight NORMAL = new FontWeight(400);
     public static final FontWeight MEDIUM = new FontWeight(500);
+    /** The weight of text that names none. */
+    public static final FontWeight DEFAULT = NORMAL;
 
     public final int weight;
 

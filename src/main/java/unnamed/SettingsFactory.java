@@ -75,4 +75,14 @@ public final class SettingsFactory {
             }
         }
     }
+
+    /** style with what it leaves unset filled in: 14 sp, normal weight and style, all synthesis, and layoutDirection. */
+    public static TextStyleProvider resolveDefaults(TextStyleProvider style, LayoutDirection layoutDirection) {
+        TextStyleData data = style.styleData;
+        return new TextStyleProvider(new TextStyleData(data.fontFamily,
+                data.fontWeight != null ? data.fontWeight : FontWeight.NORMAL,
+                data.fontStyle != null ? data.fontStyle : new FontStyle(0),
+                data.fontSynthesis != null ? data.fontSynthesis : new FontSynthesisMode(1),
+                Float.isNaN(data.fontSize) ? 14.0f : data.fontSize), layoutDirection);
+    }
 }

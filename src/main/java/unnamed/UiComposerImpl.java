@@ -69,6 +69,11 @@ public final class UiComposerImpl implements UiComposer {
         finishGroup();
     }
 
+    /** Closes the current group (isNode: the group of a node). */
+    public void end(boolean isNode) {
+        finishGroup();
+    }
+
     public void startDefaultsGroup(Object objectKey, int key, Object data, int kind) {
         startGroup();
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Turns minLines and maxLines into a height range measured from real text. With the defaults, it
  * returns the plain ValueHolder.
  */
-public final class MinMaxLinesModifier extends Lambda implements TriFunction {
+public final class MinMaxLinesModifier extends Lambda implements Function3 {
    public final int minLines;
    public final int maxLines;
    public final TextStyleProvider textStyle;
@@ -19,17 +23,17 @@ public final class MinMaxLinesModifier extends Lambda implements TriFunction {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedFlags) {
       Transform modifier = (Transform)receiver;
-      Composer composer = (Composer)composerArg;
+      UiComposer composer = (UiComposer)composerArg;
       ((Number)changedFlags).intValue();
       Intrinsics.checkNotNullParameter(modifier, "$this$composed");
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      UiComposerImpl composerImpl = (UiComposerImpl)composer;
       // Every startReplaceableGroup here is closed by end(false), including the early exit, so the
       // group structure stays balanced.
       composerImpl.startReplaceableGroup(408240218);
       int minLines = this.minLines;
       int maxLines = this.maxLines;
       LinesValidator.validate(minLines, maxLines);
-      ValueHolder companion = ValueHolder.INSTANCE;
+      Transform companion = Transforms.NONE;
       Object result = companion;
       // 1 and Integer.MAX_VALUE mean no bound, so no text is measured.
       if (minLines == 1 && maxLines == Integer.MAX_VALUE) {
@@ -43,7 +47,7 @@ public final class MinMaxLinesModifier extends Lambda implements TriFunction {
          // Uses the non-short-circuit |, so both inputs are checked on every pass.
          boolean styleChanged = composerImpl.changed(textStyle) | composerImpl.changed(layoutDirection);
          Object styleSlot = composerImpl.rememberedValue();
-         Object empty = ComposerConstants.EMPTY;
+         Object empty = SlotConstants.EMPTY;
          // Recomputes when an input changed, or on first composition while the slot is still
          // empty.
          if (styleChanged || styleSlot == empty) {

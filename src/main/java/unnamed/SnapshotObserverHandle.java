@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 public final class SnapshotObserverHandle {
     public final SnapshotRegistry registry;
     public final ObserverKind readKind;
@@ -22,8 +25,8 @@ public final class SnapshotObserverHandle {
 
     public final void observe(final ObservedTarget target,
                               final OnChangedCallback onChanged, final ObserveBlock block) {
-        GettersWrapper.checkNotNullParameter(target, "target");
-        GettersWrapper.checkNotNullParameter(onChanged, "onChanged");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(onChanged, "onChanged");
 
         ObserverRecord observerRecord;
         final SnapshotRegistry registry = this.registry;
@@ -46,7 +49,7 @@ public final class SnapshotObserverHandle {
 
             observerRecord = element;
             if(observerRecord == null) {
-                CollectionHelper.validate(1, onChanged);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(onChanged, 1);
                 final ObserverRecord newObserver = new ObserverRecord(onChanged);
 
                 final ObserverList list2 = registry.observers;
@@ -79,7 +82,7 @@ public final class SnapshotObserverHandle {
             MutableStateFactory.observeWith(task, startMarker, endMarker);
 
             Object newTarget = observerRecord.target;
-            GettersWrapper.checkNotNull(newTarget);
+            Intrinsics.checkNotNull(newTarget);
             ObserverRecord.invokeObserver(observerRecord, newTarget);
 
             // Restore the record's previous state

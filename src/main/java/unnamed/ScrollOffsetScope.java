@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * Scope that a scroll body runs in. Density conversions go to the owner's density, and resuming
  * removes this scope from the owner's scope set before the completion sees the result.
@@ -9,8 +17,8 @@ public final class ScrollOffsetScope implements ClassScope, Continuation {
    public final ScrollOwner owner;
    public final ScrollOwner density;
    public MutatorPriority scrollPriority;
-   public SubscriptionRef continuation;
-   public final EmptyContext context = EmptyContext.INSTANCE;
+   public CancellableContinuation continuation;
+   public final EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
 
    public ScrollOffsetScope(ScrollOwner owner, CancellableContinuation completion) {
       super();
@@ -44,7 +52,7 @@ public final class ScrollOffsetScope implements ClassScope, Continuation {
       // Wraps the caller's intercepted continuation. The body stays suspended until something
       // resumes the stored continuation, so the priority and the continuation are stored before
       // the result is read.
-      CancellableContinuation cancellable = new CancellableContinuation(1, SuspendUtil.intercepted(continuation));
+      CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       cancellable.initCancellability();
       this.scrollPriority = priority;
       this.continuation = cancellable;
@@ -54,7 +62,7 @@ public final class ScrollOffsetScope implements ClassScope, Continuation {
    }
 
    @Override
-   public final ContextElement getContext() {
+   public final CoroutineContext getContext() {
       return this.context;
    }
 
@@ -75,8 +83,8 @@ public final class ScrollOffsetScope implements ClassScope, Continuation {
       }
 
       // the packed size holds the width in the high 32 bits and the height in the low 32 bits
-      return OffsetUtil.create(Math.max(0.0F, SizeUtil.width(size) - (int)(spanSize >> 32)) / 2.0F,
-            Math.max(0.0F, SizeUtil.height(size) - (int)(spanSize & 4294967295L)) / 2.0F);
+      return ByteUtils.packFloats(Math.max(0.0F, SizeUtils.width(size) - (int)(spanSize >> 32)) / 2.0F,
+            Math.max(0.0F, SizeUtils.height(size) - (int)(spanSize & 4294967295L)) / 2.0F);
    }
 
    @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The outcome of resolving a font: getValue is the typeface to use now. */
+public interface ResolvedFont {
+    Object getValue();
+}
