@@ -6,9 +6,9 @@ public suspend fun FlingHandler.animateFloat(
 ): kotlin.Float {
     // A value whose magnitude is at most 1 is returned unchanged without running the decay.
     if (kotlin.math.abs(initialValue) > 1f) {
-        val resultEndState = FloatHolder()
-        resultEndState.value = initialValue
-        val endState = FloatHolder()
+        val resultEndState = kotlin.jvm.internal.Ref.FloatRef()
+        resultEndState.element = initialValue
+        val endState = kotlin.jvm.internal.Ref.FloatRef()
         val problem = AnimationStateHolder(
             FloatConverters.FLOAT,
             0.0f,
@@ -36,7 +36,7 @@ public suspend fun FlingHandler.animateFloat(
         )
 
         // Returns whatever the frame callback last wrote, or initialValue if it never wrote.
-        return resultEndState.value
+        return resultEndState.element
     }
 
     return initialValue

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Where a layout sits in its scrolling container: its position and size in pixels, while it is attached. */
+class LayoutHandle(@JvmField var left: Float, @JvmField var top: Float, @JvmField var width: Float, @JvmField var height: Float) {
+    @JvmField
+    var isAttached: Boolean = true
+}
