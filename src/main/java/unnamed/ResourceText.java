@@ -19,4 +19,9 @@ public final class ResourceText {
     public static Path parsePath(String pathData) {
         return PathParser.createPathFromPathData(pathData);
     }
+
+    /** A size in whole pixels packed into a long: width in the high 32 bits, height in the low 32. */
+    public static long packSize(int width, int height) {
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
 }

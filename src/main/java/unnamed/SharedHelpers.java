@@ -31,4 +31,11 @@ public final class SharedHelpers {
     public static float interpolate(float to, float from, float fraction, float start) {
         return (to - from) * fraction + start;
     }
+
+    /** Fails with a NullPointerException when a layout modifier node has no modifier element. */
+    public static void rejectModifier(Object element) {
+        if (element == null) {
+            throw new NullPointerException("modifier element");
+        }
+    }
 }

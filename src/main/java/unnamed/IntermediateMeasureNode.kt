@@ -1,7 +1,7 @@
 package unnamed
 
 class IntermediateMeasureNode(val outerWrapper: LayoutWrapper, scope: CacheStore, val modifier: ModifierNode
-) : LayoutDelegate(outerWrapper, scope) {
+) : LookaheadDelegate(outerWrapper, scope) {
 
     override fun getAlignmentLinePosition(alignmentLine: AlignmentLineKey): Int {
         // The computed position is stored in cachedAlignmentLines under the same key before it is

@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.coroutines.coroutineScope
 
 public suspend fun sizedLayoutJob(
-        bounds: WritableState,
+        bounds: MutableState,
         properties: Boolean,
         endLayoutInfo: PressTracker,
-        mode: WritableState,
-        start: ReadableState,
-        interval: ReadableState,
+        mode: MutableState,
+        start: MutableState,
+        interval: MutableState,
         wrapBlock: PointerScope
 ): Unit {
     val scope = wrapBlock as PointerInputNode

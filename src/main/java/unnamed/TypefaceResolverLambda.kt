@@ -1,11 +1,12 @@
 package unnamed
 
 import android.graphics.Typeface
+import kotlin.jvm.internal.Lambda
 
 class TypefaceResolverLambda(
     val caseIndex: Int,
     val captured: Any?
-) : LambdaBase(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     // caseIndex selects which of the merged lambda bodies runs
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
@@ -13,16 +14,16 @@ class TypefaceResolverLambda(
             0 -> {
                 (arg1 as Number).toFloat()
                 (arg2 as Number).toFloat()
-                val composer = arg3 as Composer
+                val composer = arg3 as UiComposer
                 val realInt = (arg4 as Number).toInt()
 
                 // Skip only when the masked flags equal 0b0010 and the composer reports it is
                 // skipping; otherwise the captured state value is rendered.
-                val skip = ((realInt and 0b1011) == 0b0010) && (composer as ComposerImpl).isSkipping()
+                val skip = ((realInt and 0b1011) == 0b0010) && (composer as UiComposerImpl).isSkipping()
                 if (skip) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as UiComposerImpl).skipToGroupEnd()
                 } else {
-                    StringUtils.render((captured as StateHolder).value, null, composer, 0, 2)
+                    StringUtils.render((captured as MutableState).value, null, composer, 0, 2)
                 }
                 return Unit
             }
@@ -30,15 +31,15 @@ class TypefaceResolverLambda(
                 val family = arg1 as FontFamily
                 val weight = arg2 as FontWeight
                 val style = arg3 as FontStyle
-                val synthesis = arg4 as Settings
+                val synthesis = arg4 as FontSynthesisMode
                 val loader = captured as FontLoader
 
                 val resolveResult =
                     (loader.resolver as FontResolver).resolve(family, weight, style.value, synthesis.value)
                 // A result that is not a ResolvedTypeface is wrapped with the old cache, and that
                 // wrapper replaces loader.cache before its value is read.
-                val typeface = if (resolveResult !is ResolvedTypeface) {
-                    val n = IncludeMap(resolveResult, loader.cache)
+                val typeface = if (resolveResult !is TypefaceResult.Immediate) {
+                    val n = FontCacheEntry(resolveResult, loader.cache)
                     loader.cache = n
                     n.value as Typeface
                 } else {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scope pointer input handling runs in. */
+interface PointerScope
