@@ -23,4 +23,19 @@ public final class MutableStateFactory {
             end.run();
         }
     }
+
+    /**
+     * The change flags to hand a restarted composable: bit 0 forces it to run, then each parameter has 3 bits
+     * (0 uncertain, 1 same, 2 different, 3 static). A restart passes the values it was given last, so a parameter
+     * that was different is now the same; the others keep their state.
+     */
+    public static int updateChangedFlags(int flags) {
+        int result = flags;
+        for (int shift = 1; shift + 3 <= 31; shift += 3) {
+            if ((flags >> shift & 0b111) == 0b010) {
+                result = result & ~(0b111 << shift) | 0b001 << shift;
+            }
+        }
+        return result;
+    }
 }

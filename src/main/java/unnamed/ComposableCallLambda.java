@@ -2,7 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.platform.ComposeView;
 
-public final class ComposableCallLambda extends LambdaBase implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableCallLambda extends Lambda implements Function2 {
     public final Object block;
     public final int changed;
     public final int kind;
@@ -14,18 +19,18 @@ public final class ComposableCallLambda extends LambdaBase implements TwoArgFunc
         this.changed = changed;
     }
 
-    public final void invokeComposable(Composer composer, int flags) {
+    public final void invokeComposable(UiComposer composer, int flags) {
         int changedBits;
         switch (this.kind) {
             case 0:
                 changedBits = this.changed;
-                Containers.invokeTransform((Transform) this.block, composer, changedBits | 1);
+                BoxLayout.draw((Transform) this.block, composer, changedBits | 1);
                 return;
             case 1:
                 int changedValue = this.changed;
                 if ((flags & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -34,7 +39,7 @@ public final class ComposableCallLambda extends LambdaBase implements TwoArgFunc
                 return;
             case 2:
                 int updateChangedFlags = MutableStateFactory.updateChangedFlags(this.changed | 1);
-                ComposeHelpers.invokeTriFunction((TriFunction) this.block, composer, updateChangedFlags);
+                ComposeHelpers.invokeTriFunction((Function3) this.block, composer, updateChangedFlags);
                 return;
             case 3:
                 int updateChangedFlags2 = MutableStateFactory.updateChangedFlags(this.changed | 1);
@@ -42,7 +47,7 @@ public final class ComposableCallLambda extends LambdaBase implements TwoArgFunc
                 return;
             default:
                 int updateChangedFlags3 = MutableStateFactory.updateChangedFlags(this.changed | 1);
-                ((ComposableContent) this.block).invoke(composer, updateChangedFlags3);
+                ((ContentLambda) this.block).render(composer, updateChangedFlags3);
                 return;
         }
     }
@@ -54,19 +59,19 @@ public final class ComposableCallLambda extends LambdaBase implements TwoArgFunc
         int intValue = ((Number) changedArg).intValue();
         switch (kind) {
             case 0:
-                invokeComposable((Composer) composer, intValue);
+                invokeComposable((UiComposer) composer, intValue);
                 return unit;
             case 1:
-                invokeComposable((Composer) composer, intValue);
+                invokeComposable((UiComposer) composer, intValue);
                 return unit;
             case 2:
-                invokeComposable((Composer) composer, intValue);
+                invokeComposable((UiComposer) composer, intValue);
                 return unit;
             case 3:
-                invokeComposable((Composer) composer, intValue);
+                invokeComposable((UiComposer) composer, intValue);
                 return unit;
             default:
-                invokeComposable((Composer) composer, intValue);
+                invokeComposable((UiComposer) composer, intValue);
                 return unit;
         }
     }
