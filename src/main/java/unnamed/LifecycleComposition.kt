@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /** Composition tied to a lifecycle: shows its content once the lifecycle is created, disposed when it is destroyed. */
-class LifecycleComposition(@JvmField val original: ContentHost) : LifecycleEventObserver {
+class LifecycleComposition(@JvmField val owner: z4, @JvmField val original: ContentHost) : LifecycleEventObserver {
     @JvmField var disposed = false
     @JvmField var content: ContentLambda? = null
     @JvmField var lifecycle: Lifecycle? = null
@@ -18,5 +18,10 @@ class LifecycleComposition(@JvmField val original: ContentHost) : LifecycleEvent
             val current = content ?: return
             original.setContent(ComposableLambdas.create(CompositionContent(this, current, 1), true, -2000640158))
         }
+    }
+
+    /** Shows content in the owner view once its lifecycle is known (MultiLambda kind 24). */
+    fun d(content: ContentLambda) {
+        owner.setOnViewTreeOwnersAvailable(MultiLambda(this, 24, content))
     }
 }

@@ -7,6 +7,13 @@ import android.view.ViewGroup;
 
 import com.zenratro.vdappsaas.R;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.WeakHashMap;
@@ -18,13 +25,13 @@ public abstract class ComposeViewHelper {
      * Reuses a z4 found at child 0, or else adds a new one with wrap-content size. It then sets
      * the content on the composition kept in the view's tag.
      */
-    public static final EV0 setContent(L l, hp parent, oo content) {
-        kj0.g(l, "<this>");
+    public static final LifecycleComposition setContent(L l, hp parent, ContentLambda content) {
+        Intrinsics.checkNotNullParameter(l, "<this>");
         // This block runs only for the call that flips nN.a from false to true.
         boolean compareAndSet = nN.a.compareAndSet(false, true);
         if (compareAndSet) {
-            lg channel = lq1.a(-1, null, 6);
-            gl1.p(cp1.b((Cr) T5.n.getValue()), null, 0, new mN(channel, null), 3);
+            Channel channel = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
+            CollectionUtils2.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) T5.n.getValue()), null, 0, new mN(channel, null), 3);
             HI observer = new HI(19, channel);
             Object lock = UB0.b;
             // UB0.g is only changed while holding UB0.b.
@@ -44,7 +51,7 @@ public abstract class ComposeViewHelper {
         }
         if (composeView == null) {
             Context context = l.getContext();
-            kj0.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             composeView = new z4(context);
             l.addView(composeView.getView(), wrapContentParams);
         }
@@ -66,9 +73,9 @@ public abstract class ComposeViewHelper {
         // The composition is cached in the view tag, so repeat calls reuse it and only pass new
         // content.
         Object tag = composeView.getView().getTag(R.id.wrapped_composition_tag);
-        EV0 composition = tag instanceof EV0 ? (EV0) tag : null;
+        LifecycleComposition composition = tag instanceof LifecycleComposition ? (LifecycleComposition) tag : null;
         if (composition == null) {
-            composition = new EV0(composeView, newComposition);
+            composition = new LifecycleComposition(composeView, newComposition);
             composeView.getView().setTag(R.id.wrapped_composition_tag, composition);
         }
         composition.d(content);

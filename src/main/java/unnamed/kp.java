@@ -1,0 +1,21 @@
+package unnamed;
+
+/** A composition under parent whose nodes applier puts into a compose view: setContent composes content. */
+public final class kp implements ContentHost {
+    public final hp parent;
+    public final TM0 applier;
+
+    public kp(hp parent, TM0 applier) {
+        this.parent = parent;
+        this.applier = applier;
+    }
+
+    @Override
+    public void setContent(ContentLambda content) {
+        synchronized (lp.a) {
+            UiComposerImpl composer = new UiComposerImpl(this.parent != null ? this.parent.locals : java.util.Collections.emptyMap());
+            content.render(composer, 0);
+            this.applier.replaceAll(composer.nodes);
+        }
+    }
+}
