@@ -22,7 +22,7 @@ public final class CodedWriter {
         buffer.put((byte) value);
     }
 
-    private void writeRawBytes(byte[] value) throws WriteException {
+    public void writeRawBytes(byte[] value) throws WriteException {
         if (buffer.remaining() < value.length) {
             throw new WriteException(buffer.position(), buffer.limit());
         }

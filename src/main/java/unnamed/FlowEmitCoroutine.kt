@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Delegates straight to customEmit; suspension and exceptions pass through unchanged.
  */

@@ -1,5 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import kotlinx.coroutines.flow.internal.SendingCollector;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 /**
  * A flow whose values come from produceTo; source is used only in toString.
  */
@@ -8,23 +25,23 @@ public abstract class ChannelFlowProducer extends ChannelFlow {
 
     public abstract Object produceTo(FlowCollector flowCollector, Continuation continuation);
 
-    public ChannelFlowProducer(int i, ContextElement contextElement, BufferOverflow bufferOverflow, Resolver resolver) {
+    public ChannelFlowProducer(int i, CoroutineContext contextElement, BufferOverflow bufferOverflow, Resolver resolver) {
         super(contextElement, i, bufferOverflow);
         this.source = resolver;
     }
 
     @Override
-    public final Object collectTo(FlowCollector flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object objExecute;
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // Capacity -3: try to produce in the caller's context without a channel
         if (this.capacity == -3) {
-            ContextElement context = continuation.getContext();
-            ContextElement contextElement = this.context;
-            Object objFold = contextElement.fold(Boolean.FALSE, Key.INSTANCE);
+            CoroutineContext context = continuation.getContext();
+            CoroutineContext contextElement = this.context;
+            Object objFold = contextElement.fold(Boolean.FALSE, ContextFoldOperation.ANY_COPYABLE);
             // Contexts are combined with plus unless the fold over this context returns true.
-            ContextElement contextElement2 = !((Boolean) objFold).booleanValue() ? context.plus(contextElement) : SerializationUtilsKt.mergeContexts(context, contextElement, false);
+            CoroutineContext contextElement2 = !((Boolean) objFold).booleanValue() ? context.plus(contextElement) : SerializationUtilsKt.mergeContexts(context, contextElement, false);
             // If the combined context equals the caller's, produce directly in the caller's
             // coroutine without a channel.
             if (Intrinsics.areEqual(contextElement2, context)) {
@@ -38,18 +55,18 @@ public abstract class ChannelFlowProducer extends ChannelFlow {
                 }
                 return unit;
             }
-            ContextKey contextKey = ContextKey.INSTANCE;
+            ContinuationInterceptor.Key contextKey = ContinuationInterceptor.Key;
             // If only the ContextKey element matches, run undispatched in the combined context.
             // The collector is wrapped so emissions carry the caller's context.
             if (Intrinsics.areEqual(contextElement2.get(contextKey), context.get(contextKey))) {
-                ContextElement context2 = continuation.getContext();
+                CoroutineContext context2 = continuation.getContext();
                 FlowCollector contextCollector = flowCollector;
                 // SafeFlowCollector and NullResultHandler collectors are passed through unwrapped.
-                if (!(flowCollector instanceof SafeFlowCollector) && !(flowCollector instanceof NullResultHandler)) {
+                if (!(flowCollector instanceof SendingCollector) && !(flowCollector instanceof NullResultHandler)) {
                     contextCollector = new ContextCollector(flowCollector, context2);
                 }
-                SuspendingCallCoroutine suspendingCallCoroutine = new SuspendingCallCoroutine(this, null);
-                objExecute = FlowContextSupport.withContextUndispatched(contextElement2, contextCollector, ThreadContextHelper.prepare(contextElement2), suspendingCallCoroutine, continuation);
+                Function2 suspendingCallCoroutine = (collector, cont) -> SuspendingCallCoroutineKt.suspendingCall(this, (FlowCollector) collector, (Continuation) cont);
+                objExecute = ChannelFlowKt.withContextUndispatched(contextElement2, contextCollector, ThreadContextKt.threadContextElements(contextElement2), suspendingCallCoroutine, continuation);
                 if (objExecute != coroutine_suspended) {
                     objExecute = unit;
                 }
@@ -60,7 +77,7 @@ public abstract class ChannelFlowProducer extends ChannelFlow {
             }
         }
         // Otherwise, and for every capacity other than -3, produce through a CollectValueJob.
-        objExecute = Coroutines.execute(new CollectValueJob(null, flowCollector, this), continuation);
+        objExecute = CoroutineScopeKt.coroutineScope((Function2) (scope, cont) -> CollectValueJobKt.collectValueJob(flowCollector, this, (CoroutineScope) scope, (Continuation) cont), continuation);
         if (objExecute != coroutine_suspended) {
             objExecute = unit;
         }
@@ -71,9 +88,9 @@ public abstract class ChannelFlowProducer extends ChannelFlow {
     }
 
     @Override
-    public final Object collect(Flow flow, Continuation continuation) {
+    public final Object collectTo(ProducerScope flow, Continuation continuation) {
         // The incoming flow is wrapped in a SafeFlowCollector before producing.
-        Object objProduceTo = produceTo(new SafeFlowCollector(flow), continuation);
+        Object objProduceTo = produceTo(new SendingCollector(flow), continuation);
         if (objProduceTo != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return Unit.INSTANCE;
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * A result pending for an owner. Subclasses decide when to skip delivery and how to consume the
  * result.
@@ -25,10 +27,10 @@ public abstract class PendingCallback {
         this.resultExtras = bundle;
     }
 
-    public abstract void onResult(CallbackResult callbackResult);
+    public abstract void onResult(ConnectionResult callbackResult);
 
     public final void deliverResult() {
-        CallbackResult callbackResult;
+        ConnectionResult callbackResult;
         PendingOwner pendingOwner = this.owner;
         int i = this.resultCode;
         // Code 0 becomes result code 8 with no intent. If shouldSkip returns true, nothing is
@@ -38,12 +40,12 @@ public abstract class PendingCallback {
                 return;
             }
             pendingOwner.updateState(1, null);
-            callbackResult = new CallbackResult(8, null);
+            callbackResult = new ConnectionResult(8, null);
         } else {
             pendingOwner.updateState(1, null);
             // Non-zero codes carry the "pendingIntent" extra, or null when there is no bundle.
             Bundle bundle = this.resultExtras;
-            callbackResult = new CallbackResult(i, bundle != null ? (PendingIntent) bundle.getParcelable("pendingIntent") : null);
+            callbackResult = new ConnectionResult(i, bundle != null ? (PendingIntent) bundle.getParcelable("pendingIntent") : null);
         }
         onResult(callbackResult);
     }
