@@ -9,6 +9,9 @@ public final class ColorValue {
     /** Opaque black, the color a shader brush paints under its shader. */
     public static final long BASE_COLOR = 0xFF000000L << 32;
 
+    /** Opaque white. */
+    public static final long WHITE = 0xFFFFFFFFL << 32;
+
     public ColorValue(long packedValue) {
         this.packedValue = packedValue;
     }

@@ -38,4 +38,20 @@ public final class MutableStateFactory {
         }
         return result;
     }
+
+    /** Fails a composition whose composer has no applier for the nodes it emits. */
+    public static void invalidComposition() {
+        throw new IllegalStateException("Invalid applier");
+    }
+
+    /**
+     * Sets a property of the node being emitted with setter: always on the first pass, later only when value differs
+     * from the one the composer remembered for it.
+     */
+    public static void set(UiComposerImpl composer, Object value, NodeSetter setter) {
+        boolean changed = composer.changed(value);
+        if (composer.inserting || changed) {
+            setter.set(composer.currentNode(), value);
+        }
+    }
 }

@@ -18,6 +18,18 @@ public final class TM0 implements Applier {
         this.root.L(false);
     }
 
+    /** The root's children take node in at index as it is made. */
+    @Override
+    public void insertTopDown(int index, Object node) {
+        this.children.add(index, node);
+        this.root.L(false);
+    }
+
+    /** Nodes are inserted top-down only; a bottom-up insert of a node already in place does nothing. */
+    @Override
+    public void insertBottomUp(Object node) {
+    }
+
     /** Replaces the root's children with nodes and asks for a new measure. */
     public void replaceAll(List<Object> nodes) {
         this.children.clear();

@@ -19,8 +19,16 @@ public final class UiComposerImpl implements UiComposer {
     private final ArrayDeque<RestartScope> scopes = new ArrayDeque<>();
     /** Layout nodes emitted during the current pass. */
     public final ArrayList<Object> nodes = new ArrayList<>();
+    private final ArrayDeque<Object> nodeStack = new ArrayDeque<>();
     private int cursor;
-    private boolean inserting = true;
+    /** True on the first pass, when groups, slots and nodes are made rather than matched. */
+    public boolean inserting = true;
+    /** Whether the node being emitted is reused from another place (never here). */
+    public boolean reusing;
+    /** Where emitted nodes go (an Applier), set by the composition that runs this composer. */
+    public Object applier;
+    /** The node a node group last closed. */
+    public Object lastNode;
 
     /** locals: values provided for composition locals; others read their defaults. */
     public UiComposerImpl(Map<CompositionLocalKey, Object> locals) {
@@ -127,6 +135,38 @@ public final class UiComposerImpl implements UiComposer {
     /** Replaces the slot just read by rememberedValue. */
     public void updateRememberedValue(Object value) {
         this.slots.set(this.cursor - 1, value);
+    }
+
+    /** Opens the group of a node; createNode or useNode follows. */
+    public void startNode() {
+        startGroup();
+    }
+
+    /** Makes the node of the group with constructor (first pass) and adds it to this pass. */
+    public void createNode(NodeConstructor constructor) {
+        Object node = constructor.create();
+        takeSlot();
+        this.slots.set(this.cursor - 1, node);
+        emit(node);
+        this.nodeStack.push(node);
+    }
+
+    /** Takes up the node the group made in the previous pass. */
+    public void useNode() {
+        Object node = takeSlot();
+        emit(node);
+        this.nodeStack.push(node);
+    }
+
+    /** The node being emitted: the one of the innermost open node group. */
+    public Object currentNode() {
+        return this.nodeStack.peek();
+    }
+
+    /** Closes the group of a node. */
+    public void endNode() {
+        this.lastNode = this.nodeStack.pop();
+        finishGroup();
     }
 
     /** Adds a layout node to this pass. */

@@ -14,6 +14,7 @@ public final class kp implements ContentHost {
     public void setContent(ContentLambda content) {
         synchronized (lp.a) {
             UiComposerImpl composer = new UiComposerImpl(this.parent != null ? this.parent.locals : java.util.Collections.emptyMap());
+            composer.applier = this.applier;
             content.render(composer, 0);
             this.applier.replaceAll(composer.nodes);
         }

@@ -4,12 +4,18 @@ import com.zenratro.vdappsaas.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One invoke body serves two unrelated lambdas. classId picks the branch, and the shared fields
  * change meaning per constructor: $modifier holds a Function0 or a List, target holds an Anchor or
  * a StateHolder, and $call holds an index in both.
  */
-public final class DropdownMenuItemLambda extends LambdaBase implements TriFunction {
+public final class DropdownMenuItemLambda extends Lambda implements Function3 {
     public final int classId;
     public final int $call;
     public final Object $modifier;
@@ -31,7 +37,7 @@ public final class DropdownMenuItemLambda extends LambdaBase implements TriFunct
      * classId 1 builds the dropdown item body. i indexes into list, and stateHolder holds the
      * selected index.
      */
-    public DropdownMenuItemLambda(int i, StateHolder stateHolder, List list) {
+    public DropdownMenuItemLambda(int i, MutableState stateHolder, List list) {
         super(3);
         this.classId = 1;
         this.$call = i;
@@ -68,37 +74,37 @@ public final class DropdownMenuItemLambda extends LambdaBase implements TriFunct
                 return unit;
             default:
                 DropdownMenuItemScope DropdownMenuItem = (DropdownMenuItemScope) p1;
-                Composer composer = (Composer) p2;
+                UiComposer composer = (UiComposer) p2;
                 int intValue = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(DropdownMenuItem, "$this$DropdownMenuItem");
                 // When the flags mask to 16 and the composer is skipping, the whole item is
                 // skipped and nothing is emitted or read.
                 if ((intValue & 81) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 List texts = (List) call;
-                StateHolder selectedActivityIndex = (StateHolder) target;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                MutableState selectedActivityIndex = (MutableState) target;
+                UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
                 // Every start call below is closed by an endGroup further down. Adding or removing
                 // one shifts the nesting the composer records.
                 composerImpl2.startReplaceableGroup(-483455358);
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Transform companion = Transforms.NONE;
                 VerticalArrangement verticalArrangement = Arrangements.top;
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(composerImpl2);
                 composerImpl2.startReplaceableGroup(-1323940314);
-                CompositionLocal densityLocal = CompositionLocals.localDensity;
-                Density density = (Density) composerImpl2.consume(densityLocal);
-                CompositionLocal layoutDirectionLocal = CompositionLocals.localLayoutDirection;
+                CompositionLocalKey densityLocal = CompositionLocals.localDensity;
+                ClassScope density = (ClassScope) composerImpl2.consume(densityLocal);
+                CompositionLocalKey layoutDirectionLocal = CompositionLocals.localLayoutDirection;
                 LayoutDirection layoutDirection = (LayoutDirection) composerImpl2.consume(layoutDirectionLocal);
-                CompositionLocal viewConfigurationLocal = CompositionLocals.localViewConfiguration;
+                CompositionLocalKey viewConfigurationLocal = CompositionLocals.localViewConfiguration;
                 ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl2.consume(viewConfigurationLocal);
                 UiNode.COMPANION.getClass();
                 NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
-                ContentLambda columnContent = androidx.compose.ui.layout.a.g(companion);
+                Function3 columnContent = androidx.compose.ui.layout.a.g(companion);
                 // the node can only be emitted into a composition driven by a real applier
                 boolean hasApplier = composerImpl2.applier instanceof Applier;
                 if (!hasApplier) {
@@ -125,15 +131,15 @@ public final class DropdownMenuItemLambda extends LambdaBase implements TriFunct
                 composerImpl2.endNode();
                 columnContent.invoke(new ContentWrapper(composerImpl2), composerImpl2, 0);
                 composerImpl2.startReplaceableGroup(2058660585);
-                Modifier rowModifier = PaddingKt.padding(25, 0.0F, 0.0F, 0.0F, 14);
+                Transform rowModifier = PaddingKt.padding(25, 0.0F, 0.0F, 0.0F, 14);
                 composerImpl2.startReplaceableGroup(693286680);
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(composerImpl2);
                 composerImpl2.startReplaceableGroup(-1323940314);
                 // The row node gets its own setters, so the locals are read again for it.
-                Density density2 = (Density) composerImpl2.consume(densityLocal);
+                ClassScope density2 = (ClassScope) composerImpl2.consume(densityLocal);
                 LayoutDirection layoutDirection2 = (LayoutDirection) composerImpl2.consume(layoutDirectionLocal);
                 ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerImpl2.consume(viewConfigurationLocal);
-                ContentLambda rowContent = androidx.compose.ui.layout.a.g(rowModifier);
+                Function3 rowContent = androidx.compose.ui.layout.a.g(rowModifier);
                 // This reuses the applier check made for the column. The applier does not change
                 // within one invoke.
                 if (!hasApplier) {
@@ -159,7 +165,7 @@ public final class DropdownMenuItemLambda extends LambdaBase implements TriFunct
                 // selected-equals-index rule as the text, since index is 1 here.
                 if (index == 1) {
                     Painter painterResource = ViewFinder.painterResource(R.drawable.ic_location, composerImpl2);
-                    Modifier padding = PaddingKt.padding(0.0F, 0.0F, 6, 0.0F, 11);
+                    Transform padding = PaddingKt.padding(0.0F, 0.0F, 6, 0.0F, 11);
                     composerImpl2.startReplaceableGroup(-778678228);
                     long j = ((Number) ((MutableState) selectedActivityIndex).getValue()).intValue() == 1 ? ColorValue.WHITE : ColorResources.colorResource(R.color.color_zenratro_navy, composerImpl2);
                     composerImpl2.endGroup(false);
@@ -168,13 +174,13 @@ public final class DropdownMenuItemLambda extends LambdaBase implements TriFunct
                 composerImpl2.endGroup(false);
                 // Throws if index is outside texts. Nothing here checks the bounds.
                 String str = (String) texts.get(index);
-                TextStyle textStyle = MaterialTheme.typography.body;
+                TextStyleProvider textStyle = MaterialTheme.typography.body;
                 composerImpl2.startReplaceableGroup(-778677209);
                 // The selected item's text is white, and every other item uses the navy resource
                 // color.
                 long colorResource = index == ((Number) ((MutableState) selectedActivityIndex).getValue()).intValue() ? ColorValue.WHITE : ColorResources.colorResource(R.color.color_zenratro_navy, composerImpl2);
                 composerImpl2.endGroup(false);
-                TextStyle coloredStyle = TextStyle.copy(textStyle, colorResource, null, 4194302);
+                TextStyleProvider coloredStyle = TextStyleProvider.copy(textStyle, colorResource, null, 4194302);
                 float verticalPadding = 18;
                 // The same verticalPadding value is passed in two padding positions.
                 TextKt.Text(str, PaddingKt.padding(0.0F, verticalPadding, 0.0F, verticalPadding, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, coloredStyle, composerImpl2, 48, 0, 65532);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new layout node. */
+public interface NodeConstructor {
+    Object create();
+}
