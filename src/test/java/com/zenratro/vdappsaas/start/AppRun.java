@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import stub.devices.CameraStandIn;
+
 /**
  * Starts the launcher activity of the manifest through the real Application, runs the main looper
  * and follows the activities the app starts, then prints the screen showing and its visible texts
@@ -41,6 +43,8 @@ public class AppRun {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         launch.setClassName(app, launcher.activityInfo.name);
+        // -Dstart.camera=<image file>[,...]: the cameras show these images, frame by frame (stub.devices.CameraStandIn).
+        CameraStandIn.install(System.getProperty("start.camera", ""));
         Activity showing = start(launch);
 
         // -Dstart.input=id:text,... types into fields, -Dstart.tap=id,... clicks views, in order, as they show.
