@@ -207,13 +207,6 @@ public abstract class CameraFragment<C extends ConfigBundle, V extends BaseViewM
 	}
 
 	/**
-	 * Returns the system features the fragment needs (checked on start).
-	 * @return the required features, null by default. */
-	public String[] getRequiredFeatures() {
-		return null;
-	}
-
-	/**
 	 * Returns the current preview view.
 	 * @return the preview view or null. */
 	public View getPreviewView() {

@@ -77,9 +77,17 @@ public final class DetectionController extends DetectionBase {
         android.graphics.Rect crop = fragment.cropRect;
         if (crop != null && fragment.getActivity() != null) {
             android.graphics.Point display = fragment.getDisplaySize();
-            double sx = (double) dimensions.getWidth() / display.x;
-            double sy = (double) dimensions.getHeight() / display.y;
-            Rectangle viewport = new Rectangle(crop.left * sx, crop.top * sy, crop.width() * sx, crop.height() * sy);
+            // The frame is the sensor's picture, which turns clockwise by the camera's rotation to
+            // show upright on the screen: the screen's crop area is turned back into the frame.
+            double left = (double) crop.left / display.x, top = (double) crop.top / display.y;
+            double right = (double) crop.right / display.x, bottom = (double) crop.bottom / display.y;
+            int rotation = camera instanceof CameraController ? ((CameraController) camera).priority : 0;
+            double x0 = rotation == 90 ? top : rotation == 180 ? 1 - right : rotation == 270 ? 1 - bottom : left;
+            double y0 = rotation == 90 ? 1 - right : rotation == 180 ? 1 - bottom : rotation == 270 ? left : top;
+            boolean turned = rotation == 90 || rotation == 270;
+            double w = turned ? bottom - top : right - left, h = turned ? right - left : bottom - top;
+            Rectangle viewport = new Rectangle(x0 * dimensions.getWidth(), y0 * dimensions.getHeight(),
+                    w * dimensions.getWidth(), h * dimensions.getHeight());
             builder.viewport(viewport).referenceObject(viewport);
         }
         dimensionsSet.set(true);

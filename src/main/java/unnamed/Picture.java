@@ -34,6 +34,10 @@ public final class Picture {
 
     /** The pixel data as a frame for the detectors. */
     public Frame toFrame() {
+        if (jpeg == null) {
+            // Preview frames are the camera's NV21 bytes.
+            return Frame.createYuv(data.array(), size.width, size.height, rotation);
+        }
         return new Frame(data, dimensions, ImageEncoding.RGBA, rotation);
     }
 }

@@ -1,8 +1,8 @@
 package stub.devices;
 
 import java.util.AbstractMap;
+import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Map;
 
 import javax.annotation.Priority;
@@ -30,6 +30,7 @@ public final class DeviceShadows implements ShadowProvider {
 
     @Override
     public Collection<Map.Entry<String, String>> getShadows() {
-        return Collections.singletonList(new AbstractMap.SimpleImmutableEntry<>("android.hardware.Camera", CameraStandIn.class.getName()));
+        return Arrays.asList(new AbstractMap.SimpleImmutableEntry<>("android.hardware.Camera", CameraStandIn.class.getName()),
+                new AbstractMap.SimpleImmutableEntry<>("android.view.SurfaceView", SurfaceStandIn.class.getName()));
     }
 }
