@@ -2,7 +2,9 @@
 """Writes src/main/assets/resources/resources.data, the capture SDK's resources database (ResourcesDatabase), in the
 format the code reads: an AES-256-CBC blob (key = SHA-256 of ROOT_ARCHIVE_SECRET, 16-byte IV first) of a zip whose
 entries are each such a blob (RESOURCES_ARCHIVE_SECRET) of a zip holding one "content" file. Holds the one document
-the app asks for by default (XX_Passport_YYYY), with no templates or cascades. Needs the openssl command.
+the app asks for by default (XX_Passport_YYYY), with no templates, and the face cascade the selfie screen's face
+detector is built on (cascades/face: a cascade with no stages; the native detector stand-in reads none). Needs the
+openssl command.
 Usage: python3 scripts/make_resources_data.py src/main/assets/resources/resources.data"""
 import hashlib, io, os, subprocess, zipfile, json, sys
 def zipb(files):
@@ -23,5 +25,7 @@ root=zipb([
   entry("resources/serialized_docs_by_country.json.zip.data", json.dumps({"XX":["XX_Passport_YYYY"]})),
   entry("resources/serialized_docs_by_group.json.zip.data", json.dumps({"XX":["XX_Passport_YYYY"]})),
   entry("resources/documents/XX_Passport_YYYY.json.zip.data", json.dumps(doc)),
+  entry("resources/cascades/face.zip.data", '<?xml version="1.0"?>\n<opencv_storage><cascade><stageType>BOOST</stageType>'
+        '<featureType>HAAR</featureType><height>24</height><width>24</width><stageNum>0</stageNum><stages/></cascade></opencv_storage>\n'),
 ])
 open(sys.argv[1],'wb').write(enc(ROOT, root))

@@ -3,7 +3,10 @@
 
 Each image is a scene as the user sees it on the upright (portrait) screen, 480x640:
 - document.png: an ID-1 card (photo, header band, text lines) on a plain dark table;
-- empty.png: the same table without a card.
+- empty.png: the same table without a card;
+- face_ahead.png, face_left.png, face_right.png, face_up.png, face_down.png: a face before a plain wall, looking
+  ahead, turned to the user's left / right (on the mirrored screen its eyes, nose and mouth shift to the screen's
+  left / right), up and down; face_none.png: the wall alone.
 Run: python3 stubs/devices/make_samples.py
 """
 import os
@@ -69,7 +72,28 @@ def document():
     return scene
 
 
+def wall():
+    return Canvas(WIDTH, HEIGHT, (60, 70, 80))
+
+
+def face(dx=0, dy=0):
+    """A skin-coloured head (the selfie's face finder looks for skin) with dark eyes, nose and mouth that are moved
+    by (dx, dy) as the head turns; their centre is the head's centre when looking ahead."""
+    scene = wall()
+    cx, cy = WIDTH // 2, HEIGHT // 2 - 20
+    scene.ellipse(cx, cy - 120, 120, 60, (40, 40, 45))
+    scene.ellipse(cx, cy, 110, 145, (210, 160, 130))
+    for side in (-1, 1):
+        scene.ellipse(cx + dx + side * 40, cy + dy - 40, 16, 10, (30, 30, 60))
+    scene.rect(cx + dx - 6, cy + dy - 12, 12, 24, (40, 30, 70))
+    scene.rect(cx + dx - 30, cy + dy + 35, 60, 10, (40, 30, 70))
+    return scene
+
+
 if __name__ == '__main__':
     os.makedirs(HERE, exist_ok=True)
     document().png(os.path.join(HERE, 'document.png'))
     table().png(os.path.join(HERE, 'empty.png'))
+    for name, dx, dy in (('ahead', 0, 0), ('left', -45, 0), ('right', 45, 0), ('up', 0, -55), ('down', 0, 55)):
+        face(dx, dy).png(os.path.join(HERE, 'face_%s.png' % name))
+    wall().png(os.path.join(HERE, 'face_none.png'))

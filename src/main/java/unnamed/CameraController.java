@@ -212,7 +212,7 @@ public final class CameraController extends TaskQueue
 
             int i;
             for(i = 0; i < 4; ++i) {
-                ByteBuffer buffer = ByteBuffer.allocateDirect(pool.themeId);
+                ByteBuffer buffer = ByteBuffer.allocate(pool.themeId);
                 byte[] array;
                 array = buffer.array();
                 Intrinsics.checkNotNullExpressionValue(array, "array(...)");

@@ -1284,7 +1284,7 @@ public final class EventDispatcher implements DetectionStep, ActivityCallback, S
                   case 8:
                      {
                         CameraFragment cameraFragment = (CameraFragment) step.screen;
-                        String[] features = cameraFragment.getRequiredPermissions();
+                        String[] features = cameraFragment.getRequiredFeatures();
                         FeatureResultTask resultTask;
                         // If features were already checked, or none are required, result 4 is
                         // posted directly. Otherwise each feature posts a check task (1 present, 0

@@ -34,6 +34,6 @@ public final class Picture {
 
     /** The pixel data as a frame for the detectors. */
     public Frame toFrame() {
-        return new Frame(data, dimensions, ImageEncoding.RGBA, rotation);
+        return new Frame(data, dimensions, ImageEncoding.YUV, rotation);
     }
 }

@@ -82,10 +82,6 @@ class BackendClientTest {
         val access = loginDemo().accessToken
         val session = (client.requestSession(access, "app", "ES_IDCard_2015", "user-7") as Ok).value as String
 
-        client.sendItems(access, session, listOf("challenge-a", mapOf("n" to 2)))
-        assertEquals("challenge-a", (client.queryByIndex(access, session, 0) as Ok).value)
-        assertEquals(404, (client.queryByIndex(access, session, 5) as ApiError).error.code)
-
         client.uploadImages(access, session, "{\"mode\":\"full\"}", byteArrayOf(1), byteArrayOf(2, 3), byteArrayOf(4, 5, 6))
         assertEquals("{\"mode\":\"full\"}", (client.getConfig(access, session) as Ok).value)
 

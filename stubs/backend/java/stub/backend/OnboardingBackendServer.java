@@ -31,7 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The onboarding backend's REST API under /api/v1:
  * POST /auth/login; with "Authorization: Bearer accessToken": GET /account, GET|POST /sessions,
- * GET /sessions/{s}, and under /sessions/{s}: POST items, GET items/{i}, GET status|data|result|details|config,
+ * GET /sessions/{s}, and under /sessions/{s}: POST items, GET items/{i}, GET challenge/{attempt} (a fresh liveness
+ * challenge, a JWS signed with HS256), GET status|data|result|details|config,
  * POST images|form|files|selfie|video, POST data/{folder}, PUT nfc (form fields nfcText, nfcFiles).
  */
 public final class OnboardingBackendServer {
@@ -104,6 +105,8 @@ public final class OnboardingBackendServer {
     private final Path usersFile;
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
+    /** The key the challenges are signed with, made at start. */
+    private final byte[] challengeKey = newToken().getBytes(StandardCharsets.US_ASCII);
     /** access token -> user email; refresh tokens are issued with them but no endpoint takes them back */
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -235,6 +238,49 @@ public final class OnboardingBackendServer {
         return Reply.json(201, answer);
     }
 
+    /** The directions of the app's head movements ("move-head-and-back"). */
+    private static final String[] DIRECTIONS = {"left", "right", "top", "bottom"};
+    /** How long a challenge may be answered. */
+    public static final long CHALLENGE_SECONDS = 300;
+
+    /**
+     * A fresh liveness challenge for a session's selfie attempt: a JWS (HS256, the server's own key) whose payload
+     * holds a sequential challenge of two head movements in random directions, issued now, expiring in
+     * CHALLENGE_SECONDS.
+     */
+    private String challenge(Session session, int attempt) {
+        List<Object> actions = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            Map<String, Object> action = new LinkedHashMap<>();
+            action.put("class", "move-head-and-back");
+            action.put("name", "action" + i);
+            action.put("parameters", Map.of("direction", DIRECTIONS[random.nextInt(DIRECTIONS.length)]));
+            actions.add(action);
+        }
+        Map<String, Object> challenge = new LinkedHashMap<>();
+        challenge.put("class", "sequential");
+        challenge.put("actions", actions);
+        Instant now = Instant.now();
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("schema", "ngas");
+        payload.put("id", newToken());
+        payload.put("session", session.token);
+        payload.put("attempt", attempt);
+        payload.put("timestamp", now.toString());
+        payload.put("expires", now.plusSeconds(CHALLENGE_SECONDS).toString());
+        payload.put("challenge", challenge);
+        java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String signed = base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(Json.write(payload).getBytes(StandardCharsets.UTF_8));
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(challengeKey, "HmacSHA256"));
+            return signed + "." + base64.encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private Reply listSessions(User user) {
         List<Object> list = new ArrayList<>();
         for (Session session : sessionsOf(user)) {
@@ -256,6 +302,13 @@ public final class OnboardingBackendServer {
             return Reply.json(200, all);
         }
         String what = sub.get(0);
+        if (what.equals("challenge") && sub.size() == 2) {
+            Map<String, Object> challenge = new LinkedHashMap<>();
+            challenge.put("challenge", challenge(session, Integer.parseInt(sub.get(1))));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("data", challenge);
+            return Reply.json(200, answer);
+        }
         if (what.equals("items") && sub.size() == 2) {
             int index = Integer.parseInt(sub.get(1));
             if (index < 0 || index >= session.items.size()) return Reply.error(404, "No item " + index);
