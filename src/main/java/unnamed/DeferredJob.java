@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupportKt;
+
 public final class DeferredJob extends ScopeState implements DeferredValue {
     public DeferredJob(boolean z) {
         super(z);
@@ -10,17 +16,17 @@ public final class DeferredJob extends ScopeState implements DeferredValue {
             Object result;
             while (true) {
                 Object state = currentState();
-                if (!(state instanceof IncompleteState)) {
-                    if (state instanceof FailedState) {
-                        throw ((FailedState) state).cause;
+                if (!(state instanceof Incomplete)) {
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     }
-                    result = StateBoxing.unbox(state);
+                    result = JobSupportKt.unboxState(state);
                     break;
                 }
                 if (startInternal(state) < 0) {
                     continue;
                 }
-                SuspendedCall call = new AwaitContinuation(ContinuationUtils.intercepted(continuation), this);
+                CancellableContinuationHandle call = new AwaitContinuation(IntrinsicsKt.intercepted(continuation), this);
                 call.initCancellability();
                 Disposable handle = registerHandler(false, true, new CompletionCallback(2, call));
                 call.onCancellation(new CancelCallback(0, handle));

@@ -1,6 +1,7 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Job whose root-leaf status is fixed once, at construction, from the parent chain as it stands
@@ -10,12 +11,11 @@ public class RootScopeJob extends ScopeState {
 
     public final boolean isTerminal;
 
-    public RootScopeJob(ScopeJob parent) {
+    public RootScopeJob(Job parent) {
         super(true);
         attachParent(parent);
         // walks up the chain of parents; terminal as soon as one of them is
-        AtomicReferenceFieldUpdater updater = stateUpdater;
-        ParentHandle handle = (ParentHandle) updater.get(this);
+        ChildHandle handle = getParentHandle();
         ScopeNode p = handle instanceof ParentCancelHandler ? (ParentCancelHandler) handle : null;
         // A missing parent or a handle of any other type ends the walk with isTerminal false.
         while (p != null) {
@@ -25,7 +25,7 @@ public class RootScopeJob extends ScopeState {
                 return;
             }
 
-            ParentHandle parentHandle = (ParentHandle) updater.get(parentState);
+            ChildHandle parentHandle = parentState.getParentHandle();
             p = parentHandle instanceof ParentCancelHandler ? (ParentCancelHandler) parentHandle : null;
         }
         isTerminal = false;

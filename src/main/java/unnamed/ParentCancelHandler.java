@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class ParentCancelHandler extends CompletionNode implements ChildCancelHandle {
-    public final ChildLink job;
+import kotlin.Unit;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+
+public final class ParentCancelHandler extends CompletionNode implements ChildHandle {
+    public final ChildJob job;
 
     public ParentCancelHandler(ScopeState scopeState) {
         this.job = scopeState;
