@@ -12,6 +12,12 @@ class StatsService(private val context: Context) {
         if (token == null) preferences.edit().remove("access_token").commit() else preferences.edit().putString("access_token", token).commit()
     }
 
+    /** Clears the stored token, then forgets the one held in memory (an expired access). */
+    suspend fun run() {
+        changeIconsSDK(null)
+        reset()
+    }
+
     /** Forgets the token held in memory, once the stored one is gone (an expired access). */
     fun reset() {
         AppScope.currentValue = ""

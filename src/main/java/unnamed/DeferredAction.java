@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
- * Type 0 resets an AnimatingView. Any other type calls B0 on a StaggeredGridLayoutManager.
+ * Type 0 resets an AnimatingView. Any other type asks for a new span assignment on a StaggeredGridLayoutManager.
  */
 public final class DeferredAction implements Runnable {
     public final int type;
@@ -42,7 +42,7 @@ public final class DeferredAction implements Runnable {
                 valueAnimator.start();
                 break;
             default:
-                ((StaggeredGridLayoutManager) target).B0();
+                ((StaggeredGridLayoutManager) target).invalidateSpanAssignments();
                 break;
         }
     }

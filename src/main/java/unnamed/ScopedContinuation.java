@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ScopedContinuation extends ContinuationImpl {
    public int label;
    public Object result;
@@ -12,7 +15,7 @@ public final class ScopedContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the top bit of label before re-entering owner.run with this object and the stored
       // result.
