@@ -812,16 +812,16 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
         if (requestError == null) {
             SummaryTableActivity.summaryDocument = pdfData;
             CoroutineScope scope = ErrorFormatter.scope;
-            // The summary's field table is read first (NodeSyncCoroutine -> NfcCallback kind 2 fills
-            // SummaryTableActivity.summaryItems), which then opens the summary.
-            NodeSyncCoroutine xo = new NodeSyncCoroutine(2, null);
+            // The session's scores are read first (ScoresCoroutine -> NfcCallback kind 1), then its
+            // field table (NodeSyncCoroutine -> NfcCallback kind 2), which then opens the summary.
+            ScoresCoroutine xo = new ScoresCoroutine(2, null);
             BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, xo);
         } else if (Objects.equals(currentDocument.getID(), "XX_XX_XXXX")) {
             SummaryTableActivity.summaryDocument = null;
             CoroutineScope scope = ErrorFormatter.scope;
-            // The summary's field table is read first (NodeSyncCoroutine -> NfcCallback kind 2 fills
-            // SummaryTableActivity.summaryItems), which then opens the summary.
-            NodeSyncCoroutine xo = new NodeSyncCoroutine(2, null);
+            // The session's scores are read first (ScoresCoroutine -> NfcCallback kind 1), then its
+            // field table (NodeSyncCoroutine -> NfcCallback kind 2), which then opens the summary.
+            ScoresCoroutine xo = new ScoresCoroutine(2, null);
             BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, xo);
         } else {
             showError(requestError, appContext.getString(R.string.error_happened_repeat_process));

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** Sends the app's usage statistics: the context for key names, the user preferences, the flow the reports go out on, and the last country code. */
 class StatsController(
-    val context: Context,
+    @JvmField val context: Context,
     val preferences: IUserPreferencesDataStore,
     val reporter: MutableSharedFlow<Map<Any?, Any?>>,
 ) {

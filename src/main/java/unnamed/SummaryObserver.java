@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-/** Collects the summary fragment's state (kind 0): a selfie image in the state becomes the summary's selfie. */
+/** Collects the summary fragment's state (kind 0): the fragment's binding shows it; a selfie image in it becomes the summary's selfie. */
 public final class SummaryObserver implements FlowCollector<Object> {
     public final int kind;
     public final SummaryFragment fragment;
@@ -20,6 +20,7 @@ public final class SummaryObserver implements FlowCollector<Object> {
     public Object emit(Object value, Continuation<? super Unit> continuation) {
         if (kind == 0) {
             SummaryUiState state = (SummaryUiState) value;
+            ((FragmentSummaryBinding) fragment.getBinding()).setSummaryState(state);
             if (state.image != null) {
                 SummaryTableActivity.summaryImage = state.image;
             }

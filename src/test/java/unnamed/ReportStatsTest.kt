@@ -31,6 +31,6 @@ class ReportStatsTest {
         assertEquals("phone", report["device"])
         assertEquals("2.7.0.b234-work", report["stats_demo_app_version"])
         assertEquals("android", report["stats_demo_app_platform"])
-        assertEquals(true, report.containsKey("username"))
+        assertEquals(true, report.containsKey("user"))
     }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The onboarding backend's REST API under /api/v1:
  * POST /auth/login; with "Authorization: Bearer accessToken": GET /account, GET|POST /sessions,
- * GET /sessions/{s}, and under /sessions/{s}: POST items, GET items/{i}, GET status|data|result|details|config,
+ * GET /sessions/{s}, and under /sessions/{s}: POST items, GET items/{i}, GET status|data|result|details|config|scores,
  * POST images|form|files|selfie|video, POST data/{folder}, PUT nfc (form fields nfcText, nfcFiles).
  */
 public final class OnboardingBackendServer {
@@ -278,6 +278,8 @@ public final class OnboardingBackendServer {
             }
             case "details":
                 return Reply.json(200, session.details);
+            case "scores":
+                return Reply.json(200, Scores.of(session.files, session.fileInfo, session.data));
             case "config":
                 if (session.configuration == null) return Reply.error(404, "No configuration stored");
                 return Reply.text(session.configuration);
@@ -324,12 +326,13 @@ public final class OnboardingBackendServer {
                 }
                 for (Multipart part : parts) {
                     if (part.fileName == null) continue;
-                    String key = what + "/" + part.name + "/" + part.fileName;
+                    String key = what + "/" + part.name + "/" + (fields.containsKey("side") ? fields.get("side") + "/" : "") + part.fileName;
                     session.files.put(key, part.bytes);
                     Map<String, Object> info = new LinkedHashMap<>();
                     info.put("name", key);
                     info.put("size", part.bytes.length);
                     if (fields.containsKey("side")) info.put("side", fields.get("side"));
+                    if (fields.containsKey("end")) info.put("end", fields.get("end"));
                     session.fileInfo.put(key, info);
                     stored.add(info);
                 }

@@ -42,14 +42,18 @@ public class AppRun {
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         launch.setClassName(app, launcher.activityInfo.name);
         Activity showing = start(launch);
+        List<Activity> shown = new ArrayList<>(List.of(showing));
 
         // -Dstart.input=id:text,... types into fields, -Dstart.tap=id,... clicks views, in order, as they show.
         List<String> inputs = items(System.getProperty("start.input", ""));
         List<String> taps = items(System.getProperty("start.tap", ""));
         long millis = Long.getLong("start.seconds", 1L) * 1000L;
+        // Permission requests are allowed, except those of -Dstart.deny=permission,...
+        PermissionAnswers permissions = new PermissionAnswers(items(System.getProperty("start.deny", "")));
         for (long spent = 0; spent < millis; spent += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
+            permissions.answer(app, showing);
             while (!inputs.isEmpty() && view(showing, inputs.get(0).split(":", 2)[0]) instanceof TextView) {
                 ((TextView) view(showing, inputs.get(0).split(":", 2)[0])).setText(inputs.remove(0).split(":", 2)[1]);
             }
@@ -63,6 +67,11 @@ public class AppRun {
             }
             if (next != null && next.getComponent() != null) {
                 showing = start(next);
+                shown.add(showing);
+            }
+            // A screen that closes by itself uncovers the latest one still open below it.
+            for (int i = shown.size() - 1; showing.isFinishing() && i >= 0; i--) {
+                if (!shown.get(i).isFinishing()) showing = shown.get(i);
             }
         }
 

@@ -8,6 +8,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
@@ -16,6 +17,11 @@ import com.zenratro.vdappsaas.R
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 import okhttp3.OkHttpClient
@@ -29,6 +35,10 @@ import unnamed.Logger2
 import unnamed.OnBoardingError
 import unnamed.WorkingResultHandler
 import unnamed.ComponentHolderActivity
+import unnamed.ContextualDataInitializer
+import unnamed.ErrorFormatter
+import unnamed.LoggerHolder
+import unnamed.StatsController
 import unnamed.DialogHolder
 import unnamed.IUserPreferencesDataStore
 import unnamed.LoaderViewModel
@@ -152,5 +162,16 @@ class WorkingActivity : ComponentHolderActivity(4) {
         AppScope.communicator = ApiClient(client, options, json, BackendSettings.baseUrl())
         AppScope.delegate = controller
         OnboardingController.userPreferencesDataStore = store
+        if (parseType(intent) == StartAppType) gatherContextualData(StatsController(context, store, MutableSharedFlow(replay = 1)))
+    }
+
+    /**
+     * The onboarding's start gathers the device's contextual data (ContextualDataInitializer); the
+     * stats session reports it, and WorkingResultHandler kind 0 sends it to the onboarding session.
+     */
+    private fun gatherContextualData(stats: StatsController) {
+        ErrorFormatter.scope.launch(Dispatchers.Main) { WorkingResultHandler(this@WorkingActivity, 0).invoke(stats.reporter.first()) }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = ContextualDataInitializer(LoggerHolder(stats), null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,15 +1,15 @@
 package unnamed
 
 suspend fun repoScores() {
-    val communicator = ScoringSession.communicator
+    val communicator = AppScope.communicator
 
     // The outcome is delivered through the delegate's handler, not returned to the caller.
-    when(val scores = communicator.validateUseCase(ScoringSession.sessionId, ScoringSession.currentScoreValidationStep)) {
+    when(val scores = communicator.validateUseCase(AppScope.currentValue, AppScope.sessionToken)) {
         is Ok -> {
             // Each score group becomes a map of key to value string under its own result key.
             val result = mutableMapOf<String, Any?>()
 
-            with(scores.value as ScoreReport) {
+            with(scores.value as ScoresData) {
 
                 // associate keeps the last value when keys repeat.
                 val biometryScoresMap = biometryScores.associate { it.key to it.value.toString() }
@@ -43,16 +43,16 @@ suspend fun repoScores() {
                 result["summaryScores"] = summaryScoresMap
             }
 
-            val delegate = ScoringSession.delegate as MainThreadDelegate
+            val delegate = AppScope.delegate as OnboardingController
             // Posting runs the callback on the handler's thread; success passes the result with a
             // null error.
-            delegate.handler.post(DelegateCallback(delegate, null, result, 1))
+            delegate.handler.post(NfcCallback(delegate, null, result, 1))
         }
         is ApiError -> {
-            val error = scores.info as ErrorData
-            val delegate = ScoringSession.delegate as MainThreadDelegate
+            val error = scores.error
+            val delegate = AppScope.delegate as OnboardingController
             // Errors are posted the same way, with a null result.
-            delegate.handler.post(DelegateCallback(delegate, error, null, 1))
+            delegate.handler.post(NfcCallback(delegate, error, null, 1))
         }
     }
 }

@@ -9,8 +9,15 @@ import com.talbetro.vdcontextualdata.activities.ContextualDataActivity;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 // Starts the contextual data collection once for the given session.
-public final class ContextualDataInitializer extends SuspendLambda implements Function2 {
+public final class ContextualDataInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoggerHolder source;
 
     public ContextualDataInitializer(LoggerHolder source, Continuation continuation) {
@@ -29,7 +36,7 @@ public final class ContextualDataInitializer extends SuspendLambda implements Fu
         TypeUtils.throwIfFailure($result);
         // The session is stored before the context check, so it is kept even when the exception
         // below is thrown.
-        ApiSession source = this.source.apiSession;
+        StatsController source = this.source.apiSession;
         source.getClass();
         DeviceInfoCollector.session = source;
         Context appCtx = source.context;
@@ -48,9 +55,9 @@ public final class ContextualDataInitializer extends SuspendLambda implements Fu
             DeviceInfoCollector.appContext = appCtx.getApplicationContext();
             // create the collector
             DeviceInfoCollector collector = new DeviceInfoCollector();
-            collector.layerStack = new HashMap();
-            collector.shouldLock = false;
-            collector.applyConfig = false;
+            collector.info = new HashMap();
+            collector.finished = false;
+            collector.fallbackUsed = false;
             // Handler() binds to the calling thread's Looper and throws if that thread has none.
             collector.handler = new Handler();
             collector.capturePending = new DeferredAction2(16, collector);
