@@ -63,6 +63,9 @@ public final class DetectorState implements DetectorHolder {
     public DocumentDetectorElement element;
     public boolean countdownActive;
     public boolean lightBlobDetected;
+    /** A result waiting for its score (ScoreUpdater makes it the result once the score allows). */
+    public SequentialDetectionResult pendingResult;
+    public boolean resultReady;
 
     public DetectorState(DetectorConfig score, int warmupFrames, double maxProgress, double centeredThreshold,
                          boolean detectLightBlobs, int lightBlobInterval, double maxTimer, double timer,

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Limita o total de acertos ao mínimo exigido e, quando o valor centrado passa do limite,
  * marca o resultado pendente como pronto.
  */
-public abstract class ScoreUpdater implements DetectionRule
+public abstract class ScoreUpdater implements DetectionStep
 {
-    public static void updateScore(DetectionContext context)
+    public static void updateScore(DetectorHolder context)
     {
-        NullChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The context must be a DetectorState, otherwise the cast throws ClassCastException.
         DetectorState detectorState = (DetectorState) context;
         DetectorConfig score = detectorState.score;
-        NullChecks.checkNotNull(score, "score");
+        Intrinsics.checkNotNullExpressionValue(score, "score");
         int info = score.total;
         int length = score.requiredHits;
         // Nothing changes until total reaches requiredHits. From then on total is clamped to
