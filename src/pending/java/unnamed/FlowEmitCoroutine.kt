@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Delegates straight to customEmit; suspension and exceptions pass through unchanged.
- */
-suspend fun FlowCollector<Any?>.emit(value: Any?) {
-    customEmit(value)
-}

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Forwards the collector to produceTo and suspends until it returns.
- */
-suspend fun ChannelFlowProducer.suspendingCall(input: FlowCollector<Any?>) {
-    produceTo(input)
-}
