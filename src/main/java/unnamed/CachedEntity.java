@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class CachedEntity implements SerializableType, TypeKey {
+public abstract class CachedEntity extends KotlinType implements SerializableType, TypeKey {
    public int cachedHashCode;
 
    @Override
@@ -10,17 +10,17 @@ public abstract class CachedEntity implements SerializableType, TypeKey {
       return SerializedForms.of(this.getSchema());
    }
 
-   public abstract Key getKey();
+   public abstract TypeConstructor getKey();
 
    public abstract CachedEntity withOptions(ResultMapper resultMapper);
 
    public abstract List getChildren();
 
-   public abstract Schema getSchema();
+   public abstract TypeAttributes getSchema();
 
    public abstract boolean isExpanded();
 
-   public abstract Owner getOwner();
+   public abstract UnwrappedType getOwner();
 
    public abstract MemberScope getMetadata();
 
@@ -34,8 +34,8 @@ public abstract class CachedEntity implements SerializableType, TypeKey {
       } else if (this.isExpanded() != ((CachedEntity) other).isExpanded()) {
          return false;
       } else {
-         Owner owner = this.getOwner();
-         Owner otherOwner = ((CachedEntity) other).getOwner();
+         UnwrappedType owner = this.getOwner();
+         UnwrappedType otherOwner = ((CachedEntity) other).getOwner();
          if (TypeEquivalence.areClassifiersEqual(TypeEquivalenceContext.DEFAULT, owner, otherOwner)) {
             result = true;
          } else {

@@ -13,8 +13,18 @@ public abstract class DelegatingFilter extends DelegatingType {
         return this.delegate;
     }
 
+    /** The wrapped type with the new nullability, keeping this type's attributes. */
     @Override
-    public Owner getOwner() {
-        return this;
+    public FilterDelegate withNullability(boolean newNullability) {
+        if (newNullability == isExpanded()) {
+            return this;
+        }
+        return this.delegate.withNullability(newNullability).replaceAttributesDelegate(getSchema());
+    }
+
+    /** This wrapper around the wrapped type with the new attributes. */
+    @Override
+    public FilterDelegate replaceAttributesDelegate(TypeAttributes newAttributes) {
+        return replaceDelegate(this.delegate.replaceAttributesDelegate(newAttributes));
     }
 }

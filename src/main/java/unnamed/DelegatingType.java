@@ -12,12 +12,12 @@ public abstract class DelegatingType extends FilterDelegate {
     }
 
     @Override
-    public Schema getSchema() {
+    public TypeAttributes getSchema() {
         return getDelegate().getSchema();
     }
 
     @Override
-    public final Key getKey() {
+    public final TypeConstructor getKey() {
         return getDelegate().getKey();
     }
 

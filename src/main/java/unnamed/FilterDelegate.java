@@ -1,12 +1,21 @@
 package unnamed;
 
-import java.util.List;
-
 /** A simple type: a constructor applied to arguments, possibly nullable. */
-public abstract class FilterDelegate extends Owner implements ResolvedType {
+public abstract class FilterDelegate extends SimpleType {
 
-    /** The type arguments, outer classes' ones last. */
-    public List getArguments() {
-        return getChildren();
+    /** This type marked nullable or not. */
+    public abstract FilterDelegate withNullability(boolean newNullability);
+
+    /** This type with other attributes. */
+    public abstract FilterDelegate replaceAttributesDelegate(TypeAttributes newAttributes);
+
+    @Override
+    public UnwrappedType makeNullableAsSpecified(boolean newNullability) {
+        return withNullability(newNullability);
+    }
+
+    @Override
+    public UnwrappedType replaceAttributes(TypeAttributes newAttributes) {
+        return replaceAttributesDelegate(newAttributes);
     }
 }

@@ -1,28 +1,31 @@
 package unnamed
 
 /**
- * A type known only to lie between lowerBound and upperBound (e.g. a platform type, T..T?).
+ * A type known only to lie between lowerBound and upperBound (e.g. a platform type, T..T?). It reads
+ * as its lower bound.
  */
-class FlexibleType(val lowerBound: SimpleType, val upperBound: SimpleType) : UnwrappedType() {
-    override val constructor: TypeConstructor
-        get() = lowerBound.constructor
-    override val arguments: List<TypeProjection>
-        get() = lowerBound.arguments
-    override val isMarkedNullable: Boolean
-        get() = lowerBound.isMarkedNullable
-    override val attributes: TypeAttributes
-        get() = lowerBound.attributes
+class FlexibleType(lowerBound: FilterDelegate, upperBound: FilterDelegate) : TypeBounds(lowerBound, upperBound) {
+
+    override fun getKey(): TypeConstructor = lowerBound.key
+
+    override fun getChildren(): List<Any?> = lowerBound.children
+
+    override fun isExpanded(): Boolean = lowerBound.isExpanded
+
+    override fun getSchema(): TypeAttributes = lowerBound.schema
+
+    override fun getMetadata(): MemberScope = lowerBound.metadata
+
+    override fun withOptions(resultMapper: ResultMapper): CachedEntity = refineUnwrapped(resultMapper)
+
+    override fun refineUnwrapped(kotlinTypeRefiner: ResultMapper): UnwrappedType =
+        FlexibleType(kotlinTypeRefiner.map(lowerBound) as FilterDelegate, kotlinTypeRefiner.map(upperBound) as FilterDelegate)
 
     override fun replaceAttributes(newAttributes: TypeAttributes): UnwrappedType =
-        FlexibleType(lowerBound.replaceAttributes(newAttributes), upperBound.replaceAttributes(newAttributes))
+        FlexibleType(lowerBound.replaceAttributesDelegate(newAttributes), upperBound.replaceAttributesDelegate(newAttributes))
 
     override fun makeNullableAsSpecified(newNullability: Boolean): UnwrappedType =
-        FlexibleType(lowerBound.makeNullableAsSpecified(newNullability), upperBound.makeNullableAsSpecified(newNullability))
-
-    override fun equals(other: Any?): Boolean =
-        other is FlexibleType && lowerBound == other.lowerBound && upperBound == other.upperBound
-
-    override fun hashCode(): Int = lowerBound.hashCode() * 31 + upperBound.hashCode()
+        FlexibleType(lowerBound.withNullability(newNullability), upperBound.withNullability(newNullability))
 
     override fun toString(): String = "($lowerBound..$upperBound)"
 }

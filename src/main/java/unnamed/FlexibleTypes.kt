@@ -5,6 +5,7 @@ package unnamed
  */
 object FlexibleTypes {
     /** The type between lowerBound and upperBound; just lowerBound when both are the same. */
-    fun create(lowerBound: SimpleType, upperBound: SimpleType): UnwrappedType =
+    @JvmStatic
+    fun create(lowerBound: FilterDelegate, upperBound: FilterDelegate): UnwrappedType =
         if (lowerBound == upperBound) lowerBound else FlexibleType(lowerBound, upperBound)
 }

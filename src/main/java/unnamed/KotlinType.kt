@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * A Kotlin type: a constructor applied to argument projections, possibly nullable, with
- * attributes (annotations).
+ * A Kotlin type under its Kotlin names: a constructor applied to argument projections, possibly
+ * nullable, with attributes (annotations). CachedEntity is this same type under the names the
+ * reflection code reads; every type is one.
  */
 abstract class KotlinType : TypeKey, Annotatable {
     abstract val constructor: TypeConstructor

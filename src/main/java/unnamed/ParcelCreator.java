@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable.Creator shared by several parcelables; kind selects the type (1: StringListParcelable,
- * 2: PlacementData, 23: ParcelableEntry).
+ * Parcelable.Creator shared by several parcelables; kind selects the type (23: ParcelableEntry).
+ * ParcelableFactory creates the kinds it folds (1: StringListParcelable, 2: PlacementData).
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -17,8 +17,6 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (kind) {
-            case 1:
-                return new StringListParcelable(parcel);
             case 23: {
                 // Safe-parcel layout of ParcelableEntry.writeToParcel: fields 1 title, 2 subtitle, 3 version.
                 int end = ParcelWriter.readObjectEnd(parcel);
@@ -45,9 +43,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 parcel.setDataPosition(end);
                 return new ParcelableEntry(title, subtitle, version);
             }
-            case 2:
-                // Same order as PlacementData.writeToParcel: placement, data, isRead.
-                return new PlacementData(BidiCodeSpec.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() != 0);
             default:
                 // kinds of parcelables not built in this module read nothing
                 return null;
@@ -57,12 +52,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
-            case 1:
-                return new StringListParcelable[size];
             case 23:
                 return new ParcelableEntry[size];
-            case 2:
-                return new PlacementData[size];
             default:
                 return new Object[size];
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlacementData implements Parcelable {
 
-    public static final Parcelable.Creator<PlacementData> CREATOR = new ParcelCreator(2);
+    public static final Parcelable.Creator<PlacementData> CREATOR = new ParcelableFactory(2);
 
     /**
      * Placement of the data.

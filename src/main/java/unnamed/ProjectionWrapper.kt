@@ -1,22 +1,37 @@
 package unnamed
 
 /**
- * A captured type: stands for the unknown type behind projection (e.g. the T of out T).
+ * A captured type: stands for the unknown type behind projection (e.g. the T of out T). It has no
+ * arguments and no members of its own.
  */
 class ProjectionWrapper(
     val projection: TypeProjection,
-    override val constructor: ProjectionHolder,
-    override val isMarkedNullable: Boolean,
-    override val attributes: TypeAttributes
-) : SimpleType() {
-    override val arguments: List<TypeProjection>
-        get() = emptyList()
+    private val holder: ProjectionHolder,
+    private val markedNullable: Boolean,
+    private val typeAttributes: TypeAttributes
+) : FilterDelegate() {
 
-    override fun replaceAttributes(newAttributes: TypeAttributes): SimpleType =
-        ProjectionWrapper(projection, constructor, isMarkedNullable, newAttributes)
+    override fun getKey(): TypeConstructor = holder
 
-    override fun makeNullableAsSpecified(newNullability: Boolean): SimpleType =
-        if (newNullability == isMarkedNullable) this else ProjectionWrapper(projection, constructor, newNullability, attributes)
+    override fun getChildren(): List<TypeProjection> = emptyList()
 
-    override fun toString(): String = "Captured($projection)" + if (isMarkedNullable) "?" else ""
+    override fun isExpanded(): Boolean = markedNullable
+
+    override fun getSchema(): TypeAttributes = typeAttributes
+
+    override fun getMetadata(): MemberScope = MemberScopes.EMPTY
+
+    override fun withOptions(resultMapper: ResultMapper): CachedEntity = refineUnwrapped(resultMapper)
+
+    /** The same captured type over the refined projection. */
+    override fun refineUnwrapped(kotlinTypeRefiner: ResultMapper): UnwrappedType =
+        ProjectionWrapper(projection.refine(kotlinTypeRefiner), holder, markedNullable, typeAttributes)
+
+    override fun replaceAttributesDelegate(newAttributes: TypeAttributes): FilterDelegate =
+        ProjectionWrapper(projection, holder, markedNullable, newAttributes)
+
+    override fun withNullability(newNullability: Boolean): FilterDelegate =
+        if (newNullability == markedNullable) this else ProjectionWrapper(projection, holder, newNullability, typeAttributes)
+
+    override fun toString(): String = "Captured($projection)" + if (markedNullable) "?" else ""
 }

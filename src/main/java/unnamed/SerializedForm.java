@@ -2,9 +2,9 @@ package unnamed;
 
 /** The annotations of a type, read from its attributes. */
 public final class SerializedForm {
-    public final Schema schema;
+    public final TypeAttributes schema;
 
-    public SerializedForm(Schema schema) {
+    public SerializedForm(TypeAttributes schema) {
         this.schema = schema;
     }
 }

@@ -5,7 +5,7 @@ public final class SerializedForms {
     private SerializedForms() {
     }
 
-    public static SerializedForm of(Schema schema) {
+    public static SerializedForm of(TypeAttributes schema) {
         return new SerializedForm(schema);
     }
 }

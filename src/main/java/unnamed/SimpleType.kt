@@ -1,11 +1,6 @@
 package unnamed
 
 /**
- * A non-flexible type.
+ * A non-flexible type. Every one is a FilterDelegate, which holds the members of simple types.
  */
-abstract class SimpleType : UnwrappedType(), ResolvedType {
-
-    abstract override fun replaceAttributes(newAttributes: TypeAttributes): SimpleType
-
-    abstract override fun makeNullableAsSpecified(newNullability: Boolean): SimpleType
-}
+abstract class SimpleType : UnwrappedType(), ResolvedType

@@ -4,25 +4,36 @@ package unnamed
  * A simple type built from its parts; equal when all parts are equal.
  */
 class SimpleTypeImpl(
-    override val constructor: TypeConstructor,
-    override val arguments: List<TypeProjection>,
-    override val isMarkedNullable: Boolean,
-    override val attributes: TypeAttributes
-) : SimpleType() {
+    private val typeConstructor: TypeConstructor,
+    private val typeArguments: List<TypeProjection>,
+    private val markedNullable: Boolean,
+    private val typeAttributes: TypeAttributes,
+    private val memberScope: MemberScope
+) : FilterDelegate() {
 
-    override fun replaceAttributes(newAttributes: TypeAttributes): SimpleType =
-        SimpleTypeImpl(constructor, arguments, isMarkedNullable, newAttributes)
+    override fun getKey(): TypeConstructor = typeConstructor
 
-    override fun makeNullableAsSpecified(newNullability: Boolean): SimpleType =
-        if (newNullability == isMarkedNullable) this else SimpleTypeImpl(constructor, arguments, newNullability, attributes)
+    override fun getChildren(): List<TypeProjection> = typeArguments
 
-    override fun equals(other: Any?): Boolean =
-        other is SimpleTypeImpl && constructor == other.constructor && arguments == other.arguments &&
-            isMarkedNullable == other.isMarkedNullable
+    override fun isExpanded(): Boolean = markedNullable
 
-    override fun hashCode(): Int = (constructor.hashCode() * 31 + arguments.hashCode()) * 31 + isMarkedNullable.hashCode()
+    override fun getSchema(): TypeAttributes = typeAttributes
+
+    override fun getMetadata(): MemberScope = memberScope
+
+    /** Built from fixed parts, it has nothing to refine. */
+    override fun withOptions(resultMapper: ResultMapper): CachedEntity = this
+
+    override fun refineUnwrapped(kotlinTypeRefiner: ResultMapper): UnwrappedType = this
+
+    override fun replaceAttributesDelegate(newAttributes: TypeAttributes): FilterDelegate =
+        SimpleTypeImpl(typeConstructor, typeArguments, markedNullable, newAttributes, memberScope)
+
+    override fun withNullability(newNullability: Boolean): FilterDelegate =
+        if (newNullability == markedNullable) this
+        else SimpleTypeImpl(typeConstructor, typeArguments, newNullability, typeAttributes, memberScope)
 
     override fun toString(): String =
-        constructor.toString() + (if (arguments.isEmpty()) "" else arguments.joinToString(", ", "<", ">")) +
-            (if (isMarkedNullable) "?" else "")
+        typeConstructor.toString() + (if (typeArguments.isEmpty()) "" else typeArguments.joinToString(", ", "<", ">")) +
+            (if (markedNullable) "?" else "")
 }

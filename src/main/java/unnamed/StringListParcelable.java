@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class StringListParcelable implements Parcelable {
-    public static final Creator<StringListParcelable> CREATOR = new ParcelCreator(1);
+    public static final Creator<StringListParcelable> CREATOR = new ParcelableFactory(1);
     public final ArrayList stringList;
     public final ArrayList parcelables;
 

@@ -1,10 +1,5 @@
 package unnamed;
 
-/** One argument of a type: a star, or a type with its variance. */
-public interface TypeArgument {
-    boolean isStarProjection();
-
-    Variance getProjectionKind();
-
-    CachedEntity getType();
+/** One argument of a type: a star, or a type with its variance (the members of TypeProjection). */
+public interface TypeArgument extends TypeProjection {
 }

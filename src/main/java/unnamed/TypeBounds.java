@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A flexible type, ranging from lowerBound to upperBound (such as a platform type). */
-public abstract class TypeBounds extends Owner {
+public abstract class TypeBounds extends UnwrappedType {
     public final FilterDelegate lowerBound;
     public final FilterDelegate upperBound;
 

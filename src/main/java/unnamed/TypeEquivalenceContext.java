@@ -20,12 +20,12 @@ public class TypeEquivalenceContext implements TypeOperations {
     }
 
     @Override
-    public Key constructorOf(ResolvedType type) {
+    public TypeConstructor constructorOf(ResolvedType type) {
         return ((CachedEntity) type).getKey();
     }
 
     @Override
-    public boolean sameConstructor(Key first, Key second) {
+    public boolean sameConstructor(TypeConstructor first, TypeConstructor second) {
         return first.equals(second);
     }
 
@@ -51,18 +51,18 @@ public class TypeEquivalenceContext implements TypeOperations {
 
     @Override
     public TypeKey typeOf(TypeArgument argument) {
-        return argument.getType().getOwner();
+        return argument.getType().unwrap();
     }
 
     @Override
     public FilterDelegate asSimpleType(TypeKey type) {
-        Owner unwrapped = ((CachedEntity) type).getOwner();
+        UnwrappedType unwrapped = ((CachedEntity) type).getOwner();
         return unwrapped instanceof FilterDelegate ? (FilterDelegate) unwrapped : null;
     }
 
     @Override
     public TypeBounds asBounds(TypeKey type) {
-        Owner unwrapped = ((CachedEntity) type).getOwner();
+        UnwrappedType unwrapped = ((CachedEntity) type).getOwner();
         return unwrapped instanceof TypeBounds ? (TypeBounds) unwrapped : null;
     }
 

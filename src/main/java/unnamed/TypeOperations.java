@@ -9,9 +9,9 @@ public interface TypeOperations {
     /** type itself when it is definitely not null, else null. */
     ResolvedType asDefinitelyNotNull(ResolvedType type);
 
-    Key constructorOf(ResolvedType type);
+    TypeConstructor constructorOf(ResolvedType type);
 
-    boolean sameConstructor(Key first, Key second);
+    boolean sameConstructor(TypeConstructor first, TypeConstructor second);
 
     /** True when both types share the very same argument list. */
     boolean identicalArguments(ResolvedType first, ResolvedType second);

@@ -7,4 +7,7 @@ interface TypeProjection {
     val projectionKind: Variance
     val isStarProjection: Boolean
     val type: KotlinType
+
+    /** This projection with its type refined by kotlinTypeRefiner. */
+    fun refine(kotlinTypeRefiner: ResultMapper): TypeProjection
 }

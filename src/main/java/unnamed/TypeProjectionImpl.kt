@@ -8,13 +8,17 @@ class TypeProjectionImpl private constructor(
     override val type: KotlinType,
     override val projectionKind: Variance,
     override val isStarProjection: Boolean
-) : TypeProjection {
+) : TypeArgument {
 
     constructor(type: KotlinType, projectionKind: Variance) : this(type, projectionKind, false)
 
     constructor(type: KotlinType) : this(type, Variance.INVARIANT, false)
 
     constructor(typeParameter: NamedDescriptor) : this(typeParameter.firstUpperBound, Variance.OUT_VARIANCE, true)
+
+    /** A star stays a star; any other projection keeps its variance over the refined type. */
+    override fun refine(kotlinTypeRefiner: ResultMapper): TypeProjection =
+        if (isStarProjection) this else TypeProjectionImpl(kotlinTypeRefiner.map(type), projectionKind)
 
     override fun equals(other: Any?): Boolean =
         other is TypeProjectionImpl && isStarProjection == other.isStarProjection &&

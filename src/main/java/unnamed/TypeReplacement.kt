@@ -5,6 +5,7 @@ package unnamed
  */
 object TypeReplacement {
     /** type with arguments in place of its own. */
-    fun replace(type: SimpleType, arguments: List<TypeProjection>): SimpleType =
-        if (arguments == type.arguments) type else SimpleTypeImpl(type.constructor, arguments, type.isMarkedNullable, type.attributes)
+    fun replace(type: SimpleType, arguments: List<TypeProjection>): FilterDelegate =
+        if (arguments == type.arguments && type is FilterDelegate) type
+        else SimpleTypeImpl(type.constructor, arguments, type.isMarkedNullable, type.attributes, type.metadata)
 }

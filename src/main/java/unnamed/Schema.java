@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The attributes of a type (such as its annotations). */
-public interface Schema {
-}
