@@ -15,6 +15,10 @@ public final class Identifier {
         return new Identifier(name);
     }
 
+    public String asString() {
+        return this.name;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof Identifier && this.name.equals(((Identifier) obj).name);

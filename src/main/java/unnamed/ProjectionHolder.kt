@@ -14,5 +14,7 @@ class ProjectionHolder(val projection: TypeProjection) : TypeConstructor {
     override val supertypes: Collection<KotlinType>
         get() = if (projection.projectionKind == Variance.IN_VARIANCE) emptyList() else listOf(projection.type)
 
+    override fun isDenotable(): Boolean = false
+
     override fun toString(): String = "CapturedTypeConstructor($projection)"
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A Kotlin type alias declaration. */
-public interface TypeAliasDescriptor {
+public interface TypeAliasDescriptor extends ClassifierDescriptor {
 }

@@ -8,4 +8,7 @@ interface TypeConstructor {
     val parameters: List<NamedDescriptor>
     val builtIns: KotlinBuiltIns
     val supertypes: Collection<KotlinType>
+
+    /** Whether a type with this constructor can be written in source. */
+    fun isDenotable(): Boolean
 }

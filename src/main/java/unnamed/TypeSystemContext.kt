@@ -9,11 +9,8 @@ object TypeSystemContext {
 
     fun makeDefinitelyNotNull(type: TypeKey): TypeKey = TypeNullability.withNullability(type as KotlinType, true)
 
-    /** Whether the type admits null: marked nullable, or flexible with a nullable upper bound. */
-    fun isNullableType(type: TypeKey): Boolean {
-        val unwrapped = (type as KotlinType).unwrap()
-        return unwrapped.isMarkedNullable || unwrapped is FlexibleType && unwrapped.upperBound.isMarkedNullable
-    }
+    /** Whether the type admits null (TypeNullability.isNullable). */
+    fun isNullableType(type: TypeKey): Boolean = TypeNullability.isNullable(type as KotlinType)
 
     /** The type parameter a constructor stands for, or null. */
     fun typeParameterOf(constructor: TypeConstructor): NamedDescriptor? = constructor.declarationDescriptor as? NamedDescriptor

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DefinitelyNotNullType extends DelegatingType implements SubstitutableType {
     public final FilterDelegate delegate;
 
     public DefinitelyNotNullType(FilterDelegate delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
-        super();
         this.delegate = delegate;
     }
 
@@ -49,10 +50,10 @@ public final class DefinitelyNotNullType extends DelegatingType implements Subst
         UnwrappedType result;
         Intrinsics.checkNotNullParameter(replacement, "replacement");
         UnwrappedType type = replacement.getOwner();
-        if(TypeChecks.isNullable(type) || TypeChecks.mayBeNull(type)) {
+        if(TypeNullability.isNullable(type) || TypeNullability.mayBeNull(type)) {
             if(type instanceof FilterDelegate) {
                 result = ((FilterDelegate)type).withNullability(false);
-                if(TypeChecks.isNullable(((FilterDelegate)type))) {
+                if(TypeNullability.isNullable(((FilterDelegate)type))) {
                     result = new DefinitelyNotNullType(((FilterDelegate)result));
                 }
             }
@@ -61,14 +62,14 @@ public final class DefinitelyNotNullType extends DelegatingType implements Subst
                     throw new IllegalStateException(("Incorrect type: " + type).toString());
                 }
                 FilterDelegate lower = ((FlexibleType)type).lowerBound.withNullability(false);
-                if(TypeChecks.isNullable(((FlexibleType)type).lowerBound)) {
+                if(TypeNullability.isNullable(((FlexibleType)type).lowerBound)) {
                     lower = new DefinitelyNotNullType(lower);
                 }
                 FilterDelegate upper = ((FlexibleType)type).upperBound.withNullability(false);
-                if(TypeChecks.isNullable(((FlexibleType)type).upperBound)) {
+                if(TypeNullability.isNullable(((FlexibleType)type).upperBound)) {
                     upper = new DefinitelyNotNullType(upper);
                 }
-                result = TypeEnhancements.wrapEnhancement(TypeFactory.flexibleType(lower, upper), TypeEnhancements.getEnhancement(type));
+                result = TypeEnhancements.wrapEnhancement(FlexibleTypes.create(lower, upper), TypeEnhancements.getEnhancement(type));
             }
         }
         else {

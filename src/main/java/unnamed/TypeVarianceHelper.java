@@ -1,24 +1,28 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import net.sf.scuba.tlv.TLVOutputStream;
 
-public final class TypeVarianceHelper implements TypedContainer, FieldWriter {
+public final class TypeVarianceHelper implements Lookup, FieldWriter {
 	public int variance;
 
 	/**
 	 * EMPTY scopes are dropped and composite scopes are flattened one level into the list.
 	 */
-	public static MemberScopeRef mergeAnnotations(String debugName, Iterable iterable) {
-		MemberScopeList list = new MemberScopeList();
+	public static MemberScope mergeAnnotations(String debugName, Iterable iterable) {
+		ArrayList list = new ArrayList();
 		Iterator iterator = iterable.iterator();
 		while (iterator.hasNext()) {
-			MemberScopeRef scope = (MemberScopeRef) iterator.next();
+			MemberScope scope = (MemberScope) iterator.next();
 			if (scope != MemberScopes.EMPTY) {
 				if (scope instanceof CompositeMemberScope) {
-					CollectionsUtil.addAll(list, ((CompositeMemberScope) scope).scopes);
+					CollectionsKt.addAll(list, ((CompositeMemberScope) scope).scopes);
 				} else {
 					list.add(scope);
 				}
@@ -30,28 +34,28 @@ public final class TypeVarianceHelper implements TypedContainer, FieldWriter {
 	/**
 	 * 0 scopes give EMPTY, 1 gives that scope itself, 2 or more give a CompositeMemberScope.
 	 */
-	public static MemberScopeRef buildAnnotations(String debugName, MemberScopeList list) {
-		int count = list.count;
+	public static MemberScope buildAnnotations(String debugName, ArrayList list) {
+		int count = list.size();
 		if (count != 0) {
-			 return count != 1 ? new CompositeMemberScope(debugName, (MemberScopeRef[]) list.toArray(new MemberScopeRef[0]))
-					: (MemberScopeRef) list.get(0);
+			 return count != 1 ? new CompositeMemberScope(debugName, (MemberScope[]) list.toArray(new MemberScope[0]))
+					: (MemberScope) list.get(0);
 		} else {
 			return MemberScopes.EMPTY;
 		}
 	}
 
 	/**
-	 * Returns the type itself if already NotNullTypeRef, a new wrapper if the checks pass,
+	 * Returns the type itself if already DefinitelyNotNullType, a new wrapper if the checks pass,
 	 * otherwise null.
 	 */
-	public static NotNullTypeRef makeDefinitelyNotNull(TypeRef type, boolean useSpecialCheck) {
-		NotNullTypeRef result;
-		if (type instanceof NotNullTypeRef) {
-			result = (NotNullTypeRef) type;
+	public static DefinitelyNotNullType makeDefinitelyNotNull(UnwrappedType type, boolean useSpecialCheck) {
+		DefinitelyNotNullType result;
+		if (type instanceof DefinitelyNotNullType) {
+			result = (DefinitelyNotNullType) type;
 		} else {
-			type.getTypeConstructor();
-			if (type.getTypeConstructor().getDescriptor() instanceof NamedDescriptor || type instanceof StubTypeRef) {
-				DescriptorRef descriptor = type.getTypeConstructor().getDescriptor();
+			type.getKey();
+			if (type.getKey().getDeclarationDescriptor() instanceof NamedDescriptor || type instanceof StubTypeRef) {
+				ClassifierDescriptor descriptor = type.getKey().getDeclarationDescriptor();
 				ModuleClassDescriptor classDescriptor;
 				if (descriptor instanceof ModuleClassDescriptor) {
 					classDescriptor = (ModuleClassDescriptor) descriptor;
@@ -59,16 +63,14 @@ public final class TypeVarianceHelper implements TypedContainer, FieldWriter {
 					classDescriptor = null;
 				}
 				if (classDescriptor != null && !classDescriptor.initialized
-						|| (useSpecialCheck && type.getTypeConstructor().getDescriptor() instanceof NamedDescriptor
+						|| (useSpecialCheck && type.getKey().getDeclarationDescriptor() instanceof NamedDescriptor
 								? TypeNullability.isNullable(type)
-								: !TypeEqualityChecker.check(
-										TypeCheckingContext.create(false, true, TypeCheckingFlags.DEFAULT, null, null, 24),
-										RefTypeConstructor.unwrap(type), TypeCheckerPolicy.INSTANCE))) {
-					if (type instanceof FlexibleTypeRef) {
-						FlexibleTypeRef flexible = (FlexibleTypeRef) type;
-						Checks.areEqual(flexible.lowerBound.getTypeConstructor(), flexible.upperBound.getTypeConstructor());
+								: TypeNullability.isNullable(FlexibleTypes.lowerIfFlexible(type)))) {
+					if (type instanceof FlexibleType) {
+						FlexibleType flexible = (FlexibleType) type;
+						Intrinsics.areEqual(flexible.lowerBound.getKey(), flexible.upperBound.getKey());
 					}
-					return new NotNullTypeRef(RefTypeConstructor.unwrap(type).makeNullableAsSpecified(false), useSpecialCheck);
+					return new DefinitelyNotNullType(FlexibleTypes.lowerIfFlexible(type).withNullability(false));
 				}
 			}
 			result = null;
@@ -76,7 +78,7 @@ public final class TypeVarianceHelper implements TypedContainer, FieldWriter {
 		return result;
 	}
 
-	public static RendererConfig buildFrom(DocumentImage configure) {
+	public static RendererConfig buildFrom(Function1 configure) {
 		RendererBuilder builder = new RendererBuilder();
 		configure.invoke(builder);
 		builder.locked = true;
@@ -84,12 +86,12 @@ public final class TypeVarianceHelper implements TypedContainer, FieldWriter {
 	}
 
 	@Override
-	public final void writeTo(TlvWritable item, TLVOutputStream stream) throws IOException {
-		((TlvField) item).write(stream);
+	public final void writeTo(Writable item, TLVOutputStream stream) throws IOException {
+		((PrimitiveField) item).write(stream);
 	}
 
 	@Override
-	public final Sized getVariance(int i) {
+	public final Sized mapFlags(int i) {
 		Sized result=null;
 		// Kind 4 maps indices 0 to 2 to DefaultAnswerType values; any other kind maps 0 to 3 to
 		// VarianceKind. An index outside these gives null.

@@ -3,11 +3,13 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type constructor standing for a type alias. It is always denotable and its declaration is the
  * alias itself.
  */
-public final class TypeAliasTypeConstructor implements TypeConstructorNode {
+public final class TypeAliasTypeConstructor implements TypeConstructor {
 
   public final TypeAliasDescriptor typeAlias;
 
@@ -18,7 +20,7 @@ public final class TypeAliasTypeConstructor implements TypeConstructorNode {
 
   @Override
   public final List getParameters(){
-    List list = ((TypeAliasDescriptorBase) this.typeAlias).typeConstructorParameters;
+    List list = ((TypeAliasDescriptorImpl) this.typeAlias).typeConstructorParameters;
     if (list != null) {
       return list;
     }
@@ -47,13 +49,13 @@ public final class TypeAliasTypeConstructor implements TypeConstructorNode {
   @Override
   public final Collection getSupertypes(){
     // Supertypes are taken from the underlying type's constructor.
-    Collection collection = ((TypeAliasDescriptorBase)this.typeAlias).getUnderlyingType().getConstructor().getSupertypes();
+    Collection collection = ((TypeAliasDescriptorImpl)this.typeAlias).getUnderlyingType().getConstructor().getSupertypes();
     Intrinsics.checkNotNullExpressionValue(collection, "getSupertypes(...)");
     return collection;
   }
 
   @Override
-  public final ExpandedType getExpandedType(){
-    return TypeAliasSupport.expandedType(typeAlias);
+  public final KotlinBuiltIns getBuiltIns(){
+    return ((TypeAliasDescriptorImpl) this.typeAlias).getUnderlyingType().getConstructor().getBuiltIns();
   }
 }
