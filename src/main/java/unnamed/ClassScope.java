@@ -3,14 +3,6 @@ package unnamed;
 /**
  * Screen density: pixels per dp.
  */
-public final class ClassScope {
-    private final float density;
-
-    public ClassScope(float density) {
-        this.density = density;
-    }
-
-    public float getDensity() {
-        return this.density;
-    }
+public interface ClassScope {
+    float getDensity();
 }

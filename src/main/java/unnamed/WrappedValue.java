@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value a WrapperBase holds. */
+public interface WrappedValue {
+}

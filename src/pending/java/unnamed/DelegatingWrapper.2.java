@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class DelegatingWrapper extends WrapperBase {
-    public DelegatingWrapper(WrappedValue value) {
-        super(value);
-    }
-}
