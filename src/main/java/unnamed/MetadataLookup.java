@@ -7,15 +7,15 @@ import java.util.Set;
  * Lookups keyed by Identifier. The three set methods list what can be found.
  */
 public interface MetadataLookup {
-	Collection findAll(Identifier identifier);
+	Collection getContributedFunctions(Identifier identifier);
 
-	Set classNames();
+	Set getClassifierNames();
 
-	Set fieldNames();
+	Set getVariableNames();
 
-	Set identifiers();
+	Set getFunctionNames();
 
-	ClassMetadata findClass(Identifier identifier);
+	ClassifierDescriptor getContributedClassifier(Identifier identifier);
 
-	FieldMetadata findField(Identifier identifier);
+	PropertyDescriptor getContributedVariables(Identifier identifier);
 }

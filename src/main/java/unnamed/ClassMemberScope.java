@@ -2,10 +2,19 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Name-indexed view of a class's members, built once in the constructor. LinkedHashMaps keep
@@ -13,22 +22,22 @@ import java.util.Set;
  */
 public final class ClassMemberScope implements MetadataLookup {
     public final LinkedHashMap constructorsByName;
-    public final DocumentImage nameFilter;
+    public final Function1 nameFilter;
     public final LinkedHashMap nestedClassesByName;
     public final ClassSource jClass;
     public final MemberIndex memberIndex;
     public final LinkedHashMap propertiesByName;
 
-    public ClassMemberScope(ClassSource jClass, DocumentImage nameFilter) {
+    public ClassMemberScope(ClassSource jClass, Function1 nameFilter) {
         Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.jClass = jClass;
         this.nameFilter = nameFilter;
         this.memberIndex = new MemberIndex(10, this);
         // Functions pass through memberIndex; properties and nested classes go through nameFilter
         // instead.
-        FilteringSequence functions = SequencesKt.map(CollectionUtils.asSequence((Iterable) ((ClassData) jClass).getFunctions()), this.memberIndex);
+        Sequence functions = SequencesKt.filter(CollectionsKt.asSequence((Iterable) ((ClassData) jClass).getFunctions()), this.memberIndex);
         LinkedHashMap functionMap = new LinkedHashMap();
-        FilteringIterator functionIterator = new FilteringIterator(functions);
+        Iterator functionIterator = functions.iterator();
         while (functionIterator.hasNext()) {
             Object function = functionIterator.next();
             Identifier name = ((FunctionMember) function).getName();
@@ -42,9 +51,9 @@ public final class ClassMemberScope implements MetadataLookup {
         }
         // This map holds the grouped functions, not constructors.
         this.constructorsByName = functionMap;
-        FilteringSequence properties = SequencesKt.map(CollectionUtils.asSequence((Iterable) ((ClassData) this.jClass).getProperties()), this.nameFilter);
+        Sequence properties = SequencesKt.filter(CollectionsKt.asSequence((Iterable) ((ClassData) this.jClass).getProperties()), this.nameFilter);
         LinkedHashMap propertyMap = new LinkedHashMap();
-        FilteringIterator propertyIterator = new FilteringIterator(properties);
+        Iterator propertyIterator = properties.iterator();
         while (propertyIterator.hasNext()) {
             Object property = propertyIterator.next();
             // One property per name; a later duplicate replaces an earlier one.
@@ -52,7 +61,7 @@ public final class ClassMemberScope implements MetadataLookup {
         }
         this.propertiesByName = propertyMap;
         ArrayList iterable = ((ClassData) this.jClass).getNestedClasses();
-        DocumentImage documentImage = this.nameFilter;
+        Function1 documentImage = this.nameFilter;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             // Nested classes are kept only when nameFilter returns true for them.
@@ -60,7 +69,7 @@ public final class ClassMemberScope implements MetadataLookup {
                 arrayList.add(obj);
             }
         }
-        int iMapCapacity = CollectionHelper.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        int iMapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         // The capacity is floored at 16.
         if (iMapCapacity < 16) {
             iMapCapacity = 16;
@@ -83,7 +92,7 @@ public final class ClassMemberScope implements MetadataLookup {
         Intrinsics.checkNotNullParameter(name, "name");
         List list = (List) this.constructorsByName.get(name);
         // An unknown name yields an empty collection, never null.
-        return list != null ? (Collection) list : EmptyCollection.INSTANCE;
+        return list != null ? (Collection) list : EmptyList.INSTANCE;
     }
 
     @Override
@@ -96,9 +105,9 @@ public final class ClassMemberScope implements MetadataLookup {
     @Override
     public final Set getFunctionNames() {
         // Recomputed from jClass on every call instead of read from constructorsByName.
-        FilteringSequence functions = SequencesKt.map(CollectionUtils.asSequence((Iterable) ((ClassData) this.jClass).getFunctions()), this.memberIndex);
+        Sequence functions = SequencesKt.filter(CollectionsKt.asSequence((Iterable) ((ClassData) this.jClass).getFunctions()), this.memberIndex);
         LinkedHashSet names = new LinkedHashSet();
-        FilteringIterator iterator = new FilteringIterator(functions);
+        Iterator iterator = functions.iterator();
         while (iterator.hasNext()) {
             names.add(((FunctionMember) iterator.next()).getName());
         }
@@ -114,9 +123,9 @@ public final class ClassMemberScope implements MetadataLookup {
 
     @Override
     public final Set getVariableNames() {
-        FilteringSequence properties = SequencesKt.map(CollectionUtils.asSequence((Iterable) ((ClassData) this.jClass).getProperties()), this.nameFilter);
+        Sequence properties = SequencesKt.filter(CollectionsKt.asSequence((Iterable) ((ClassData) this.jClass).getProperties()), this.nameFilter);
         LinkedHashSet names = new LinkedHashSet();
-        FilteringIterator iterator = new FilteringIterator(properties);
+        Iterator iterator = properties.iterator();
         while (iterator.hasNext()) {
             names.add(((PropertyDescriptor) iterator.next()).getName());
         }

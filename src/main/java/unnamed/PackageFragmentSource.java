@@ -4,6 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Resolves package fragments through packageCache, a memoized function made by the storage
  * manager, with loadPackage supplying the actual loading.
@@ -11,11 +16,11 @@ import java.util.List;
 public abstract class PackageFragmentSource implements PackageProvider {
   public Components components;
   public final PackageDataSource dataSource;
-  public final StorageBase storageManager;
+  public final StorageManager storageManager;
   public final ModuleDescriptor module;
   public final MemoizedLookup packageCache;
 
-  public PackageFragmentSource(StorageProvider orig, ModuleSource module, PackageDataFinder dataSource){
+  public PackageFragmentSource(StorageManager orig, ModuleDescriptor module, PackageDataSource dataSource){
       this.dataSource = dataSource;
       this.storageManager = orig;
       this.module = module;
@@ -27,7 +32,7 @@ public abstract class PackageFragmentSource implements PackageProvider {
   @Override
   public final List getPackageFragments(FqName fqName) {
     Intrinsics.checkNotNullParameter(fqName, "fqName");
-    return CollectionChecks.asList(packageCache.invoke(fqName));
+    return CollectionsKt.listOfNotNull(packageCache.invoke(fqName));
   }
 
   @Override
@@ -52,11 +57,11 @@ public abstract class PackageFragmentSource implements PackageProvider {
   }
 
   @Override
-  public final Collection getSubPackagesOf(FqName fqName, DocumentImage nameFilter) {
+  public final Collection getSubPackagesOf(FqName fqName, Function1 nameFilter) {
     Intrinsics.checkNotNullParameter(fqName, "fqName");
     Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
 
     // Always empty: no subpackages are reported, whatever the filter.
-    return EmptyCollection.INSTANCE;
+    return EmptySet.INSTANCE;
   }
 }

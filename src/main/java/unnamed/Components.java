@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The components that deserialized declarations are resolved with. */
+public final class Components {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function (method) declared in a class. */
+public interface FunctionMember {
+    Identifier getName();
+}

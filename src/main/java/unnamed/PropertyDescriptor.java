@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A property (or field) declaration. */
+public interface PropertyDescriptor {
+    Identifier getName();
+}
