@@ -1,10 +1,13 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A layout node: its place in dispatch order (nodes of higher priority are handled first), its layout state,
- * its chain of modifier nodes and its child nodes.
+ * its chain of modifier nodes, its parent and child nodes, and the values PropertySetter writes to it.
  */
-public class PropertyHolder {
+public class PropertyHolder implements PropertyHost {
     public int priority;
     public final NodeState nodeState = new NodeState();
     public boolean isPlaced;
@@ -12,6 +15,39 @@ public class PropertyHolder {
     /** Set while the node's position-aware modifiers still need telling about a new position. */
     public boolean needsPositionDispatch;
     private final NodeVector<PropertyHolder> childNodes = new NodeVector<>();
+    public PropertyHolder parent;
+    public Observer observer;
+    public NodeListener listener;
+    public NodeCallback callback;
+    public final List<NodeEvent> events = new ArrayList<>();
+    public final List<NodeAction> actions = new ArrayList<>();
+
+    public PropertyHolder getParent() {
+        return this.parent;
+    }
+
+    /** The node must be measured again. */
+    public void notifyChanged() {
+        this.nodeState.measurePending = true;
+    }
+
+    /** The node must be laid out again. */
+    public void refresh() {
+        this.nodeState.layoutPending = true;
+    }
+
+    /** The node must be drawn again. */
+    public void invalidate() {
+        this.nodeState.drawPending = true;
+    }
+
+    public void addEvent(NodeEvent event) {
+        this.events.add(event);
+    }
+
+    public void addAction(NodeAction action) {
+        this.actions.add(action);
+    }
 
     public final NodeVector<PropertyHolder> children() {
         return this.childNodes;

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * arity selects which property invoke sets. Any value other than 0 to 3 falls through to the
  * callback branch.
  */
-public final class PropertySetter extends LambdaBase implements Function2 {
+public final class PropertySetter extends Lambda implements Function2 {
     public final int arity;
     public static final PropertySetter observerSetter = new PropertySetter(0);
     public static final PropertySetter listenerSetter = new PropertySetter(1);
@@ -30,13 +35,13 @@ public final class PropertySetter extends LambdaBase implements Function2 {
                 // changes.
                 Intrinsics.checkNotNullParameter(host, "$this$null");
                 Intrinsics.checkNotNullParameter(observer, "it");
-                ValueHolder holder = (ValueHolder)host;
+                PropertyHolder holder = (PropertyHolder)host;
                 // observer is compared with equals and listener by reference. Only a real change
                 // triggers notifyChanged, the parent refresh and invalidate, in that order.
                 if (!Intrinsics.areEqual(holder.observer, observer)) {
                     holder.observer = observer;
                     holder.notifyChanged();
-                    ValueHolder parent = holder.getParent();
+                    PropertyHolder parent = holder.getParent();
                     if (parent != null) {
                         parent.refresh();
                     }
@@ -47,14 +52,14 @@ public final class PropertySetter extends LambdaBase implements Function2 {
             }
             case 1: {
                 PropertyHost host = (PropertyHost)receiver;
-                Listener listener = (Listener)it;
+                NodeListener listener = (NodeListener)it;
                 Intrinsics.checkNotNullParameter(host, "$this$null");
                 Intrinsics.checkNotNullParameter(listener, "it");
-                ValueHolder holder = (ValueHolder)host;
+                PropertyHolder holder = (PropertyHolder)host;
                 if (holder.listener != listener) {
                     holder.listener = listener;
                     holder.notifyChanged();
-                    ValueHolder parent = holder.getParent();
+                    PropertyHolder parent = holder.getParent();
                     if (parent != null) {
                         parent.refresh();
                     }
@@ -65,27 +70,27 @@ public final class PropertySetter extends LambdaBase implements Function2 {
             }
             case 2: {
                 PropertyHost host = (PropertyHost)receiver;
-                Event event = (Event)it;
+                NodeEvent event = (NodeEvent)it;
                 Intrinsics.checkNotNullParameter(host, "$this$null");
                 Intrinsics.checkNotNullParameter(event, "it");
-                ((ValueHolder)host).addEvent(event);
+                ((PropertyHolder)host).addEvent(event);
                 return unit;
             }
             case 3: {
                 PropertyHost host = (PropertyHost)receiver;
-                Action action = (Action)it;
+                NodeAction action = (NodeAction)it;
                 Intrinsics.checkNotNullParameter(host, "$this$null");
                 Intrinsics.checkNotNullParameter(action, "it");
-                ((ValueHolder)host).addAction(action);
+                ((PropertyHolder)host).addAction(action);
                 return unit;
             }
             // The callback is stored without any change notification or parent refresh.
             default: {
                 PropertyHost host = (PropertyHost)receiver;
-                Callback callback = (Callback)it;
+                NodeCallback callback = (NodeCallback)it;
                 Intrinsics.checkNotNullParameter(host, "$this$null");
                 Intrinsics.checkNotNullParameter(callback, "it");
-                ((ValueHolder)host).callback = callback;
+                ((PropertyHolder)host).callback = callback;
                 return unit;
             }
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action added to a layout node. */
+public interface NodeAction {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callback a layout node keeps without redrawing. */
+public interface NodeCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event handler added to a layout node. */
+public interface NodeEvent {
+}
