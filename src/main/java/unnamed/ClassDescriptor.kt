@@ -1,8 +1,10 @@
 package unnamed
 
 /**
- * A class-like declaration and what kind of class it is.
+ * A class-like declaration, what kind of class it is, and its type with its own type parameters as
+ * arguments.
  */
 interface ClassDescriptor : ClassifierDescriptor {
     val kind: ClassKind
+    val defaultType: SimpleType
 }

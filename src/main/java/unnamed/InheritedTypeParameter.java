@@ -38,6 +38,12 @@ public final class InheritedTypeParameter implements NamedDescriptor {
         return this.original.simplify();
     }
 
+    /** The inner classifier that sees the parameter. */
+    @Override
+    public Expression getContainingDeclaration() {
+        return this.owner;
+    }
+
     @Override
     public Variance getVariance() {
         return this.original.getVariance();

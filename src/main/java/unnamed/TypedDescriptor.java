@@ -4,5 +4,5 @@ package unnamed;
  * An Hh that also exposes its type through getType.
  */
 public interface TypedDescriptor extends Hh {
-    YY getType();
+    CachedEntity getType();
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A lookup not made from source code. */
+public enum NoLookupLocation implements LookupLocation {
+    FROM_REFLECTION
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Type of a typed descriptor; declares no members of its own. */
-public class YY {
-}

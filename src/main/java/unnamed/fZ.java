@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of gZ value a descriptor lambda expects. */
+public interface fZ extends gZ {
+}

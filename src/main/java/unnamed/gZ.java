@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value a descriptor lambda is handed. */
+public interface gZ {
+}
