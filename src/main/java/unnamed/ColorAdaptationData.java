@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Colour-appearance constants: the D65 white point, the XYZ to cone-response matrix and the adapting luminance. */
+/**
+ * Colour-appearance constants: the D65 white point, the XYZ to cone-response matrix and the adapting luminance;
+ * and the slot of a window-insets type.
+ */
 public final class ColorAdaptationData {
     /** D65 white point in XYZ, Y = 100. */
     public static final float[] whitePoint = {95.047f, 100.0f, 108.883f};
@@ -15,5 +18,10 @@ public final class ColorAdaptationData {
     public static float getAdaptingLuminance() {
         double f = (50.0 + 16.0) / 116.0;
         return (float) (f * f * f * 100.0);
+    }
+
+    /** The slot of an insets type (a single bit from 1 to 256): 0 for 1, 1 for 2, ... 8 for 256. */
+    public static int indexOf(int type) {
+        return Integer.numberOfTrailingZeros(type);
     }
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 public abstract class FlagDispatcher {
-    public final FlagPool pool;
+    public final InsetsCompat pool;
     // one slot per flag bit (1 .. 256); the slots for 16, 32 and 64 have their own callbacks
-    public EdgeInsets[] handlers;
+    public Insets[] handlers;
 
     /**
      * Stores fn in the slot of every set bit from 1 to 256. Bits above 256 are ignored. A later
      * call overwrites any slot it shares with an earlier one.
      */
-    public void assignFlags(int flags, EdgeInsets fn) {
-        EdgeInsets[] storedHandlers = this.handlers;
+    public void assignFlags(int flags, Insets fn) {
+        Insets[] storedHandlers = this.handlers;
         if (storedHandlers == null) {
             // Nine slots, one per power of two from 1 to 256. The array is created on first
             // assignment, so applyFlags does nothing before then.
-            storedHandlers = new EdgeInsets[9];
+            storedHandlers = new Insets[9];
             this.handlers = storedHandlers;
         }
 
@@ -31,27 +33,27 @@ public abstract class FlagDispatcher {
      * 32 and 64 fire only when set. The remaining slots are not applied here.
      */
     public final void applyFlags() {
-        EdgeInsets[] stored = this.handlers;
+        Insets[] stored = this.handlers;
         if (stored != null) {
-            EdgeInsets one = stored[ColorAdaptationData.indexOf(1)];
-            EdgeInsets two = stored[ColorAdaptationData.indexOf(2)];
-            FlagPool defaults = this.pool;
+            Insets one = stored[ColorAdaptationData.indexOf(1)];
+            Insets two = stored[ColorAdaptationData.indexOf(2)];
+            InsetsCompat defaults = this.pool;
             if (two == null) {
-                two = defaults.source.valueFor(2); // fall back to the pool's value when unset
+                two = defaults.builder.valueFor(2); // fall back to the pool's value when unset
             }
 
-            this.setOutput(EdgeInsets.combine(one == null ? defaults.source.valueFor(1) : one, two));
-            EdgeInsets flag16 = stored[ColorAdaptationData.indexOf(16)];
+            this.setOutput(Insets.max(one == null ? defaults.builder.valueFor(1) : one, two));
+            Insets flag16 = stored[ColorAdaptationData.indexOf(16)];
             if (flag16 != null) {
                 this.onFlag16(flag16);
             }
 
-            EdgeInsets flag32 = stored[ColorAdaptationData.indexOf(32)];
+            Insets flag32 = stored[ColorAdaptationData.indexOf(32)];
             if (flag32 != null) {
                 this.onPrimary(flag32);
             }
 
-            EdgeInsets flag64 = stored[ColorAdaptationData.indexOf(64)];
+            Insets flag64 = stored[ColorAdaptationData.indexOf(64)];
             if (flag64 != null) {
                 this.onFlag64(flag64);
             }
@@ -59,26 +61,26 @@ public abstract class FlagDispatcher {
         }
     }
 
-    public void onPrimary(EdgeInsets handler) {
+    public void onPrimary(Insets handler) {
     }
 
-    public void onFlag16(EdgeInsets handler) {
+    public void onFlag16(Insets handler) {
     }
 
-    public void onFlag64(EdgeInsets handler) {
+    public void onFlag64(Insets handler) {
     }
 
-    public abstract FlagPool createPool();
+    public abstract InsetsCompat createPool();
 
-    public abstract void setMain(EdgeInsets value);
+    public abstract void setMain(Insets value);
 
-    public abstract void setOutput(EdgeInsets value);
+    public abstract void setOutput(Insets value);
 
-    public FlagDispatcher(FlagPool pool) {
+    public FlagDispatcher(InsetsCompat pool) {
         this.pool = pool;
     }
 
     public FlagDispatcher() {
-        this(new FlagPool());
+        this(new InsetsCompat());
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
@@ -12,7 +14,7 @@ public final class ReflectiveInsetsCompat extends FlagDispatcher {
     public static Field sConsumedField;
     public static boolean sConsumedFieldFetched;
     public WindowInsets mPlatformInsets;
-    public Insets2 mStableInsets;
+    public Insets mStableInsets;
 
     /**
      * Each reflective lookup is tried once, with failures remembered through the fetched flags. It
@@ -67,7 +69,7 @@ public final class ReflectiveInsetsCompat extends FlagDispatcher {
     }
 
     @Override
-    public void setOutput(Insets2 r) {
+    public void setOutput(Insets r) {
         // With no platform insets, for example when createInsets returned null, this call does
         // nothing.
         if (this.mPlatformInsets != null) {
@@ -76,7 +78,7 @@ public final class ReflectiveInsetsCompat extends FlagDispatcher {
     }
 
     @Override
-    public void setMain(Insets2 r) {
+    public void setMain(Insets r) {
         this.mStableInsets = r;
     }
 
@@ -85,7 +87,7 @@ public final class ReflectiveInsetsCompat extends FlagDispatcher {
         // applyFlags runs before handlers is read and before the platform insets are wrapped.
         applyFlags();
         InsetsCompat insetsCompatCreateFromPlatform = InsetsCompat.createFromPlatform(null, this.mPlatformInsets);
-        Insets2[] insets = this.handlers;
+        Insets[] insets = this.handlers;
         InsetsCompatBuilder insetsCompatBuilder = insetsCompatCreateFromPlatform.builder;
         insetsCompatBuilder.setSystemWindowInsets(insets);
         // Stable insets are applied after the system window insets, and mStableInsets may still be
