@@ -5,6 +5,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Nested snapshot that registers with its parent when created. Applying it merges its changes into
  * that parent.
@@ -13,14 +16,14 @@ public final class ChildNode extends MutableStateSnapshot {
     public final MutableStateSnapshot parent;
     public boolean scheduled;
 
-    public ChildNode(int i, SnapshotIds sB0, Printable printable, Printable printable2, MutableStateSnapshot parent) {
+    public ChildNode(int i, InvalidIdSet sB0, Function1 printable, Function1 printable2, MutableStateSnapshot parent) {
         super(i, sB0, printable, printable2);
         Intrinsics.checkNotNullParameter(sB0, "invalid");
         Intrinsics.checkNotNullParameter(parent, "parent");
         this.parent = parent;
         // Registered here. The scheduled flag makes deactivation happen exactly once, whether
         // through dispose or a successful apply.
-        parent.onChildActivated(this);
+        parent.onNestedActivated(this);
     }
 
     @Override
@@ -29,12 +32,12 @@ public final class ChildNode extends MutableStateSnapshot {
             return;
         }
         super.dispose();
-        // Prevents a second onChildDeactivated call once runChild has already reported.
+        // Prevents a second onNestedDeactivated call once runChild has already reported.
         if (this.scheduled) {
             return;
         }
         this.scheduled = true;
-        this.parent.onChildDeactivated(this);
+        this.parent.onNestedDeactivated(this);
     }
 
     @Override
@@ -47,9 +50,9 @@ public final class ChildNode extends MutableStateSnapshot {
         Set e = this.modified;
         int depth = this.id;
         // Merges are computed before the lock is taken, and only when something was modified.
-        HashMap b = e != null ? SnapshotOps.optimisticMerges(wa0, this, wa0.getInvalid()) : null;
-        synchronized (SnapshotOps.lock) {
-            SnapshotOps.validateOpen(this);
+        HashMap b = e != null ? SnapshotState.optimisticMerges(wa0, this, wa0.getInvalid()) : null;
+        synchronized (SnapshotState.lock) {
+            SnapshotState.validateOpen(this);
             // With no changes the snapshot just closes. Otherwise the first non-success apply
             // result is returned and nothing else is merged.
             if (e == null || e.size() == 0) {
@@ -115,7 +118,7 @@ public final class ChildNode extends MutableStateSnapshot {
         this.applied = true;
         if (!this.scheduled) {
             this.scheduled = true;
-            this.parent.onChildDeactivated(this);
+            this.parent.onNestedDeactivated(this);
         }
         return ApplySuccess.INSTANCE;
     }
