@@ -1,21 +1,18 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
-
 /**
  * Each callback receives the owner whose lifecycle state changed.
  */
-public interface LifecycleCallbacks extends LifecycleObserver {
-    void onCreate(LifecycleOwner lifecycleOwner);
+public interface LifecycleCallbacks extends Y20 {
+    void onCreate(LifecycleHost lifecycleOwner);
 
-    void onDestroy(LifecycleOwner lifecycleOwner);
+    void onDestroy(LifecycleHost lifecycleOwner);
 
-    void onPause(LifecycleOwner lifecycleOwner);
+    void onPause(LifecycleHost lifecycleOwner);
 
-    void onResume(LifecycleOwner lifecycleOwner);
+    void onResume(LifecycleHost lifecycleOwner);
 
-    void onStart(LifecycleOwner lifecycleOwner);
+    void onStart(LifecycleHost lifecycleOwner);
 
-    void onStop(LifecycleOwner lifecycleOwner);
+    void onStop(LifecycleHost lifecycleOwner);
 }

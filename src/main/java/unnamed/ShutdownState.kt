@@ -7,4 +7,11 @@ class ShutdownState {
     @JvmField val stateLock = Any()
     @JvmField var closeCause: Throwable? = null
     @JvmField val currentState = MutableStateFlow(RecomposerState.Inactive)
+
+    /** Closes the runner: from now on it is ShutDown. */
+    fun release() {
+        synchronized(stateLock) {
+            currentState.value = RecomposerState.ShutDown
+        }
+    }
 }

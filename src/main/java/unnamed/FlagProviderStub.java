@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Binder stub for flag reads. It casts this to FlagProviderImpl, so any other subclass fails on
  * every handled code.
@@ -29,10 +31,10 @@ public abstract class FlagProviderStub extends Binder implements IInterface {
             return true;
         }
 
-        FlagProvider implementation = (FlagProviderImpl)this;
+        FlagProviderImpl implementation = (FlagProviderImpl)this;
         switch (code) {
             case 1: // Basic initialization call
-                implementation.init(InterfaceHelper.asInterface(data.readStrongBinder()));
+                implementation.init(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 break;
 
@@ -41,7 +43,7 @@ public abstract class FlagProviderStub extends Binder implements IInterface {
                 // default as an int (nonzero means true), then a trailing int. Writers must use
                 // the same order.
                 String booleanKey = data.readString();
-                int parcelTag = ParcelSupport.tag;
+                int parcelTag = StubBase.code;
                 boolean result = implementation.getBooleanFlagValue(
                     booleanKey,
                     data.readInt() != 0,

@@ -25,7 +25,7 @@ public final class ScheduledTask implements Rw {
     }
 
     @Override
-    public final ScheduledFuture schedule(PreviewTask previewTask) {
+    public final ScheduledFuture schedule(FutureCompleter previewTask) {
         switch (this.mode) {
             case 0: {
                 Runnable command = this.task;

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ViewModelSavedStateHelper {
     public static final void attachSavedStateHandle(TaggedViewModel viewModel, StateRegistry registry, ObserverHolder observerHolder) {
-        Checks.checkNotNull(registry, "registry");
-        Checks.checkNotNull(observerHolder, "lifecycle");
+        Intrinsics.checkNotNull(registry, "registry");
+        Intrinsics.checkNotNull(observerHolder, "lifecycle");
         SavedStateController controller = (SavedStateController) viewModel.getTag("androidx.lifecycle.savedstate.vm.tag");
         if (controller != null && !controller.attached) {
             controller.attachToLifecycle(observerHolder, registry);
@@ -16,7 +18,7 @@ public abstract class ViewModelSavedStateHelper {
     public static final SavedStateController createSavedStateViewModel(StateRegistry registry, ObserverHolder observerHolder, String str, Bundle bundle) {
         Bundle restored = registry.consumeRestoredState(str);
         Class<? extends Object>[] clsArr = SavedStateValues.ACCEPTABLE_CLASSES;
-        SavedStateValues values = ContextKey.createHandle(restored, bundle);
+        SavedStateValues values = SavedStateValues.createHandle(restored, bundle);
         SavedStateController controller = new SavedStateController(str, values);
         controller.attachToLifecycle(observerHolder, registry);
         registerSavedStateRecreation(observerHolder, registry);
@@ -26,7 +28,7 @@ public abstract class ViewModelSavedStateHelper {
     public static void registerSavedStateRecreation(ObserverHolder observerHolder, final StateRegistry registry) {
         LifecycleState lifecycleState = ((LifecycleStateHolder) observerHolder).state;
         if (lifecycleState != LifecycleState.INITIALIZED && lifecycleState.compareTo(LifecycleState.STARTED) < 0) {
-            observerHolder.onAttach(new LifecycleObserverAdapter(observerHolder, registry));
+            observerHolder.a(new LifecycleObserverAdapter(observerHolder, registry));
         } else {
             registry.scheduleRecreation();
         }

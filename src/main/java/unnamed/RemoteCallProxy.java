@@ -3,12 +3,18 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class RemoteCallProxy extends ProxyBase {
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public final DataGroupValidation binder;
+public final class RemoteCallProxy extends TaskApiCall {
 
-    public RemoteCallProxy(DataGroupValidation dataGroupValidation,
-            FieldInfo[] fieldInfoArray,
+    public final RemoteCallBuilder binder;
+
+    public RemoteCallProxy(RemoteCallBuilder dataGroupValidation,
+            Feature[] fieldInfoArray,
             boolean z,
             int i) {
         super(fieldInfoArray, z, i);
@@ -16,13 +22,13 @@ public final class RemoteCallProxy extends ProxyBase {
     }
 
     @Override
-    public final void transactVoid(CallContext callContext, ResultCallback resultCallback) {
+    public final void doExecute(Api.AnyClient callContext, TaskCompletionSource resultCallback) {
         try {
-            Parcelable param = (ParcelableValue) ((TypedHolder) this.binder.typedHolder).payload;
-            RemoteBinder remoteBinder = (BinderSession) ((SessionHolder) callContext).getSession();
+            Parcelable param = (Parcelable) ((TypedHolder) this.binder.typedHolder).payload;
+            AccountAccessorProxy remoteBinder = (AccountAccessorProxy) ((BaseGmsClient) callContext).getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(remoteBinder.descriptor);
-            int version = ParcelCodec.VERSION;
+            int version = StubBase.code;
             // presence flag followed by the optional payload
             if (param == null) {
                 parcel.writeInt(0);
@@ -35,7 +41,7 @@ public final class RemoteCallProxy extends ProxyBase {
             } finally {
                 parcel.recycle();
             }
-            resultCallback.delegate.onSuccess(null);
+            resultCallback.setResult(null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -8,27 +8,27 @@ import android.os.IInterface;
 
 public final class GmsServiceConnection implements ServiceConnection {
 
-    public final Client client;
+    public final ServiceClient client;
     public final int requestId;
 
-    public GmsServiceConnection(Client client, int i) {
+    public GmsServiceConnection(ServiceClient client, int i) {
         this.client = client;
         this.requestId = i;
     }
 
     @Override // android.content.ServiceConnection
     public final void onServiceConnected(final ComponentName componentName, final IBinder iBinder) {
-        final Client client = this.client;
+        final ServiceClient client = this.client;
         if (iBinder == null) {
-            Client.handleNullBinder(client);
+            ServiceClient.handleNullBinder(client);
             return;
         }
         synchronized (client.lock) {
-            Client client2 = this.client;
+            ServiceClient client2 = this.client;
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
             client2.service = (queryLocalInterface == null || !(queryLocalInterface instanceof IServiceBroker)) ? new IServiceBroker(iBinder) : (IServiceBroker) queryLocalInterface;
         }
-        Client client3 = this.client;
+        ServiceClient client3 = this.client;
         int i = this.requestId;
         client3.getClass();
         ClientTask clientTask = new ClientTask(client3, 0);
@@ -38,7 +38,7 @@ public final class GmsServiceConnection implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName componentName) {
-        Client client;
+        ServiceClient client;
         synchronized (this.client.lock) {
             client = this.client;
             client.service = null;

@@ -44,47 +44,47 @@ public abstract class ResultStub extends Binder implements IInterface {
 
         switch (code) {
             case 1:
-                Status status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
+                Status status = (Status)ParcelUtils.readParcelable(data, Status.CREATOR);
                 ((StatusResultStub) this).callback.onResult(status);
                 break;
 
             case 2: // Unsupported operation
                 // Arguments are read in their declared order even though the call is then
                 // rejected.
-                status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
+                status = (Status)ParcelUtils.readParcelable(data, Status.CREATOR);
                 throw new UnsupportedOperationException();
 
             case 3: // Unsupported operation
-                status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
+                status = (Status)ParcelUtils.readParcelable(data, Status.CREATOR);
                 data.readLong();
                 throw new UnsupportedOperationException();
 
             case 4: // Unsupported operation
-                status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
+                status = (Status)ParcelUtils.readParcelable(data, Status.CREATOR);
                 throw new UnsupportedOperationException();
 
             case 5: // Unsupported operation
-                status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
+                status = (Status)ParcelUtils.readParcelable(data, Status.CREATOR);
                 data.readLong();
                 throw new UnsupportedOperationException();
 
             case 6: // Unsupported operation
-                status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
+                status = (Status)ParcelUtils.readParcelable(data, Status.CREATOR);
                 ResultItem[] dataInfos = data.createTypedArray(ResultItem.CREATOR);
                 throw new UnsupportedOperationException();
 
             case 7: // Unsupported operation
-                DataHolder dataHolder = (DataHolder)ParcelHelper.readParcelable(data, DataHolder.CREATOR);
+                DataHolder dataHolder = (DataHolder)ParcelUtils.readParcelable(data, DataHolder.CREATOR);
                 throw new UnsupportedOperationException();
 
             case 8: // Unsupported operation
-                status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
-                ResultPayload payload = (ResultPayload)ParcelHelper.readParcelable(data, ResultPayload.CREATOR);
+                status = (Status)ParcelUtils.readParcelable(data, Status.CREATOR);
+                ResultPayload payload = (ResultPayload)ParcelUtils.readParcelable(data, ResultPayload.CREATOR);
                 throw new UnsupportedOperationException();
 
             case 9: // Unsupported operation
-                status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
-                payload = (ResultPayload)ParcelHelper.readParcelable(data, ResultPayload.CREATOR);
+                status = (Status)ParcelUtils.readParcelable(data, Status.CREATOR);
+                payload = (ResultPayload)ParcelUtils.readParcelable(data, ResultPayload.CREATOR);
                 throw new UnsupportedOperationException();
 
             default:

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class UpdateAction extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class UpdateAction extends Lambda implements Function1 {
    public final int kind;
    public final UpdateSource target;
 
@@ -37,11 +42,11 @@ public final class UpdateAction extends LambdaBase implements Function1 {
       switch (this.kind) {
          case 0:
             this.applyUpdate((UpdateSpecBuilder)value);
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          default:
             this.applyUpdate((UpdateSpecBuilder)value);
-            result = Unit.a;
+            result = Unit.INSTANCE;
       }
 
       return result;

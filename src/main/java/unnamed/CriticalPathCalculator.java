@@ -4,14 +4,14 @@ import java.util.ArrayList;
 
 public final class CriticalPathCalculator {
     public ArrayList nodes;
-    public Task task;
+    public GraphTask task;
 
     /**
      * Longest-path pass. It returns the largest time reached from node, stopping at EndTask nodes.
      * There is no visited set, so the graph must be acyclic.
      */
     public static long computeEarliest(TaskNode node, long earliest) {
-        Task task = node.task;
+        GraphTask task = node.task;
         if (task instanceof EndTask) {
             return earliest;
         }
@@ -44,7 +44,7 @@ public final class CriticalPathCalculator {
      * start node by subtracting the duration.
      */
     public static long computeLatest(TaskNode node, long latest) {
-        Task task = node.task;
+        GraphTask task = node.task;
         if (task instanceof EndTask) {
             return latest;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.FrameLayout;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -65,8 +67,8 @@ public final class LifecycleObserverAdapter implements StateObserver
 				// Reacts to ON_START alone: the observer is removed from the holder, then the
 				// token is activated.
 				if(event==LifecycleEvent.ON_START)  {
-					((ObserverHolder)target).onDetach(this);
-					((ObserverToken)delegate).activate();
+					((ObserverHolder)target).b(this);
+					((StateRegistry)delegate).scheduleRecreation();
 				}
 				break;
 			case 2:
@@ -83,13 +85,13 @@ public final class LifecycleObserverAdapter implements StateObserver
 				// While state is saved nothing happens and the observer stays registered for a
 				// later event.
 				if(!(taskScheduler.manager.isStateSaved())){
-				source.getLifecycle().onDetach(this);
+				source.getLifecycle().b(this);
 				FragmentPageHolder holder=(FragmentPageHolder)target;
 				FrameLayout bindingView = (FrameLayout) holder.frame;
-				WeakHashMap viewTransitionNames = ViewTransitionNames.NAMES;
+				WeakHashMap viewTransitionNames = ViewCompatState.animatorMap;
 				// The observer is already detached here, so an unattached frame is never bound by
 				// this observer.
-				if (ViewAttachHelper.isAttached(bindingView)) {
+				if (ViewCompat.isAttachedToWindow(bindingView)) {
 					taskScheduler.bind(holder);
 				}}
 				break;
@@ -101,7 +103,7 @@ public final class LifecycleObserverAdapter implements StateObserver
 		this.delegate=taskScheduler;
 		this.target=model;
 	}
-	public LifecycleObserverAdapter(ObserverHolder contentHolder, ObserverToken stringListener) {
+	public LifecycleObserverAdapter(ObserverHolder contentHolder, StateRegistry stringListener) {
 		this.switchId=1;
 		this.target=contentHolder;
 		this.delegate=stringListener;

@@ -3,7 +3,12 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+
 import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the behavior. 0 releases the ShutdownState on detach. 1 runs a transition on attach.
@@ -30,16 +35,16 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 return;
             case 1:
                 TransitionHolder transitionHolder = (TransitionHolder) target;
-                ScreenFragment screenFragment = transitionHolder.fragment;
+                Fragment screenFragment = transitionHolder.fragment;
                 transitionHolder.prepare();
-                TransitionRunner.create((ViewGroup) screenFragment.root.getParent(), ((TransitionSpec) extra).transition).start();
+                TransitionRunner.create((ViewGroup) screenFragment.getView().getParent(), ((TransitionSpec) extra).transition).start();
                 return;
             default:
                 View view = (View) target;
                 // Removed before the work, so the call happens only on the first attach.
                 view.removeOnAttachStateChangeListener(this);
-                WeakHashMap weakHashMap = ViewStateStore.tags;
-                ViewStateHelper.onAttached(view);
+                WeakHashMap weakHashMap = ViewCompatState.animatorMap;
+                ViewCompat.requestApplyInsets(view);
                 return;
         }
     }

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Process-wide lifecycle owner driven by counts of started and resumed activities.
  */
@@ -12,7 +18,7 @@ public final class AppLifecycleTracker implements LifecycleOwner {
     public int startedCounter;
     public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public final PauseRunnable delayedPauseRunnable = new PauseRunnable(12, this);
-    public final ActivityCallbacks activityCallbacks = new ActivityCallbacks(this);
+    public final TrackerActivityCallbacks activityCallbacks = new TrackerActivityCallbacks(this);
     public boolean resumeDispatchPending = true;
     public boolean pausePending = true;
 
@@ -31,7 +37,7 @@ public final class AppLifecycleTracker implements LifecycleOwner {
         // The first resume dispatches ON_RESUME. After that, a resume cancels any queued delayed
         // pause instead.
         if (this.resumeDispatchPending) {
-            this.registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+            this.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             this.resumeDispatchPending = false;
         } else {
             Handler handler2 = this.handler;

@@ -9,7 +9,7 @@ public abstract class SignInScopes {
    public static final ScopeOptions defaultOptions = new ScopeOptions(3);
 
    static {
-      new Scope(1, "profile");
-      new Scope(1, "email");
+      new Scope("profile");
+      new Scope("email");
    }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** A lifecycle that keeps its current state and the observers that joined it. */
+public class LifecycleStateHolder extends ObserverHolder {
+    public LifecycleState state = LifecycleState.INITIALIZED;
+    public final ArrayList<Y20> observers = new ArrayList<>();
+
+    @Override
+    public void a(Y20 observer) {
+        if (!observers.contains(observer)) {
+            observers.add(observer);
+        }
+    }
+
+    @Override
+    public void b(Y20 observer) {
+        observers.remove(observer);
+    }
+}

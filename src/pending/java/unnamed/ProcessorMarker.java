@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker only; declares nothing beyond FrameHandler.
- */
-public interface ProcessorMarker extends FrameHandler {
-}
