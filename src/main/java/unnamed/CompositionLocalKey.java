@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Key of a value read with UiComposerImpl.consume; defaultValue is used when none is provided.
  */
@@ -8,5 +10,10 @@ public final class CompositionLocalKey {
 
     public CompositionLocalKey(Object defaultValue) {
         this.defaultValue = defaultValue;
+    }
+
+    /** A key whose default value is the one defaultFactory gives. */
+    public static CompositionLocalKey create(Function0 defaultFactory) {
+        return new CompositionLocalKey(defaultFactory.invoke());
     }
 }

@@ -1,17 +1,15 @@
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
 
 /**
  * Provides descriptor information for a message
  */
-public final class DescriptorFactoryProvider {
+public final class DescriptorFactoryProvider implements SchemaProvider {
 	public static final FallbackClassRegistry FALLBACK_FACTORY = new FallbackClassRegistry();
 	public final ClassRegistry messageInfoFactory;
 
-	public DescriptorFactoryProvider() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
-			InvocationTargetException {
+	public DescriptorFactoryProvider() {
 		// The default registry is placed first, the loaded or fallback factory second.
 		ClassRegistry[] factories = new ClassRegistry[2];
 		factories[0] = MessageInfoFactory.INSTANCE;

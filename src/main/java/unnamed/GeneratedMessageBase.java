@@ -32,6 +32,17 @@ public abstract class GeneratedMessageBase {
     /** Runs the numbered operation for this message type. */
     public abstract Object dynamicMethod(int operation);
 
+    /** A modifiable copy of a repeated field, with room to grow: 10 elements when empty, else twice its size. */
+    public static IntList mutableCopy(IntList list) {
+        int size = list.size();
+        return list.withOffset(size == 0 ? 10 : size * 2);
+    }
+
+    /** A modifiable copy of a repeated int64 field, as mutableCopy(IntList). */
+    public static ChildDescriptorContract mutableCopy(ChildDescriptorContract list) {
+        return (ChildDescriptorContract) mutableCopy((IntList) list);
+    }
+
     /** A new builder for this message type (operation 5). */
     public final Object createBuilder() {
         return dynamicMethod(5);

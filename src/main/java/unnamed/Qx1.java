@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A descriptor contract that ChildDescriptorContract extends. */
-public interface Qx1 {
+/** A repeated field's list, as ChildDescriptorContract (a repeated int64 field) extends it. */
+public interface Qx1 extends IntList {
 }

@@ -11,4 +11,27 @@ public final class RawMessageInfo implements SchemaInfo {
         this.info = info;
         this.objects = objects;
     }
+
+    /**
+     * The message's flags (bit 1: proto3, bit 2: message-set wire format): the first number of
+     * the info, whose chars from 0xD800 up carry 13 bits each with more to follow; 0 when the info
+     * is empty.
+     */
+    public int getFlags() {
+        if (info.isEmpty()) {
+            return 0;
+        }
+        int value = info.charAt(0);
+        if (value < 0xD800) {
+            return value;
+        }
+        int result = value & 0x1FFF;
+        int shift = 13;
+        int i = 1;
+        while ((value = info.charAt(i++)) >= 0xD800) {
+            result |= (value & 0x1FFF) << shift;
+            shift += 13;
+        }
+        return result | (value << shift);
+    }
 }

@@ -9,7 +9,11 @@ import kotlinx.serialization.encoding.Encoder
  * Serializer of a Triple.
  */
 @Suppress("UNCHECKED_CAST")
-class TripleSerializer(first: KSerializer<Any?>, second: KSerializer<Any?>, third: KSerializer<Any?>) : KSerializer<Any?> {
+class TripleSerializer(
+    @JvmField val first: KSerializer<Any?>,
+    @JvmField val second: KSerializer<Any?>,
+    @JvmField val third: KSerializer<Any?>
+) : KSerializer<Any?> {
     private val delegate: KSerializer<Any?> =
         kotlinx.serialization.builtins.TripleSerializer(first, second, third) as KSerializer<Any?>
 

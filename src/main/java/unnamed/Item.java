@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of an ItemList message. */
+public final class Item {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A failure of a detector task. */
+public class TaskException extends Exception {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public abstract class DefaultsHolder {
-    public static final DefaultValue DEFAULT_VALUE = ColorAdaptationData.create(DefaultSupplier.INSTANCE);
-}
