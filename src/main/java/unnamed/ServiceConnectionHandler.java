@@ -5,6 +5,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServiceConnectionHandler extends PendingCallback {
     public final ServiceClient client;
     public final IBinder service;
@@ -16,8 +21,8 @@ public final class ServiceConnectionHandler extends PendingCallback {
     }
 
     @Override
-    public final void onResult(ConnectionFailure failure) {
-        ConnectionFailedHandler handler = this.client.failedHandler;
+    public final void onResult(ConnectionResult failure) {
+        BaseGmsClient.BaseOnConnectionFailedListener handler = this.client.failedHandler;
         if (handler != null) {
             handler.onConnectionFailed(failure);
         }
@@ -29,7 +34,7 @@ public final class ServiceConnectionHandler extends PendingCallback {
         IBinder iBinder = this.service;
         String interfaceDescriptor;
         try {
-            NullChecks.check(iBinder);
+            Intrinsics.checkNotNull(iBinder);
             interfaceDescriptor = iBinder.getInterfaceDescriptor();
         } catch (RemoteException unused) {
             return false;
@@ -42,9 +47,9 @@ public final class ServiceConnectionHandler extends PendingCallback {
         if (serviceInterface != null) {
             if (ServiceClient.replaceState(serviceClient, 2, 4, serviceInterface) || ServiceClient.replaceState(serviceClient, 3, 4, serviceInterface)) {
                 serviceClient.pendingFailure = null;
-                ConnectionListener connectionListener = serviceClient.connectionListener;
+                BaseGmsClient.BaseConnectionCallbacks connectionListener = serviceClient.connectionListener;
                 if (connectionListener != null) {
-                    connectionListener.onConnected2();
+                    connectionListener.onConnected(null);
                 }
                 return true;
             }
