@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builder of a lite message, picked by kind (6: ClientEventMessage); value is the message it starts from, the default one when null. */
+/** Builder of the lite messages of kind 6 (ClientEventMessage); value is the default instance to build from, ClientEventMessage's when null. */
 public final class LiteBuilder extends GeneratedMessageBuilder {
     public final int kind;
 
