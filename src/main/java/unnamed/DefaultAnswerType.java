@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kind of a contract effect in the Kotlin metadata, by its serialized number. */
+/** What an effect in a Kotlin contract says a function does, by its serialized number. */
 public enum DefaultAnswerType implements Sized {
     RETURNS_CONSTANT(0),
     CALLS(1),
@@ -15,5 +15,15 @@ public enum DefaultAnswerType implements Sized {
     @Override
     public int size() {
         return number;
+    }
+
+    /** The value of that number, null for an unknown one. */
+    public static DefaultAnswerType forNumber(int number) {
+        for (DefaultAnswerType value : values()) {
+            if (value.number == number) {
+                return value;
+            }
+        }
+        return null;
     }
 }
