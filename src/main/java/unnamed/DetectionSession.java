@@ -54,7 +54,7 @@ public final class DetectionSession {
         for (Map.Entry<String, String> e : copy.entrySet()) {
             lowered.put(e.getKey().toLowerCase(), e.getValue());
         }
-        CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new SendContextualDataTask(lowered, null), 3);
+        CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new SubmitParamsJob(lowered, null), 3);
         OnboardingController.state = 4;
         release(true);   // complete the session as a success
     }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import com.zenratro.vdappsaas.ui.summary.SummaryTableActivity
-import com.talbetro.vdnfcscanner.activities.NfcListenerActivity
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -59,30 +58,17 @@ internal suspend fun uploadVideoSelfie(video: ByteArray, hasCedula: Boolean) {
 
 /**
  * Reads the chip keys of the session (its data "chip": pinValues, the MRZ/CAN strings, and nfcKeys, the
- * data groups to read) and opens the NFC reading screen with them. Without keys the flow goes on as after a
- * failed chip step: to the selfie, or to the end of the session.
+ * data groups to read) and hands them to the NFC step (NfcCallback kind 0), which opens the NFC reading screen
+ * with them. Without keys the step gets an error instead.
  */
 internal suspend fun requestChipReading() {
     val result = AppScope.communicator.getSessionData(AppScope.currentValue, AppScope.sessionToken)
     val delegate = controller
     val nfc = ((((result as? Ok)?.value as? JsonObject)?.get("data") as? JsonObject)?.get("chip") as? JsonObject)
     val pins = (nfc?.get("pinValues") as? JsonArray)?.mapNotNull { it.text() }.orEmpty()
-    val tags = (nfc?.get("nfcKeys") as? JsonArray)?.mapNotNull { it.text() }.orEmpty()
-    delegate.handler.post {
-        if (pins.size >= 3) {
-            NfcListenerActivity.scanListener = MrzKeys(pins[0], pins[2], pins[1], if (pins.size > 3) pins[3] else "")
-            NfcListenerActivity.pendingTags = tags
-            NfcListenerActivity.configFlags = OnboardingController.getDocumentStep()
-            NfcListenerActivity.fromCache = true
-            val intent = Intent(OnboardingController.appContext, NfcListenerActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            OnboardingController.appContext.startActivity(intent)
-        } else {
-            Logger2.info(OnboardingController.tag, "No chip keys: " + (result.errorInfo() ?: "none stored"))
-            OnboardingController.state = 5
-            if (Flags.fallbackEnabled) OnboardingController.startSelfieFlow() else OnboardingController.finishSession()
-        }
-    }
+    val tags = (nfc?.get("nfcKeys") as? JsonArray)?.mapNotNull { it.text() }
+    val error = result.errorInfo() ?: if (pins.isEmpty()) ApiErrorInfo(7, 404, "No chip keys stored") else null
+    delegate.handler.post(NfcCallback(delegate, error, if (error == null) mapOf("pinValues" to pins, "nfcKeys" to tags) else null, 0))
 }
 
 /** Marks the session cancelled on the backend, with the state it stopped in; the controller then shows the cancel. */

@@ -3,6 +3,7 @@ package com.zenratro.vdappsaas.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.devices.nfc.ChipIsoDepShadow;
 
 /**
  * Starts the launcher activity of the manifest through the real Application, runs the main looper
@@ -33,7 +39,10 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ChipIsoDepShadow.class)
 public class AppRun {
+    /** The controller of the activity showing. */
+    private ActivityController<? extends Activity> controller;
 
     @Test
     public void run() throws Exception {
@@ -41,7 +50,9 @@ public class AppRun {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         launch.setClassName(app, launcher.activityInfo.name);
-        Activity showing = start(launch);
+        // -Dstart.nfc=<chip data file>: starts at the onboarding's NFC step, with that passport chip to read.
+        NfcStepStart nfc = System.getProperty("start.nfc") == null ? null : NfcStepStart.begin(app, Paths.get(System.getProperty("start.nfc")));
+        Activity showing = start(nfc == null ? launch : nfc.screen);
 
         // -Dstart.input=id:text,... types into fields, -Dstart.tap=id,... clicks views, in order, as they show.
         List<String> inputs = items(System.getProperty("start.input", ""));
@@ -54,6 +65,9 @@ public class AppRun {
                 ((TextView) view(showing, inputs.get(0).split(":", 2)[0])).setText(inputs.remove(0).split(":", 2)[1]);
             }
             boolean typing = !inputs.isEmpty() && view(showing, inputs.get(0).split(":", 2)[0]) != null;
+            if (nfc != null) {
+                nfc.offerChip(showing, controller);
+            }
             if (!typing && !taps.isEmpty() && view(showing, taps.get(0)) != null && view(showing, taps.get(0)).isShown()) {
                 view(showing, taps.remove(0)).performClick();
             }
@@ -73,10 +87,25 @@ public class AppRun {
         for (String text : texts) {
             System.out.println("  " + text);
         }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialogRoot = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (dialogRoot != null) {
+            List<String> dialogTexts = new ArrayList<>();
+            collectTexts(dialogRoot, dialogTexts);
+            System.out.println("Dialog: " + String.join(" | ", dialogTexts));
+        }
+        if (nfc != null) {
+            System.out.println(nfc.outcome());
+        }
         File png = new File("target/start/screen.png").getAbsoluteFile();
         png.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialogRoot != null) {
+            canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
+            dialogRoot.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -91,15 +120,18 @@ public class AppRun {
         return items;
     }
 
+    /** The view of that id (a name, or "android:id/name") on the screen, else in the dialog showing over it. */
     private static View view(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        return id == 0 ? null : activity.findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = id == 0 ? null : activity.findViewById(id);
+        return view == null && id != 0 && dialog != null && dialog.isShowing() ? dialog.findViewById(id) : view;
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    private Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
     }
 
