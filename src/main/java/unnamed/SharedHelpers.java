@@ -21,4 +21,21 @@ public final class SharedHelpers {
         builder.append(closing);
         return builder.toString();
     }
+
+    /** The position (from 0) of a shape type numbered from 1. */
+    public static int ordinalOf(int type) {
+        return type - 1;
+    }
+
+    /** from plus fraction of the way from from to to, written as (to - from) * fraction + from. */
+    public static float interpolate(float to, float from, float fraction, float start) {
+        return (to - from) * fraction + start;
+    }
+
+    /** Fails with a NullPointerException when a layout modifier node has no modifier element. */
+    public static void rejectModifier(Object element) {
+        if (element == null) {
+            throw new NullPointerException("modifier element");
+        }
+    }
 }

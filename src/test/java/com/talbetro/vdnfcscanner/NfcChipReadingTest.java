@@ -36,10 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import stub.backend.OnboardingBackendServer;
-import stub.devices.nfc.ChipIsoDepShadow;
 import unnamed.NfcDialogFragment;
 import unnamed.OnboardingController;
 
@@ -48,7 +46,6 @@ import unnamed.OnboardingController;
  * read through the NFC screen and PassportReader, and its data stored by the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ChipIsoDepShadow.class)
 public class NfcChipReadingTest {
     private OnboardingBackendServer server;
     private NfcStepStart step;
@@ -67,9 +64,6 @@ public class NfcChipReadingTest {
 
     @After
     public void stopServer() {
-        if (step != null) {
-            step.chip.leaveField();
-        }
         System.clearProperty("onboarding.baseUrl");
         server.stop();
     }

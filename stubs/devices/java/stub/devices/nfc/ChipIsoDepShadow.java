@@ -1,6 +1,6 @@
 // Stands in for the phone's NFC radio link to a chip: Robolectric's IsoDep shadow, whose transceive hands the
 // reader's command APDUs to the EmulatedPassportChip on the reader (a TagLostException when none is there).
-// Used with @Config(shadows = ChipIsoDepShadow.class).
+// Registered for every test and the start by stub.devices.DeviceShadows.
 package stub.devices.nfc;
 
 import android.nfc.TagLostException;
@@ -23,5 +23,10 @@ public class ChipIsoDepShadow extends ShadowIsoDep {
             throw new TagLostException("Tag was lost.");
         }
         return chip.transceive(data);
+    }
+
+    /** Between tests: no chip on the reader. */
+    public static void reset() {
+        EmulatedPassportChip.inField = null;
     }
 }

@@ -26,11 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import stub.devices.nfc.ChipIsoDepShadow;
+import stub.devices.CameraStandIn;
 
 /**
  * Starts the launcher activity of the manifest through the real Application, runs the main looper
@@ -39,7 +38,6 @@ import stub.devices.nfc.ChipIsoDepShadow;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ChipIsoDepShadow.class)
 public class AppRun {
     /** The controller of the activity showing. */
     private ActivityController<? extends Activity> controller;
@@ -50,6 +48,8 @@ public class AppRun {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         launch.setClassName(app, launcher.activityInfo.name);
+        // -Dstart.camera=<image file>[,...]: the cameras show these images, frame by frame (stub.devices.CameraStandIn).
+        CameraStandIn.install(System.getProperty("start.camera", ""));
         // -Dstart.nfc=<chip data file>: starts at the onboarding's NFC step, with that passport chip to read.
         NfcStepStart nfc = System.getProperty("start.nfc") == null ? null : NfcStepStart.begin(app, Paths.get(System.getProperty("start.nfc")));
         Activity showing = start(nfc == null ? launch : nfc.screen);
