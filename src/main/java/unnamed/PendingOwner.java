@@ -9,13 +9,13 @@ import java.util.ArrayList;
 public class PendingOwner {
     public final ArrayList<PendingCallback> pendingCallbacks = new ArrayList<>();
     public int connectionState = 1;
-    public Object service;
+    public Object serviceInterface;
 
     /** Moves to the given connection state with the given service (null when disconnected). */
     public void updateState(int state, Object service) {
         synchronized (this) {
             this.connectionState = state;
-            this.service = service;
+            this.serviceInterface = service;
         }
     }
 }
