@@ -10,6 +10,8 @@ import javax.annotation.Priority;
 import org.robolectric.internal.ClassTracker;
 import org.robolectric.internal.ShadowProvider;
 
+import stub.devices.nfc.ChipIsoDepShadow;
+
 /**
  * Registers the device stand-ins as Robolectric's shadows for every test and the start (found through
  * META-INF/services, ahead of Robolectric's own by its priority), so that they don't make a sandbox of
@@ -21,6 +23,7 @@ public final class DeviceShadows implements ShadowProvider {
     @Override
     public void reset(ClassTracker classTracker) {
         CameraStandIn.reset();
+        ChipIsoDepShadow.reset();
     }
 
     @Override
@@ -31,6 +34,7 @@ public final class DeviceShadows implements ShadowProvider {
     @Override
     public Collection<Map.Entry<String, String>> getShadows() {
         return Arrays.asList(new AbstractMap.SimpleImmutableEntry<>("android.hardware.Camera", CameraStandIn.class.getName()),
-                new AbstractMap.SimpleImmutableEntry<>("android.view.SurfaceView", SurfaceStandIn.class.getName()));
+                new AbstractMap.SimpleImmutableEntry<>("android.view.SurfaceView", SurfaceStandIn.class.getName()),
+                new AbstractMap.SimpleImmutableEntry<>("android.nfc.tech.IsoDep", ChipIsoDepShadow.class.getName()));
     }
 }
