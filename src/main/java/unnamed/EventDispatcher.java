@@ -1171,6 +1171,13 @@ public final class EventDispatcher implements DetectionStep, ActivityCallback, S
                         videoSelfieFragment.processingFlag.set(true);
                         break;
                      }
+                  case 8:
+                     {
+                        CameraFragment cameraFragment = (CameraFragment) step.screen;
+                        cameraFragment.resumed.set(true);
+                        cameraFragment.startCameraIfReady(null);
+                        break;
+                     }
                   default:
                      break;
                }

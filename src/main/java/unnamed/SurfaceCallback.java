@@ -23,6 +23,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        fragment.previewSize = new android.graphics.Point(width, height);
         fragment.surfaceReady.set(true);
         fragment.runWhenReady(null);
     }

@@ -13,20 +13,20 @@ public final class TextureListener extends BaseTextureListener {
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
         // The flag is true while a surface exists: on creation and on resize. It is cleared when
         // the surface is destroyed.
-        this.cameraFragment.permissionGranted.set(true);
+        this.cameraFragment.surfaceReady.set(true);
         this.cameraFragment.runWhenReady(null);
     }
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        this.cameraFragment.permissionGranted.set(false);
+        this.cameraFragment.surfaceReady.set(false);
         // Returning true lets the TextureView release the SurfaceTexture itself.
         return true;
     }
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
-        this.cameraFragment.permissionGranted.set(true);
+        this.cameraFragment.surfaceReady.set(true);
         this.cameraFragment.runWhenReady(null);
     }
 }
