@@ -3,8 +3,8 @@ package unnamed;
 import android.hardware.Camera;
 
 /**
- * Camera-thread task of a camera fragment. Kind 2: runs the callback with the freshly opened
- * camera. Kind 5: closes the camera (its thread ends afterwards), then runs the callback.
+ * Camera-thread task of a camera fragment. Kind 2: starts the preview of the freshly opened
+ * camera, then runs the callback with it. Kind 5: closes the camera (its thread ends afterwards), then runs the callback.
  */
 public final class CameraCallbackTask implements Runnable {
     public final CameraController controller;
@@ -34,6 +34,9 @@ public final class CameraCallbackTask implements Runnable {
             controller.released.set(true);
             CameraController.dispatchClosed(controller, null);
             controller.cameraThread.quitSafely();
+        } else if (controller.camera != null) {
+            // The opened camera shows its preview; the listeners are told it is configured.
+            controller.eventDispatcher.startPreview();
         }
         if (callback != null) {
             callback.onCamera(controller);

@@ -7,9 +7,9 @@ package unnamed;
  */
 public enum CaptureState {
     //                                 searching obverse reverse detecting revDetect flashActive flashSupported helpText
-    CALCULATING_FPS(false, false, false, false, false, false, false, false),
+    CALCULATING_FPS(false, false, false, true, false, false, false, false),
     CALCULATING_AWAITING(false, false, false, false, false, false, false, false),
-    AWAIT_DOCUMENT(false, false, false, false, false, false, false, false),
+    AWAIT_DOCUMENT(false, false, false, true, false, false, false, false),
     SEARCHING_OBVERSE_WITHOUT_FLASH(true, true, false, true, false, false, false, true),
     ANALYZING_OBVERSE_WITHOUT_FLASH(false, true, false, true, false, false, false, false),
     ANALYZING_OBVERSE_WITH_FLASH(false, true, false, true, false, true, true, false),

@@ -17,6 +17,8 @@ public final class DetectorRunnable implements Runnable {
 
     @Override
     public void run() {
+        // The detectors are ready: camera frames go to the detection from now on.
+        this.controller.running.set(true);
         ((DocumentCaptureFragment) this.controller.callbacks).onCaptureFrame(this.callback);
     }
 }

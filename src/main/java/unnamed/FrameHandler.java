@@ -34,7 +34,8 @@ public final class FrameHandler implements FrameProcessor {
             buffer = ByteBuffer.wrap(data);
         }
         CameraSession session = controller.getSession();
-        ImageSize size = session != null ? session.getPreviewSize() : null;
+        // Before any settings were applied the camera's own preview size holds.
+        ImageSize size = session != null ? session.getPreviewSize() : ImageSize.fromCameraSize(camera.getParameters().getPreviewSize());
         Picture picture = new Picture(null, buffer, size, controller.priority);
         Picture previous = (Picture) controller.previewThread.take();
         controller.previewThread.submit(picture);

@@ -52,6 +52,10 @@ public final class ShutterRunnable implements Runnable {
                 return;
             }
             case 5: {
+                // The detectors are ready: a screen still awaiting them waits for a document in the frames.
+                if (f.getState() == CaptureState.CALCULATING_AWAITING) {
+                    f.setState(CaptureState.AWAIT_DOCUMENT);
+                }
                 f.shutterReady.set(true);
                 f.captureEnabled.set(true);
                 return;

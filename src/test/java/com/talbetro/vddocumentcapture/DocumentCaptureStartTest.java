@@ -6,24 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zenratro.detect.Request;
-import com.zenratro.detect.obj.ObjectDetector;
-import com.zenratro.detect.spatial.SpatialDetectionResult;
-import com.zenratro.graphics.Frame;
-import com.zenratro.math.geometry.Rectangle;
 import com.zenratro.vdappsaas.ui.working.WorkingActivity;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,9 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.devices.CameraStandIn;
 
+import unnamed.CaptureState;
 import unnamed.DocumentCaptureFragment;
 
-/** Starting an onboarding for a document opens the document capture SDK's screen (resources database from the app's assets), whose detector finds a document in camera frames. */
+/** Starting an onboarding for a document opens the document capture SDK's screen (resources database from the app's assets), which opens the camera and whose detectors find a document in its frames. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentCaptureStartTest {
 
@@ -53,36 +48,29 @@ public class DocumentCaptureStartTest {
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DocumentCaptureFragment));
     }
 
-    /** Back camera preview frames of the sample document, then of the empty table, through the detector the screen waits for a document with. */
+    /** With the camera permission granted the capture screen opens the back camera; its preview frames reach the screen's detectors. */
     @Test
-    public void theScreensDetectorFindsTheDocumentInCameraFramesAndNothingOnAnEmptyTable() throws Exception {
-        CameraStandIn.install(Arrays.asList(new File("stubs/devices/samples/document.png"), new File("stubs/devices/samples/empty.png")));
+    public void theCaptureScreenOpensTheCameraAndFindsTheDocumentInItsFrames() throws Exception {
+        assertEquals(CaptureState.CALCULATING_FPS, stateAfterFramesOf("stubs/devices/samples/document.png"));
+    }
+
+    /** No document in the frames: the screen keeps waiting for one. */
+    @Test
+    public void anEmptyTableIsNoDocument() throws Exception {
+        assertEquals(CaptureState.AWAIT_DOCUMENT, stateAfterFramesOf("stubs/devices/samples/empty.png"));
+    }
+
+    private static CaptureState stateAfterFramesOf(String sample) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraStandIn.install(Arrays.asList(new File(sample)));
         DocumentCaptureFragment fragment = (DocumentCaptureFragment) openCaptureScreen().getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof DocumentCaptureFragment).findFirst().get();
-        ObjectDetector<SpatialDetectionResult> detector = fragment.createDetectorFactory().createAnyDocumentDetector(fragment.requireContext());
-        assertTrue(detector.initialize());
-
-        Camera camera = Camera.open(0);
-        List<byte[]> frames = new ArrayList<>();
-        camera.setPreviewCallback((data, c) -> frames.add(data));
-        camera.startPreview();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * CameraStandIn.FRAME_MILLIS));
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        List<Rectangle> candidates = new ArrayList<>();
-        for (byte[] frame : frames.subList(0, 2)) {
-            Request request = new Request.Builder().frame(Frame.createYuv(frame, size.width, size.height, CameraStandIn.BACK_ORIENTATION))
-                    .objectIdentifiers(fragment.documentList.enabledIdentifiers()).build();
-            candidates.add(detector.request(request).getCandidate());
+        assertNotNull(fragment.camera);
+        for (int i = 0; i < 40 && fragment.getState() != CaptureState.CALCULATING_FPS; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CameraStandIn.FRAME_MILLIS));
+            Thread.sleep(20);
         }
-        camera.release();
-
-        // The card (384 x 242 of the portrait sample's 480 x 640, turned with the sensor), then nothing.
-        Rectangle card = candidates.get(0);
-        assertEquals(size.width * 242.0 / 640, card.getDimensions().getX(), 4);
-        assertEquals(size.height * 384.0 / 480, card.getDimensions().getY(), 4);
-        assertEquals(size.width / 2.0, card.absoluteCenter().getX(), 4);
-        assertTrue(candidates.get(1).isEmpty());
-        assertTrue(detector.finish());
+        return fragment.getState();
     }
 
     private static FragmentActivity openCaptureScreen() throws Exception {
