@@ -103,7 +103,7 @@ public final class DropdownMenuItemLambda extends Lambda implements Function3 {
                 CompositionLocalKey viewConfigurationLocal = CompositionLocals.localViewConfiguration;
                 ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl2.consume(viewConfigurationLocal);
                 UiNode.COMPANION.getClass();
-                NodeConstructor nodeConstructor = UiNodeCompanion.constructor;
+                NodeConstructor nodeConstructor = ThemeDefaults.defaultTheme;
                 Function3 columnContent = androidx.compose.ui.layout.a.g(companion);
                 // the node can only be emitted into a composition driven by a real applier
                 boolean hasApplier = composerImpl2.applier instanceof Applier;
@@ -120,13 +120,13 @@ public final class DropdownMenuItemLambda extends Lambda implements Function3 {
                     composerImpl2.useNode();
                 }
                 composerImpl2.reusing = false;
-                NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                NodeSetter setMeasurePolicy = ThemeDefaults.videoStyle;
                 MutableStateFactory.set(composerImpl2, columnMeasurePolicy, setMeasurePolicy);
-                NodeSetter setDensity = UiNodeCompanion.setDensity;
+                NodeSetter setDensity = ThemeDefaults.documentStyle;
                 MutableStateFactory.set(composerImpl2, density, setDensity);
-                NodeSetter setLayoutDirection = UiNodeCompanion.setLayoutDirection;
+                NodeSetter setLayoutDirection = ThemeDefaults.passportStyle;
                 MutableStateFactory.set(composerImpl2, layoutDirection, setLayoutDirection);
-                NodeSetter setViewConfiguration = UiNodeCompanion.setViewConfiguration;
+                NodeSetter setViewConfiguration = ThemeDefaults.faceStyle;
                 MutableStateFactory.set(composerImpl2, viewConfiguration, setViewConfiguration);
                 composerImpl2.endNode();
                 columnContent.invoke(new ContentWrapper(composerImpl2), composerImpl2, 0);

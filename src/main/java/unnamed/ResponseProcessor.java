@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 public interface ResponseProcessor extends CoroutineContext.Element {
     public static final int DEFAULT_VALUE = 0;
+    /** The key of the frame clock in a coroutine context. */
+    CoroutineContext.Key<ResponseProcessor> contextKey = new CoroutineContext.Key<ResponseProcessor>() { };
 
     /**
      * Continuation-passing convention: the return value is either the result or a suspension
