@@ -7,7 +7,7 @@ public final class ValueProvider2 implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List names = PoolConfigurator.names;
+        List names = FlagRegistry.flags;
         ((Settings) Configs.instance.get()).getClass();
         return (int) ((Long) Settings.LIMIT.value()).longValue();
     }

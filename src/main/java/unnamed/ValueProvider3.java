@@ -7,9 +7,9 @@ public final class ValueProvider3 implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List registered = FlagRegistry.ALL;
-        ((FlagsImpl) (Flags) FlagsHolder.INSTANCE.supplier.get()).getClass();
-        Boolean value = (Boolean) FlagsImpl.FLAG.get();
+        List registered = FlagRegistry.flags;
+        ((FlagsImpl) FlagsImpl.supplier.get()).getClass();
+        Boolean value = (Boolean) FlagsImpl.FLAG.value();
         // getClass acts only as a null check here, so a null flag value throws instead of being
         // returned.
         value.getClass();
