@@ -2,15 +2,16 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.sequences.SequencesKt;
 
 public abstract class IndexedIterator implements Iterator {
     @Override
     public final Object next() {
-        ArrayIndexIterator iterator = (ArrayIndexIterator) this;
+        SequenceIterator iterator = (SequenceIterator) this;
         int i = iterator.index;
-        if (i < iterator.end) {
+        if (i < iterator.size) {
             iterator.index = i + 1;
-            return iterator.source.elementAt(i);
+            return SequencesKt.elementAt(iterator.sequence, i);
         }
         throw new NoSuchElementException();
     }

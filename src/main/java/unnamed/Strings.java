@@ -5,6 +5,12 @@ public final class Strings {
     private Strings() {
     }
 
+    /** The coroutine exception handlers that the class path registers as services (ServiceLoader), in turn. */
+    public static java.util.Iterator createIterator() {
+        return java.util.ServiceLoader.load(kotlinx.coroutines.CoroutineExceptionHandler.class,
+                kotlinx.coroutines.CoroutineExceptionHandler.class.getClassLoader()).iterator();
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SequenceIterator extends IteratorBase {
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+public final class SequenceIterator extends IndexedIterator {
 
    public int index;
    public final Sequence sequence;
@@ -10,7 +13,7 @@ public final class SequenceIterator extends IteratorBase {
       this.sequence = sequence;
       this.index = 0;
       // The size is read once here, so later changes to the sequence's count are not seen.
-      this.size = sequence.count();
+      this.size = SequencesKt.count(sequence);
    }
 
    @Override

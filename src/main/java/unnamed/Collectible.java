@@ -12,5 +12,5 @@ public interface Collectible extends Positioned, Keyed {
     @Override
     Collection getOverridden();
 
-    Collectible copyTo(DeclarationOwner owner, MemberModality modality, MemberVisibility visibility);
+    Collectible copyTo(Expression owner, Modality modality, VisibilityKind visibility);
 }

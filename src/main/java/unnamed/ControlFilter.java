@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class ControlFilter extends LambdaBase implements DocumentImage {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ControlFilter extends Lambda implements Function1 {
     public static final ControlFilter INSTANCE = new ControlFilter(1);
 
     public ControlFilter(int i) {
         super(i);
     }
 
-    @Override // unnamed.DocumentImage
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Collectible shape = (Collectible) obj;
         Intrinsics.checkNotNullParameter(shape, "");
@@ -16,6 +21,6 @@ public final class ControlFilter extends LambdaBase implements DocumentImage {
         }
         int index = Indices.value;
         String nameOf = Names.nameOf(shape);
-        return CollectionUtils.contains(Allowed.NAMES, nameOf);
+        return CollectionsKt.contains(Allowed.NAMES, nameOf);
     }
 }
