@@ -3,17 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotationArgumentsCollector implements ArgumentVisitor {
     public final List<AnnotationInfo> results;
     public final SourceRef sourceElement;
-    public final ClassRef annotationClassId;
+    public final ClassId annotationClassId;
     public final AnnotationLoader outerContext;
     public final HashMap arguments;
     public final ContainerDescriptor classDescriptor;
     public final AnnotationLoader context;
 
-    public AnnotationArgumentsCollector(AnnotationLoader context, ContainerDescriptor classDescriptor, ClassRef annotationClassId, List results, SourceRef sourceElement) {
+    public AnnotationArgumentsCollector(AnnotationLoader context, ContainerDescriptor classDescriptor, ClassId annotationClassId, List results, SourceRef sourceElement) {
         this.context = context;
         this.classDescriptor = classDescriptor;
         this.annotationClassId = annotationClassId;
@@ -29,7 +30,7 @@ public final class AnnotationArgumentsCollector implements ArgumentVisitor {
     }
 
     @Override
-    public final ArgumentVisitor visitAnnotationArgument(ClassRef classRef, Identifier identifier) {
+    public final ArgumentVisitor visitAnnotationArgument(ClassId classRef, Identifier identifier) {
         ArrayList arrayList = new ArrayList();
         NoSourceRef noSource = SourceRef.NONE;
         AnnotationArgumentsCollector collector = this.outerContext.loadAnnotation(classRef, noSource, arrayList);
@@ -42,7 +43,7 @@ public final class AnnotationArgumentsCollector implements ArgumentVisitor {
     }
 
     @Override
-    public final void visitEnumArgument(Identifier identifier, ClassRef enumClass, Identifier entryName) {
+    public final void visitEnumArgument(Identifier identifier, ClassId enumClass, Identifier entryName) {
         this.arguments.put(identifier, new EnumArgumentValue(enumClass, entryName));
     }
 
@@ -62,10 +63,10 @@ public final class AnnotationArgumentsCollector implements ArgumentVisitor {
     public final void visitEnd() {
         HashMap arguments = this.arguments;
         AnnotationLoader context = this.context;
-        ClassRef annotationClassId = this.annotationClassId;
+        ClassId annotationClassId = this.annotationClassId;
         // For the marker annotation, the class named by its "value" argument decides whether it is skipped.
-        if (Intrinsics.c(annotationClassId, SpecialAnnotations.markerClassId)) {
-            Object value = arguments.get(Identifier.of("value"));
+        if (Intrinsics.areEqual(annotationClassId, SpecialAnnotations.markerClassId)) {
+            Object value = arguments.get(Identifier.identifier("value"));
             ArgumentValue classValue = value instanceof ClassArgumentValue ? (ClassArgumentValue) value : null;
             if (classValue != null) {
                 Object literal = classValue.value;
