@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,6 +22,24 @@ public class AnnotationLoader {
     public AnnotationArgumentsCollector loadAnnotation(ClassId classId, SourceRef source, List results) {
         ContainerDescriptor annotationClass = (ContainerDescriptor) this.classResolver.invoke(classId);
         return new AnnotationArgumentsCollector(this, annotationClass, classId, results, source);
+    }
+
+    /** The annotations of a serialized member, their names read from nameTable. */
+    public List loadForMember(MemberProto proto, NameResolver nameTable) {
+        List results = new ArrayList();
+        for (AnnotationProto annotation : proto.annotations) {
+            ArgumentVisitor visitor = loadAnnotation(nameTable.getClassId(annotation.classIdIndex), SourceRef.NONE, results);
+            for (Map.Entry<Integer, Object> argument : annotation.arguments.entrySet()) {
+                visitor.visitConstantArgument(argument.getValue(), Identifier.identifier(nameTable.getString(argument.getKey())));
+            }
+            visitor.visitEnd();
+        }
+        return results;
+    }
+
+    /** The annotations of a serialized member of the container. */
+    public List loadForEntry(ProtoContainer container, MemberProto proto) {
+        return loadForMember(proto, container.nameResolver);
     }
 
     /**

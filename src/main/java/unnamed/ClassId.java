@@ -16,6 +16,11 @@ public final class ClassId {
         return dot < 0 ? null : new ClassId(packageName, relativeName.substring(0, dot));
     }
 
+    /** The id as package/Outer.Inner. */
+    public String asString() {
+        return toString();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ClassId && packageName.equals(((ClassId) other).packageName)

@@ -2,6 +2,11 @@ package unnamed;
 
 /** Lookups on declarations through their containing module. */
 public final class Descriptors {
+    /** The delegated properties of SelectDocumentActivity (its view model). */
+    public static final kotlin.reflect.KProperty[] delegatedProperties = {
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(com.zenratro.vdappsaas.ui.selectDocument.SelectDocumentActivity.class, "viewModel", "getViewModel()Lunnamed/SelectDocumentViewModel;", 0))
+    };
+
     private Descriptors() {
     }
 

@@ -12,6 +12,13 @@ class KotlinBuiltIns(private val classes: Map<FqName, ClassDescriptor>) {
     val anyType: SimpleType
         get() = checkNotNull(lookup(FqName("kotlin.Any"))) { "Built-in class kotlin.Any is not found" }.defaultType
 
+    /** The module that holds the built-in classes; set once that module is created. */
+    lateinit var builtInsModule: ModuleDescriptor
+
+    /** The built-in class of the primitive type (kotlin.Int for INT...). */
+    fun getTypeFor(type: PrimitiveType): ClassDescriptor =
+        checkNotNull(lookup(FqName("kotlin." + type.typeName))) { "Built-in class kotlin.${type.typeName} is not found" }
+
     /** The type of the primitive's class (kotlin.Int for INT...), or null when it is not built in. */
     fun getPrimitiveKotlinType(type: PrimitiveType): SimpleType? = lookup(FqName("kotlin." + type.typeName))?.defaultType
 

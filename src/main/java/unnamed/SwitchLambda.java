@@ -14,8 +14,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
 // Several small lambdas share this class; kind picks the body that runs.
-public final class SwitchLambda extends LambdaBase implements Function0 {
+public final class SwitchLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -31,7 +45,7 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
      * Fixes kind 1. The arguments are stored crosswise: lazyValue goes to first and coordinator to
      * second, as resolveType expects.
      */
-    public SwitchLambda(Coordinator coordinator, LazyValue lazyValue) {
+    public SwitchLambda(Coordinator coordinator, kotlin.Lazy lazyValue) {
         super(0);
         this.kind = 1;
         this.second = coordinator;
@@ -45,7 +59,7 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
     public final void execute() {
         switch (this.kind) {
             case 3: {
-                Guards.check(this.second);
+                ResultKt.throwOnFailure(this.second);
                 throw null;
             }
             case 4: {
@@ -152,7 +166,7 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 viewModel.selectedCountry = "XX";
                 View view = ((ActivitySelectDocumentBinding)this.second).selfClassificationContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "selfClassificationContainer");
-                PropertyDescriptor[] properties = Descriptors.delegatedProperties;
+                KProperty[] properties = Descriptors.delegatedProperties;
                 view.setVisibility(0);
                 View view2 = ((ActivitySelectDocumentBinding)this.second).selectDocumentByCountryContainer;
                 Intrinsics.checkNotNullExpressionValue(view2, "selectDocumentByCountryContainer");
@@ -171,11 +185,11 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
     public final ResolvedType computeDefaultType() {
         switch (this.kind) {
             case 17: {
-                SupertypeResolver resolver = (SupertypeResolver)this.first;
-                PropertyDescriptor[] properties = SupertypeResolver.delegatedProperties;
-                ModuleInfo module = resolver.getContext().module;
+                BuiltInsCustomizer resolver = (BuiltInsCustomizer)this.first;
+                KProperty[] properties = BuiltInsCustomizer.delegatedProperties;
+                ModuleDescriptor module = resolver.getContext().module;
                 BuiltInClassFactory.COMPANION.getClass();
-                return ClassLookup.find(module, BuiltInClassFactory.TARGET_CLASS_ID, new MissingClasses((Storage)this.second, resolver.getContext().module)).getDefaultType();
+                return ClassLookup.find(module, BuiltInClassFactory.TARGET_CLASS_ID, new MissingClasses((StorageManager)this.second, resolver.getContext().module)).getDefaultType();
             }
             default: {
                 ResolvedType type = ((ResolutionContext)this.first).getModule().getBuiltIns().getTypeFor(((PrimitiveKind)this.second).type).getDefaultType();
@@ -191,11 +205,11 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
     public final Boolean resolveType() {
         switch (this.kind) {
             case 0: {
-                return ((Boolean)((ValueState)((LazyValue)this.first)).getValue()).booleanValue() || ((Boolean)((Function0)this.second).invoke()).booleanValue();
+                return ((Boolean)((kotlin.Lazy)this.first).getValue()).booleanValue() || ((Boolean)((Function0)this.second).invoke()).booleanValue();
             }
             default: {
                 ((Coordinator)this.second).dispatch(CoordinatorEvent.REQUESTED);
-                return States.readFlag((LazyValue)this.first);
+                return States.readFlag((kotlin.Lazy)this.first);
             }
         }
     }
@@ -218,7 +232,7 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 if (given == null) {
                     LayoutHandle layout = ((LayoutHolder)this.second).getLayout();
                     if (layout != null) {
-                        long size = SizeConversions.toSize(layout.getSize());
+                        long size = SizeConversions.toSize(layout.getPackedSize());
                         region = Regions.of(Origin.DEFAULT, size);
                     }
                 } else {
@@ -259,11 +273,11 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 String name = ((PreferenceStoreSpec)this.second).name;
                 Intrinsics.checkNotNullParameter(name, "name");
-                String string = Intrinsics.appendTo(".preferences_pb", name);
+                String string = Intrinsics.stringPlus(name, ".preferences_pb");
                 Intrinsics.checkNotNullParameter(string, "fileName");
                 // The application context's files directory is used, so any Context passed in
                 // gives the same location.
-                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.appendTo(string, "datastore/"));
+                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", string));
             }
             case 11: {
                 this.execute();
@@ -282,26 +296,26 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 // "<init>" is the JVM name for constructors, so constructors are searched instead
                 // of functions with that name.
                 if (Intrinsics.areEqual(string, "<init>")) {
-                    collection = (Collection)TypeSubstitutor.toList((Iterable)container.getConstructors());
+                    collection = (Collection)CollectionsKt.toList((Iterable)container.getConstructors());
                     list = new ArrayList<>();
                     for (Object member : (Iterable)collection) {
                         ConstructorRef constructor = (ConstructorRef)member;
                         String string3;
                         if (constructor.isPrimary()) {
-                            Declaration owner = constructor.getContainingDeclaration();
+                            DeclarationContainer owner = constructor.getContainingDeclaration();
                             Intrinsics.checkNotNullExpressionValue(owner, "getContainingDeclaration(...)");
                             // A value class's primary constructor must map to a signature that
                             // contains constructor-impl and ends in ")V". The trailing V is
                             // replaced by the class's type descriptor before comparing.
                             if (DeclarationChecks.isValueClass(owner)) {
                                 String mapped = SignatureMapper.mapSignature(constructor).render();
-                                if (!Strings.contains(mapped, "constructor-impl", false) || !Strings.endsWith(mapped, ")V")) {
+                                if (!StringsKt.contains(mapped, "constructor-impl", false) || !StringsKt.endsWith(mapped, ")V", false)) {
                                     throw new IllegalArgumentException(("Invalid signature of " + constructor + ": " + mapped).toString());
                                 }
-                                String string4 = Strings.dropSuffix("V", mapped);
-                                Declaration owner2 = constructor.getContainingDeclaration();
+                                String string4 = StringsKt.removeSuffix(mapped, "V");
+                                DeclarationContainer owner2 = constructor.getContainingDeclaration();
                                 Intrinsics.checkNotNullExpressionValue(owner2, "getContainingDeclaration(...)");
-                                ClassIdentifier classId = ClassIds.classIdOf(owner2);
+                                ClassId classId = ClassIds.classIdOf(owner2);
                                 Intrinsics.checkNotNull(classId);
                                 String string5 = classId.asString();
                                 Intrinsics.checkNotNullExpressionValue(string5, "asString(...)");
@@ -328,10 +342,10 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 // Exactly one match is required. Zero or several matches throw and list every
                 // candidate, or "no members found" when there are none.
                 if (list.size() != 1) {
-                    String string6 = TypeSubstitutor.joinToString((Iterable)collection, "\n", null, null, MemberRenderers.DEFAULT, 30);
+                    String string6 = CollectionsKt.joinToString((Iterable)collection, "\n", "", "", -1, "...", MemberRenderers.DEFAULT);
                     throw new ResolutionError("Function '" + string + "' (JVM signature: " + string2 + ") not resolved in " + container + ':' + (string6.length() == 0 ? " no members found" : "\n".concat(string6)), 2);
                 }
-                return (FunctionRef)TypeSubstitutor.single(list);
+                return (FunctionRef)CollectionsKt.single(list);
             }
             case 13: {
                 return this.invokeList();
@@ -344,7 +358,7 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 stringBuilder.append(class_.getCanonicalName());
                 // Produces "@" plus the canonical name, then the entries inside parentheses
                 // separated by ", ". getCanonicalName gives null for local and anonymous classes.
-                TypeSubstitutor.joinTo(map.entrySet(), stringBuilder, ", ", "(", ")", EntryRenderers.DEFAULT, 48);
+                CollectionsKt.joinTo(map.entrySet(), stringBuilder, ", ", "(", ")", -1, "...", EntryRenderers.DEFAULT);
                 String string = stringBuilder.toString();
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 return string;
@@ -353,21 +367,21 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 BuiltInClassFactory factory = (BuiltInClassFactory)this.first;
                 Expression owner = (Expression)factory.containerProvider.invoke(factory.module);
                 Identifier targetName = BuiltInClassFactory.TARGET_NAME;
-                Storage storage = (Storage)this.second;
+                StorageManager storage = (StorageManager)this.second;
                 // Builds an abstract interface whose only supertype is Any. initialize must run
                 // before the class is used.
-                SyntheticClass syntheticClass = new SyntheticClass(owner, targetName, ModalityKind.ABSTRACT, DeclarationKind.INTERFACE, (Collection)CollectionHelpers.listOf(factory.module.getBuiltIns().getAnyType()), storage);
-                syntheticClass.initialize(new SyntheticScope(storage, syntheticClass), EmptyElements.INSTANCE, null);
+                SyntheticClass syntheticClass = new SyntheticClass(owner, targetName, Modality.ABSTRACT, ClassKind.INTERFACE, (Collection)CollectionsKt.listOf(factory.module.getBuiltIns().getAnyType()), storage);
+                syntheticClass.initialize(new SyntheticScope(storage, syntheticClass), EmptySet.INSTANCE, null);
                 return syntheticClass;
             }
             case 16: {
-                Object properties = SupertypeResolver.delegatedProperties;
-                BuiltIns builtIns = (BuiltInsImpl)this.first;
-                BuiltInsModule builtInsModule = builtIns.getBuiltInsModule();
+                Object properties = BuiltInsCustomizer.delegatedProperties;
+                KotlinBuiltIns builtIns = (KotlinBuiltIns)this.first;
+                ModuleDescriptor builtInsModule = builtIns.getBuiltInsModule();
                 Intrinsics.checkNotNullExpressionValue(builtInsModule, "getBuiltInsModule(...)");
-                Storage storage = (Storage)this.second;
+                StorageManager storage = (StorageManager)this.second;
                 SelectorLambda computation = new SelectorLambda(14, builtIns);
-                return new SupertypeResolver(builtInsModule, storage, computation);
+                return new BuiltInsCustomizer(builtInsModule, storage, computation);
             }
             case 17: {
                 return this.computeDefaultType();
@@ -382,7 +396,7 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 // Every component is passed by position, so the order must match the
                 // ResolverComponents constructor exactly.
                 ResolverComponents copy = new ResolverComponents(components.storage, components.finder, components.binaryClassFinder, components.deserializedResolver, components.signaturePropagator, components.errorReporter, components.resolverCache, components.initializerEvaluator, components.samResolver, components.sourceElementFactory, components.moduleClassResolver, components.packagePartProvider, components.supertypeLoopChecker, components.module, components.reflectionTypes, components.annotationResolver, components.signatureEnhancement, components.classesTracker, components.settings, components.typeChecker, components.enhancementState, components.moduleResolver);
-                ResolutionContext childContext = new ResolutionContext(copy, (TypeParameterLookup)context.typeParameters, (LazyRef)context.lazyQualifiers);
+                ResolutionContext childContext = new ResolutionContext(copy, (TypeParameterLookup)context.typeParameters, (kotlin.Lazy)context.lazyQualifiers);
                 Expression owner = descriptor.getContainingDeclaration();
                 Intrinsics.checkNotNullExpressionValue(owner, "getContainingDeclaration(...)");
                 return new LazyClassDescriptor(childContext, owner, descriptor.source, al);
@@ -397,18 +411,18 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 switch (this.kind) {
                     case 21: {
                         ResolutionContext context = (ResolutionContext)this.first;
-                        AnnotationSet annotations = ((AnnotatedOwner)this.second).getAnnotations();
+                        Annotations annotations = ((AnnotatedOwner)this.second).getAnnotations();
                         Intrinsics.checkNotNullParameter(context, "<this>");
                         Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
-                        qualifiers = ((ResolverComponents)context.components).annotationResolver.combine((DefaultQualifiers)((LazyRef)context.defaultQualifiers).getValue(), annotations);
+                        qualifiers = ((ResolverComponents)context.components).annotationResolver.combine((DefaultQualifiers)((kotlin.Lazy)context.defaultQualifiers).getValue(), annotations);
                         break;
                     }
                     default: {
                         ResolutionContext context = (ResolutionContext)this.first;
-                        AnnotationSet annotations = (AnnotationSet)this.second;
+                        Annotations annotations = (Annotations)this.second;
                         Intrinsics.checkNotNullParameter(context, "<this>");
                         Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
-                        qualifiers = ((ResolverComponents)context.components).annotationResolver.combine((DefaultQualifiers)((LazyRef)context.defaultQualifiers).getValue(), annotations);
+                        qualifiers = ((ResolverComponents)context.components).annotationResolver.combine((DefaultQualifiers)((kotlin.Lazy)context.defaultQualifiers).getValue(), annotations);
                     }
                 }
                 return qualifiers;
@@ -418,29 +432,29 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 switch (this.kind) {
                     case 21: {
                         ResolutionContext context = (ResolutionContext)this.first;
-                        AnnotationSet annotations = ((AnnotatedOwner)this.second).getAnnotations();
+                        Annotations annotations = ((AnnotatedOwner)this.second).getAnnotations();
                         Intrinsics.checkNotNullParameter(context, "<this>");
                         Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
-                        qualifiers = ((ResolverComponents)context.components).annotationResolver.combine((DefaultQualifiers)((LazyRef)context.defaultQualifiers).getValue(), annotations);
+                        qualifiers = ((ResolverComponents)context.components).annotationResolver.combine((DefaultQualifiers)((kotlin.Lazy)context.defaultQualifiers).getValue(), annotations);
                         break;
                     }
                     default: {
                         ResolutionContext context = (ResolutionContext)this.first;
-                        AnnotationSet annotations = (AnnotationSet)this.second;
+                        Annotations annotations = (Annotations)this.second;
                         Intrinsics.checkNotNullParameter(context, "<this>");
                         Intrinsics.checkNotNullParameter(annotations, "additionalAnnotations");
-                        qualifiers = ((ResolverComponents)context.components).annotationResolver.combine((DefaultQualifiers)((LazyRef)context.defaultQualifiers).getValue(), annotations);
+                        qualifiers = ((ResolverComponents)context.components).annotationResolver.combine((DefaultQualifiers)((kotlin.Lazy)context.defaultQualifiers).getValue(), annotations);
                     }
                 }
                 return qualifiers;
             }
             case 23: {
                 Object properties = LazyPackage.delegatedProperties;
-                return new LazyPackage(((PackageProvider)this.first).context, (PackageSource)this.second);
+                return new LazyPackage(((JavaPackageProvider)this.first).context, (PackageSource)this.second);
             }
             case 24: {
                 ClassFinder finder = ((ResolverComponents)((ResolutionContext)this.first).components).finder;
-                QualifiedName packageName = ((PackageFragment)this.second).packageSource.qualifiedName;
+                FqName packageName = ((JavaPackageFragment)this.second).packageSource.qualifiedName;
                 finder.getClass();
                 Intrinsics.checkNotNullParameter(packageName, "packageFqName");
                 return null;
@@ -468,7 +482,7 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
      * DeferredTypeList in first.
      */
     public final List invokeList() {
-        List emptyList = EmptyCollection.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         switch (this.kind) {
             case 13: {
                 ReflectType reflectType = (ReflectType)this.first;
@@ -477,15 +491,15 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 if (!arguments.isEmpty()) {
                     int index = 0;
                     // One lazy holder is shared by every argument's loader.
-                    LazyRef parameterTypes = Lazies.create(LazyMode.PUBLICATION, new ReflectTypeLambda(reflectType, 0));
+                    kotlin.Lazy parameterTypes = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ReflectTypeLambda(reflectType, 0));
                     Iterable iterable = (Iterable)arguments;
                     Function0 computeJavaType = (Function0)this.second;
-                    ArrayList projections = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                    ArrayList projections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Object element : iterable) {
                         int next = index + 1;
                         // The index can only be negative after counting past Integer.MAX_VALUE.
                         if (index < 0) {
-                            CollectionHelpers.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TypeArgument argument = (TypeArgument)element;
@@ -494,7 +508,7 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                             projection = ReflectProjection.STAR;
                         } else {
                             Object properties = ReflectType.delegatedProperties;
-                            KotlinTypeRef type = argument.getType();
+                            KotlinType type = argument.getType();
                             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                             // A loader is attached only when a Java type computation was supplied.
                             ArgumentTypeLoader loader = computeJavaType == null ? null : new ArgumentTypeLoader(reflectType, index, parameterTypes);
@@ -505,7 +519,7 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        throw new NoBranchMatchedError(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     Object star = ReflectProjection.STAR;
                                     projection = new ReflectProjection(VarianceKind.OUT, argumentType);
@@ -526,37 +540,37 @@ public final class SwitchLambda extends LambdaBase implements Function0 {
                 return emptyList;
             }
             case 25: {
-                DecodeContext context = ((ContainerHolder)this.first).context;
-                return ((DecodeComponents)context.components).annotationLoader.loadForMember((Config)this.second, (NameTable)context.nameTable);
+                DeserializationContext context = ((DeserializedMember)this.first).context;
+                return ((DecodeComponents)context.components).annotationLoader.loadForMember((MemberProto)this.second, (NameTable)context.nameTable);
             }
             case 26: {
                 DeserializedClass deserializedClass = (DeserializedClass)this.first;
                 AnnotationLoader loader = ((DecodeComponents)deserializedClass.context.components).annotationLoader;
                 MemberProto proto = (MemberProto)this.second;
-                return TypeSubstitutor.toList((Iterable)loader.loadForEntry(deserializedClass.container, proto));
+                return CollectionsKt.toList((Iterable)loader.loadForEntry(deserializedClass.container, proto));
             }
             case 27: {
                 ((TypeConstructorBase)this.first).getClass();
                 Iterable iterable = (Iterable)((SupertypeSet)this.second).getTypes();
-                TypeRefinerRef refiner = TypeRefiners.DEFAULT;
+                ResultMapper refiner = TypeRefiners.DEFAULT;
                 Intrinsics.checkNotNullParameter(null, "<this>");
                 Intrinsics.checkNotNullParameter(iterable, "types");
-                ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 if (iterator.hasNext()) {
-                    KotlinTypeRef type = (KotlinTypeRef)iterator.next();
+                    KotlinType type = (KotlinType)iterator.next();
                     throw null;
                 }
                 return list;
             }
             default: {
-                List value = (List)((DeferredTypeList)this.first).items.getValue();
+                List value = (List)((CapturedTypeConstructor)this.first).supertypesLazy.getValue();
                 // Null items are treated as an empty list.
                 Iterable iterable = (Iterable)(value != null ? value : emptyList);
                 ResultMapper mapper = (ResultMapper)this.second;
-                ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
-                for (RefinableType type : (Iterable<RefinableType>)iterable) {
-                    list.add(type.refine(mapper));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (UnwrappedType type : (Iterable<UnwrappedType>)iterable) {
+                    list.add(type.refineUnwrapped(mapper));
                 }
                 return list;
             }

@@ -1,7 +1,7 @@
 package unnamed
 
 class CapturedTypeConstructor(
-    override val typeProjection: TypeProjection,
+    val typeProjection: TypeProjection,
 
     var supertypeFactory: (() -> List<CachedEntity>)? = null,
 
@@ -15,7 +15,8 @@ class CapturedTypeConstructor(
      * PUBLICATION mode lets several threads run the factory at once; the first published result is
      * kept.
      */
-    private val supertypesLazy = lazy(LazyThreadSafetyMode.PUBLICATION, DispatchLambda(4, this))
+    @JvmField
+    val supertypesLazy = lazy(LazyThreadSafetyMode.PUBLICATION, DispatchLambda(4, this))
 
     /**
      * A null list from the lazy value reads as no supertypes.
@@ -29,7 +30,8 @@ class CapturedTypeConstructor(
 
         // Refined supertypes are computed only when this constructor has a factory.
         val tl = if(supertypeFactory != null) {
-            SwitchLambda(this, 29, kotlinTypeRefiner )
+            @Suppress("UNCHECKED_CAST")
+            (SwitchLambda(this, 29, kotlinTypeRefiner) as () -> List<CachedEntity>)
         } else {
             null
         }

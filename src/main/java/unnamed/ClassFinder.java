@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Finds the Java classes and packages that the Java resolver reads. */
+public interface ClassFinder {
+}

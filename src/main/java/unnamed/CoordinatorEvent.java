@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What happened to a lazily loaded value. */
+public enum CoordinatorEvent {
+    REQUESTED
+}

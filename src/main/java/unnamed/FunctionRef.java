@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A function of a declaration container. */
+public interface FunctionRef extends CallableRef {
+}

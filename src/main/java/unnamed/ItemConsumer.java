@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that is handed items. */
+public interface ItemConsumer {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something whose work runs under its own lock. */
+public class LockOwner {
+    public final LockHandle lock = new LockHandle();
+}

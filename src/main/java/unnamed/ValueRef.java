@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A holder of one value. */
+public final class ValueRef {
+    public Object value;
+}

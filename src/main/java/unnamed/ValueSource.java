@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source asked for its current value. */
+public interface ValueSource {
+    Object read();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Configuration that zones share. */
+public final class ZoneConfig {
+}

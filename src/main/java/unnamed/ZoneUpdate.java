@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A change to a zone. */
+public final class ZoneUpdate {
+}
