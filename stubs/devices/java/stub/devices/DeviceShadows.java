@@ -1,14 +1,16 @@
 package stub.devices;
 
 import java.util.AbstractMap;
+import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Map;
 
 import javax.annotation.Priority;
 
 import org.robolectric.internal.ClassTracker;
 import org.robolectric.internal.ShadowProvider;
+
+import stub.devices.nfc.ChipIsoDepShadow;
 
 /**
  * Registers the device stand-ins as Robolectric's shadows for every test and the start (found through
@@ -21,6 +23,7 @@ public final class DeviceShadows implements ShadowProvider {
     @Override
     public void reset(ClassTracker classTracker) {
         CameraStandIn.reset();
+        ChipIsoDepShadow.reset();
     }
 
     @Override
@@ -30,6 +33,8 @@ public final class DeviceShadows implements ShadowProvider {
 
     @Override
     public Collection<Map.Entry<String, String>> getShadows() {
-        return Collections.singletonList(new AbstractMap.SimpleImmutableEntry<>("android.hardware.Camera", CameraStandIn.class.getName()));
+        return Arrays.asList(new AbstractMap.SimpleImmutableEntry<>("android.hardware.Camera", CameraStandIn.class.getName()),
+                new AbstractMap.SimpleImmutableEntry<>("android.view.SurfaceView", SurfaceStandIn.class.getName()),
+                new AbstractMap.SimpleImmutableEntry<>("android.nfc.tech.IsoDep", ChipIsoDepShadow.class.getName()));
     }
 }
