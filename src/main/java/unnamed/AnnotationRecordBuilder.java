@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Builder of AnnotationRecord. */
-public final class AnnotationRecordBuilder extends GeneratedMessageBuilder {
+public final class AnnotationRecordBuilder extends MessageBuilder4 {
     public AnnotationRecordBuilder(AnnotationRecord defaultInstance) {
         super(defaultInstance);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Builder of an InferenceInfo message. */
-public final class InferenceInfoBuilder extends GeneratedMessageBuilder {
+public final class InferenceInfoBuilder extends MessageBuilder4 {
     public InferenceInfoBuilder(InferenceInfo defaultInstance) {
         super(defaultInstance);
     }

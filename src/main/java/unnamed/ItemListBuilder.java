@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Builder of an ItemList message. */
-public final class ItemListBuilder extends GeneratedMessageBuilder {
+public final class ItemListBuilder extends MessageBuilder4 {
     public ItemListBuilder(ItemList defaultInstance) {
         super(defaultInstance);
     }

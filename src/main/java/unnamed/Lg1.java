@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Builder of an EventBatchMessage. */
-public final class Lg1 extends GeneratedMessageBuilder {
+public final class Lg1 extends MessageBuilder4 {
     public Lg1(EventBatchMessage defaultInstance) {
         super(defaultInstance);
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Builder for the lite messages picked by kind: 3 ModelEventMessage, 4 ProtoSettings, 7 ProtoLiteMessage,
  * any other kind ProtoMessage.
  */
-public final class MessageBuilder5 extends GeneratedMessageBuilder {
+public final class MessageBuilder5 extends MessageBuilder4 {
     public final int kind;
     public final int variant;
 

@@ -26,7 +26,7 @@ public final class SchemaRegistry {
         schemaFactory = result == null ? new DescriptorFactoryProvider() : result;
     }
 
-    public final SchemaCodec getSchema(Class messageType) {
+    public final SchemaCodec schemaFor(Class messageType) {
         Charset charset = Encodings.CHARSET;
         if (messageType == null) {
             throw new NullPointerException("messageType");
@@ -107,6 +107,6 @@ public final class SchemaRegistry {
     }
 
     public final SchemaCodec getSchemaFor(Object message) {
-        return getSchema(message.getClass());
+        return schemaFor(message.getClass());
     }
 }

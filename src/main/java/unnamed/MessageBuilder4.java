@@ -37,7 +37,7 @@ public abstract class MessageBuilder4 extends AbstractBuilderBase {
      * Merges the first i bytes of bArr from offset 0. Truncated input becomes a truncation parse
      * error, and IOException is wrapped since an array read should not raise it.
      */
-    public final MessageBuilder4 mergeFromBytes(byte[] bArr, int i, ExtensionLookup extensions) {
+    public final MessageBuilder4 mergeFromBytes(byte[] bArr, int i, ExtensionRegistry extensions) {
         try {
             if (this.instanceShared) {
                 copyOnWrite();
@@ -45,17 +45,17 @@ public abstract class MessageBuilder4 extends AbstractBuilderBase {
             }
             try {
                 if (false) {
-                    throw (ProtocolParseException) null;
+                    throw (InvalidProtocolBufferException2) null;
                 }
                 SchemaRegistry registry = SchemaRegistry.INSTANCE;
                 GeneratedMessageBase generatedMessageBase = this.instance;
                 registry.getClass();
                 registry.schemaFor(generatedMessageBase.getClass()).mergeBytes(this.instance, bArr, 0, i, new ParseRegisters(extensions));
                 return this;
-            } catch (ProtocolParseException e) {
+            } catch (InvalidProtocolBufferException2 e) {
                 throw e;
             } catch (IndexOutOfBoundsException e1) {
-                throw ProtocolParseException.truncated();
+                throw InvalidProtocolBufferException2.truncatedMessage();
             } catch (IOException e2) {
                 throw new RuntimeException("Reading from byte array should not throw IOException.", e2);
             }

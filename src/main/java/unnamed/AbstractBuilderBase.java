@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the builders of GeneratedMessageBase messages (MessageBuilder4). */
+public abstract class AbstractBuilderBase {
+}
