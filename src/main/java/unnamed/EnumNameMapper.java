@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 public abstract class EnumNameMapper {
@@ -64,15 +66,15 @@ public abstract class EnumNameMapper {
     /**
      * The predicate must return a Boolean; any other result type throws ClassCastException.
      */
-    public static boolean testElement(UiModifierElement element, UnaryFunction predicate) {
+    public static boolean testElement(Transform element, Function1 predicate) {
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         return (Boolean) predicate.invoke(element);
     }
 
-    public static UiModifier chain(UiModifier modifier, UiModifier other) {
+    public static Transform chain(Transform modifier, Transform other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // An empty other leaves modifier as is; otherwise modifier comes first in the combination.
-        return other != EmptyUiModifier.INSTANCE ? new CombinedUiModifier(modifier, other) : modifier;
+        return other != Transforms.NONE ? new Transform.Chain(modifier, other) : modifier;
     }
 
     /**
@@ -105,7 +107,7 @@ public abstract class EnumNameMapper {
     }
 
     public static int sumWithSize(int value, int first, int second, int third) {
-        return VarintSizes.sizeOf(value) + first + second + third;
+        return ByteSink.computeUInt32SizeNoTag(value) + first + second + third;
     }
 
     /**
@@ -202,7 +204,7 @@ public abstract class EnumNameMapper {
     public static void throwIfNull(int present, String name) {
         if (present == 0) {
             NullPointerException e = new NullPointerException(StringConcat.concat(name, " must not be null"));
-            Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), e);
+            StackTraceSanitizer.sanitizeStackTrace(Intrinsics.class.getName(), e);
             throw e;
         }
     }
@@ -254,7 +256,7 @@ public abstract class EnumNameMapper {
             String message = "Parameter specified as non-null is null: method " + element.getClassName() + "."
                     + element.getMethodName() + ", parameter " + name;
             NullPointerException e = new NullPointerException(message);
-            Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), e);
+            StackTraceSanitizer.sanitizeStackTrace(Intrinsics.class.getName(), e);
             throw e;
         }
     }

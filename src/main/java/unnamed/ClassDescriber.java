@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a readable description of a class (EnumNameMapper.appendClassName). */
+public interface ClassDescriber {
+    String describe(Class type);
+}
