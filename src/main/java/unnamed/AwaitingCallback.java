@@ -1,29 +1,31 @@
 package unnamed;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class AwaitingCallback implements FailureCallback {
+public final class AwaitingCallback implements TransportScheduleCallback {
     public final boolean waitForCompletion;
-    public final TaskSource task;
-    public final Result result;
-    public final Completer completer;
+    public final ForcedEventSender task;
+    public final ReportRequest result;
+    public final SettableResult completer;
 
-    public AwaitingCallback(TaskSource source, Completer completer, boolean waitForCompletion, Result result) {
+    public AwaitingCallback(ForcedEventSender source, SettableResult completer, boolean waitForCompletion, ReportRequest result) {
         this.task = source;
         this.completer = completer;
         this.waitForCompletion = waitForCompletion;
         this.result = result;
     }
 
-    @Override // unnamed.FailureCallback
-    public final void onFailure(Exception exception) {
+    @Override // com.google.android.datatransport.TransportScheduleCallback
+    public final void onSchedule(Exception exception) {
         // Completes the completer in every path. A non-null exception fails it at once. Otherwise
         // it is set to result, possibly after a bounded wait.
         boolean interrupted;
-        Completer completer = this.completer;
-        TaskSource task = this.task;
+        SettableResult completer = this.completer;
+        ForcedEventSender task = this.task;
         if (exception != null) {
             completer.setException(exception);
             return;
@@ -32,7 +34,7 @@ public final class AwaitingCallback implements FailureCallback {
             CountDownLatch latch = new CountDownLatch(1);
             // The latch goes to a new thread. The wait below ends early only if that latch is
             // counted down.
-            new Thread(new ConfigRunnable(task, 20, latch)).start();
+            new Thread(new DispatchRunnable2(task, 20, latch)).start();
             TimeUnit unit = TimeUnit.SECONDS;
             ExecutorService executor = ExecutorHolder.EXECUTOR;
             interrupted = false;
