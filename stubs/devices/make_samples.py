@@ -2,7 +2,7 @@
 """Draws the camera stand-in's sample images (stubs/devices/samples/*.png), plain Python, no packages.
 
 Each image is a scene as the user sees it on the upright (portrait) screen, 480x640:
-- document.png: an ID-1 card (photo, header band, text lines) on a plain dark table;
+- document.png: an ID-1 card (fine print, photo, header band, text lines) on a plain dark table;
 - empty.png: the same table without a card;
 - face_ahead.png, face_left.png, face_right.png, face_up.png, face_down.png: a face before a plain wall, looking
   ahead, turned to the user's left / right (on the mirrored screen its eyes, nose and mouth shift to the screen's
@@ -61,6 +61,8 @@ def document():
     width, height = 384, 242  # ID-1 proportions (85.60 x 53.98 mm), four fifths of the screen's width
     left, top = (WIDTH - width) // 2, (HEIGHT - height) // 2
     scene.rect(left, top, width, height, (236, 232, 220), radius=14)
+    for y in range(top + 6, top + height - 6, 3):  # the card's fine print: hairlines a sharp picture shows
+        scene.rect(left + 8, y, width - 16, 1, (186, 182, 174))
     scene.rect(left, top + 14, width, 30, (36, 110, 140))
     scene.rect(left + 18, top + 58, 96, 124, (176, 196, 210))
     scene.ellipse(left + 66, top + 108, 26, 32, (205, 170, 140))

@@ -559,7 +559,7 @@ public final class CaptureStateHandler extends CaptureCallback {
                                         DocumentCaptureFragment fragment1 = c0.fragment;
                                         String selected = (String) fragment1.documentList.first();
                                         boolean isPassport = DocumentUtils.isPassport(selected);
-                                        fragment1.scheduleDetection();
+                                        fragment1.runOnUi(fragment1::scheduleDetection);
                                         fragment1.setState(isPassport ? CaptureState.SEARCHING_PASSPORT_WITHOUT_FLASH
                                                 : CaptureState.SEARCHING_OBVERSE_WITHOUT_FLASH);
                                     }
@@ -567,7 +567,7 @@ public final class CaptureStateHandler extends CaptureCallback {
                                     Logger2.error("h", x);
                                 }
                             }
-                        } else if (cs.reverseDetecting) {
+                        } else if (cs.sequenceDetecting) {
                             boolean useFlash = c0.useFlash;
                             boolean fallback = c0.fallback;
                             if (c0.anyDocumentAnalyzer != null) {

@@ -35,6 +35,8 @@ public final class DetectionController extends DetectionBase {
     public final AtomicBoolean frameSeen = new AtomicBoolean(false);
     public final AtomicBoolean dimensionsSet = new AtomicBoolean(false);
     public final AtomicBoolean fpsReported = new AtomicBoolean(false);
+    /** Set while a still picture is requested and not yet handed to the screen. */
+    public final AtomicBoolean pictureRequested = new AtomicBoolean(false);
     /** True while the lights (torch) are on and the plain detection waits. */
     public boolean detectionPaused;
     /** Detection options: look for the camera flash, use the fallback analyzer, mirror the frames, look for light blobs. */
@@ -123,10 +125,25 @@ public final class DetectionController extends DetectionBase {
         session.applySettings().submitRequest(callback);
     }
 
-    /** The capture state changed: failed attempts are forgotten and the detectors start over. */
+    /** The capture state changed: the detectors start over, and a side now analysed is taken as a still with no failed attempts yet. */
     public void onStateChanged() {
-        retryCount = 0;
         resetRequested.set(true);
+        // A side under analysis without flash is taken as a still picture, once per analysis.
+        CaptureState state = fragment.getState();
+        if ((state == CaptureState.ANALYZING_OBVERSE_WITHOUT_FLASH || state == CaptureState.ANALYZING_REVERSE_WITHOUT_FLASH)
+                && pictureRequested.compareAndSet(false, true)) {
+            retryCount = 0;
+            requestCapture();
+        }
+    }
+
+    /**
+     * Applies the camera settings as the controller's session (the picture's sizes), then takes a
+     * still picture on the camera thread; it comes back to the state handler's onPictureTaken.
+     */
+    public void requestCapture() {
+        CameraController controller = (CameraController) camera;
+        controller.newSession().applySettings().submitRequest(applied -> controller.camera.takePicture(null, null, controller));
     }
 
     /** Reads the detection options from the screen's settings: frames from the front camera are mirrored. */

@@ -173,7 +173,7 @@ public final class OverlayController {
         synchronized (this) {
             currentText = message == null ? "" : message;
         }
-        fragment.updateHelpText();
+        fragment.runOnUi(fragment::updateHelpText);
     }
 
     /** Sets the overlay mode: in mode 1 the light-spot marks are hidden (call on the UI thread). */
