@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.talbetro.vdvideoselfiecapture.activities.LandscapeVideoSelfieActivity;
 import com.talbetro.vdvideoselfiecapture.activities.LandscapeVideoTutorialActivity;
 import com.talbetro.vdvideoselfiecapture.activities.PortraitVideoSelfieActivity;
@@ -16,6 +18,8 @@ public abstract class BaseVideoActivity extends VideoActivity {
 
     public BaseVideoActivity(int mode) {
         this.mode = mode;
+        // The capture screen's steps are index 7, the tutorial's index 8.
+        pushRetainedItem(new ReadRequest(this, mode == 0 ? 7 : 8));
     }
 
     public abstract ScreenOrientation getScreenOrientation();
@@ -25,12 +29,30 @@ public abstract class BaseVideoActivity extends VideoActivity {
         registerReceiver(handler, "com.zenratro.videoSelfieCapture.videoFragment.CAPTURE_FINISHED");
     }
 
-    /** Shows the screen's fragment again: the video selfie capture (mode 0) or the video tutorial. */
+    /**
+     * Shows the screen's fragment again: the video selfie capture (mode 0), with its handler listening for the
+     * fragment's capture-finished broadcast, or the video tutorial.
+     */
     public final void reloadLayout() {
         if (mode == 0) {
+            attachHandler((ClickHandler) captureRef);
             replaceFragment(com.zenratro.vdappsaas.R.id.id_video_selfie_container, new VideoSelfieFragment());
         } else {
             replaceFragment(com.zenratro.vdappsaas.R.id.id_video_tutorial_container, new VideoTutorialFragment());
+        }
+    }
+
+    /** Back is the screen's close button: the capture's close, or the tutorial's (the SDK ends with its cancel result). */
+    @Override
+    public void onBackPressed() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(mode == 0
+                ? com.zenratro.vdappsaas.R.id.id_video_selfie_container : com.zenratro.vdappsaas.R.id.id_video_tutorial_container);
+        if (shown instanceof VideoSelfieFragment) {
+            new BackClickListener(7, shown).onClick(null);
+        } else if (shown instanceof VideoTutorialFragment) {
+            new TutorialClickListener((VideoTutorialFragment) shown, 1).onClick(null);
+        } else {
+            super.onBackPressed();
         }
     }
 

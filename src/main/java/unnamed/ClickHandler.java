@@ -10,7 +10,7 @@ import com.talbetro.vdphotoselfiecapture.activities.SelfieTutorialActivity;
 /**
  * The broadcast receiver of the capture activities, one job per kind: 3 document tutorial (stop),
  * 4 NFC listener (capture over), 5 selfie tutorial, 6 selfie activity, 7 video activity (finish),
- * 8 video tutorial. It passes on what the activity's fragments report as the activity-level
+ * 8 video capture activity. It passes on what the activity's fragments report as the activity-level
  * broadcasts the SDK listens to, and closes the activity when the capture ends or is stopped.
  */
 public final class ClickHandler extends BroadcastReceiver {
@@ -85,6 +85,16 @@ public final class ClickHandler extends BroadcastReceiver {
                     relay.putExtra(relayed, ok);
                 }
                 activity.sendIntentToUiThread(relay, "finished".equals(event) ? new DeferredAction2(18, activity) : null);
+                return;
+            }
+            case 8: {
+                // The video fragment's capture-finished goes on as the activity's, then the capture screen closes.
+                BaseVideoActivity activity = (BaseVideoActivity) host;
+                String finished = "com.zenratro.videoSelfieCapture.videoActivity.CAPTURE_FINISHED";
+                Intent relay = new Intent(finished);
+                relay.putExtra(finished, intent.getBooleanExtra(action, false));
+                activity.sendIntentToUiThread(relay, null);
+                activity.finish();
                 return;
             }
             default:

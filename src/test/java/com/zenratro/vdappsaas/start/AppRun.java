@@ -52,7 +52,9 @@ public class AppRun {
         CameraStandIn.install(System.getProperty("start.camera", ""));
         // -Dstart.nfc=<chip data file>: starts at the onboarding's NFC step, with that passport chip to read.
         NfcStepStart nfc = System.getProperty("start.nfc") == null ? null : NfcStepStart.begin(app, Paths.get(System.getProperty("start.nfc")));
-        Activity showing = start(nfc == null ? launch : nfc.screen);
+        // -Dstart.video: starts at the onboarding's video step (the video selfie), with the cameras of -Dstart.camera.
+        VideoStepStart video = System.getProperty("start.video") == null ? null : VideoStepStart.begin(app);
+        Activity showing = start(nfc != null ? nfc.screen : video != null ? video.screen : launch);
         List<Activity> shown = new ArrayList<>(List.of(showing));
 
         // -Dstart.input=id:text,... types into fields, -Dstart.tap=id,... clicks views, in order, as they show.
@@ -105,6 +107,9 @@ public class AppRun {
         }
         if (nfc != null) {
             System.out.println(nfc.outcome());
+        }
+        if (video != null) {
+            System.out.println(video.outcome());
         }
         File png = new File("target/start/screen.png").getAbsoluteFile();
         png.getParentFile().mkdirs();

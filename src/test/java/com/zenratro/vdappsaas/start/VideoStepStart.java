@@ -1,0 +1,101 @@
+package com.zenratro.vdappsaas.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.talbetro.vddocumentcapture.other.VDDocument;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.ApiClient;
+import unnamed.AppScope;
+import unnamed.BackendSettings;
+import unnamed.ErrorReporter;
+import unnamed.OnboardingController;
+import unnamed.State;
+
+/**
+ * The onboarding's video step, from a started session (start option {@code -Dstart.video}, and the video tests): the
+ * stand-in backend's demo user has a session for a passport whose selfie is done (the state the selfie upload leaves,
+ * 7), the controller is set up as the loading screen sets it up, and the onboarding's own video step
+ * ({@code startVideoCapture}) opens the video SDK's first screen.
+ */
+public final class VideoStepStart {
+    private static final HttpClient HTTP = HttpClient.newHttpClient();
+
+    /** The screen the video step started. */
+    public final Intent screen;
+    private final String accessToken;
+
+    private VideoStepStart(String accessToken, Intent screen) {
+        this.accessToken = accessToken;
+        this.screen = screen;
+    }
+
+    public static VideoStepStart begin(Application app) throws Exception {
+        String accessToken = new JSONObject(call("POST", "/auth/login", null,
+                "{\"email\":\"demo@example.com\",\"password\":\"demo1234\",\"deviceId\":\"start\",\"deviceType\":\"android\"}")).getString("accessToken");
+        String sessionToken = new JSONObject(call("POST", "/sessions", accessToken,
+                "{\"clientId\":\"app\",\"userId\":\"demo@example.com\",\"documentType\":\"XX_Passport_YYYY\"}")).getString("sessionToken");
+        OnboardingController controller = new OnboardingController();
+        OnboardingController.appContext = app;
+        OnboardingController.instance = controller;
+        AppScope.INSTANCE.setCommunicator(new ApiClient(new OkHttpClient(), new ErrorReporter(), Json.Default, BackendSettings.baseUrl()));
+        AppScope.INSTANCE.setDelegate(controller);
+        AppScope.INSTANCE.setCurrentValue(accessToken);
+        AppScope.INSTANCE.setSessionToken(sessionToken);
+        VDDocument passport = new VDDocument();
+        passport.setID("XX_Passport_YYYY");
+        OnboardingController.currentDocument = passport;
+        OnboardingController.challengeVideo = new byte[0];
+        OnboardingController.state = 7;
+        OnboardingController.startVideoCapture();
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return new VideoStepStart(accessToken, started);
+            }
+            Thread.sleep(10);
+        }
+        throw new IllegalStateException("The video step opened no screen");
+    }
+
+    /** The videos the backend stand-in stored for the session (name and size of each). */
+    public JSONArray storedVideos() throws Exception {
+        JSONArray files = new JSONObject(call("GET", "/sessions/" + AppScope.INSTANCE.getSessionToken() + "/result", accessToken, null)).getJSONArray("files");
+        JSONArray videos = new JSONArray();
+        for (int i = 0; i < files.length(); i++) {
+            if (files.getJSONObject(i).getString("name").startsWith("video/")) videos.put(files.getJSONObject(i));
+        }
+        return videos;
+    }
+
+    /** The onboarding's state and the videos the backend stand-in stored. */
+    public String outcome() throws Exception {
+        return "Onboarding state " + State.description(OnboardingController.state) + "; videos stored by the backend stand-in: " + storedVideos();
+    }
+
+    private static String call(String method, String path, String token, String json) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(BackendSettings.baseUrl() + path))
+                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json))
+                .header("Content-Type", "application/json");
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        return HTTP.send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
+    }
+}
