@@ -14,4 +14,7 @@ public interface AsyncSource {
     public AsyncIterator iterator();
 
     public Object receive(Continuation continuation);
+
+    /** The next value without waiting, or null when none is there. */
+    public Object poll();
 }

@@ -16,4 +16,13 @@ public final class ContextKey {
         intent.putExtra("LOGIN_PASSWORD_KEY_EXTRA", session.getPassword());
         context.startActivity(intent);
     }
+
+    /** Opens WorkingActivity to start the onboarding for a document group and the document ids to search (TYPE_START_ON_BOARDING_EXTRA). */
+    public static void startWorkingActivity(Context context, OnBoardingType onboarding) {
+        Intent intent = new Intent(context, WorkingActivity.class);
+        intent.putExtra("TYPE_KEY_EXTRA", "TYPE_START_ON_BOARDING_EXTRA");
+        intent.putExtra("START_ON_BOARDING_DOCUMENT_IDS_GROUP_EXTRA", onboarding.getGroup());
+        intent.putStringArrayListExtra("START_ON_BOARDING_DOCUMENT_IDS_TO_SEARCH_EXTRA", new java.util.ArrayList<>(onboarding.getDocumentIds()));
+        context.startActivity(intent);
+    }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.zenratro.vdappsaas.R;
 
-/** Binding of layout fragment_customize_onboarding_step_video_recording. */
+/** Binding of layout fragment_customize_onboarding_step_video_recording: the step's switch. */
 public class FragmentCustomizeOnboardingStepVideoRecordingBinding extends BindingHelper {
+    public final CompoundButton toggle;
 
     public FragmentCustomizeOnboardingStepVideoRecordingBinding(View root) {
         super(root);
+        this.toggle = root.findViewById(R.id.switch_video);
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 /**
  * View model of the loading screen (WorkingActivity): does the work its WorkingType asks for and
@@ -39,11 +40,30 @@ class LoaderViewModel(private val store: IUserPreferencesDataStore) : ViewModel(
                     val context = OnboardingController.appContext
                     val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: OnboardingController.deviceName
                     loginCoroutine(type.user, type.password, deviceId, "ANDROID")
-                    // loginCoroutine keeps the token on success; on failure it has reported the error.
-                    state.value = if (AppScope.currentValue.isNotEmpty()) {
-                        OnboardingStatusResult(OnboardingStatus.NOT_STARTED)
+                    // loginCoroutine keeps the token on success. A failure goes to the controller's handler
+                    // (AuthResultHandler): an expired access opens its own screen; any other ends on the login error screen.
+                    if (AppScope.currentValue.isNotEmpty()) {
+                        state.value = OnboardingStatusResult(OnboardingStatus.NOT_STARTED)
                     } else {
-                        ErrorResult("Invalid user credentials")
+                        OnboardingController.instance.handler.post {
+                            if (!OnboardingController.captureSession.accessExpired) state.value = ErrorResult("Invalid user credentials")
+                        }
+                    }
+                }
+                // The app's start: the user's onboarding session, then the document types it may use.
+                is StartAppType -> {
+                    val communicator = AppScope.communicator
+                    val started = communicator.requestSession(
+                        AppScope.currentValue, OnboardingController.appContext.packageName, "", OnboardingController.deviceName
+                    )
+                    if (started is Ok) AppScope.sessionToken = started.value as String
+                    val loaded = if (started is ApiError) started else communicator.load(AppScope.currentValue, false)
+                    session.countryCode = Locale.getDefault().country
+                    @Suppress("UNCHECKED_CAST")
+                    state.value = if (loaded is Ok) {
+                        DocumentTypesResult((loaded.value as AvailableTypesResponsePayload).items as List<AvailableDocumentType>)
+                    } else {
+                        ErrorResult((loaded as ApiError).error.onboardingErrorMessage())
                     }
                 }
                 // The other types go on with the process their type names.

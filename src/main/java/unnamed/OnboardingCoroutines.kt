@@ -128,11 +128,10 @@ internal fun openSummary() {
     OnboardingController.appContext.startActivity(intent)
 }
 
-/** Reads the document types of the started session (its details' documentType, comma-separated) for the controller. */
+/** Reads the document types the backend offers (load: an AvailableTypesResponsePayload) and hands their ids to the controller. */
 internal suspend fun requestAvailableTypes() {
-    val result = AppScope.communicator.getSessionDetails(AppScope.currentValue, AppScope.sessionToken)
-    val types = ((result as? Ok)?.value as? JsonObject)?.get("documentType").text()
-        ?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+    val result = AppScope.communicator.load(AppScope.currentValue, false)
+    val types = ((result as? Ok)?.value as? AvailableTypesResponsePayload)?.items.orEmpty().map { (it as AvailableDocumentType).documentId }
     val delegate = controller
     delegate.handler.post { delegate.onAvailableTypesObtained(types, result.errorInfo()) }
 }

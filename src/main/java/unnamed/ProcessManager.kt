@@ -2,9 +2,11 @@ package unnamed
 
 import android.nfc.NfcAdapter
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /** View model of the customised-onboarding screen: the current step, the chosen options and the screen's finishing events. */
 class ProcessManager : ViewModel() {
@@ -24,5 +26,23 @@ class ProcessManager : ViewModel() {
     /** Shows the given step. */
     fun startStep(step: OnboardingStep) {
         steps.value = step
+    }
+
+    /** Turns a step's feature on or off (its switch). */
+    fun choose(feature: ProcessFeature, on: Boolean) {
+        options.value = when (feature) {
+            ProcessFeature.NFC -> options.value.copy(nfcEnabled = on)
+            ProcessFeature.VIDEO_RECORDING -> options.value.copy(videoRecording = on)
+            else -> options.value.copy(activeLiveDetection = on)
+        }
+    }
+
+    /** Goes on from the step shown: NFC, liveness detection, video recording; after the last, the options chosen are the process's. */
+    fun nextStep() {
+        when (steps.value) {
+            OnboardingStep.STEP_NFC -> startStep(OnboardingStep.STEP_LIVE)
+            OnboardingStep.STEP_LIVE -> startStep(OnboardingStep.STEP_VIDEO)
+            else -> stepJob = viewModelScope.launch { broadcastFeatureListContinuation() }
+        }
     }
 }

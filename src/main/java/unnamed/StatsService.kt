@@ -12,8 +12,12 @@ class StatsService(private val context: Context) {
         if (token == null) preferences.edit().remove("access_token").commit() else preferences.edit().putString("access_token", token).commit()
     }
 
+    /** True once the user's access has expired (reset ran). */
+    var accessExpired = false
+
     /** Forgets the token held in memory, once the stored one is gone (an expired access). */
     fun reset() {
         AppScope.currentValue = ""
+        accessExpired = true
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the onboarding backend (https://api-work.onboarding.example/api/v1) that unnamed.ApiClient talks to.
 // A small working replacement for tests and the start command: JDK HTTP server on 127.0.0.1, users and their
-// access expiry read from stubs/backend/users.properties, sessions and uploads kept in memory.
+// access expiry read from stubs/backend/users.properties, the document types offered from types.json beside it,
+// sessions and uploads kept in memory.
 package stub.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -30,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The onboarding backend's REST API under /api/v1:
- * POST /auth/login; with "Authorization: Bearer accessToken": GET /account, GET|POST /sessions,
+ * POST /auth/login; with "Authorization: Bearer accessToken": GET /account, GET /types, GET|POST /sessions,
  * GET /sessions/{s}, and under /sessions/{s}: POST items, GET items/{i}, GET status|data|result|details|config,
  * POST images|form|files|selfie|video, POST data/{folder}, PUT nfc (form fields nfcText, nfcFiles).
  */
@@ -175,6 +176,7 @@ public final class OnboardingBackendServer {
         if (user.expired()) return Reply.error(403, "Access expired on " + user.expires);
 
         if (path.equals(List.of("account")) && method.equals("GET")) return account(user);
+        if (path.equals(List.of("types")) && method.equals("GET")) return types();
         if (path.equals(List.of("sessions"))) {
             if (method.equals("POST")) return createSession(user, body);
             if (method.equals("GET")) return listSessions(user);
@@ -219,6 +221,11 @@ public final class OnboardingBackendServer {
         answer.put("accessExpires", user.expires.toString());
         answer.put("sessions", sessionsOf(user).size());
         return Reply.json(200, answer);
+    }
+
+    /** The document types offered, {items: [...]}, as types.json beside the users file holds them. */
+    private Reply types() throws IOException {
+        return Reply.json(200, Json.parse(Files.readString(usersFile.resolveSibling("types.json"), StandardCharsets.UTF_8)));
     }
 
     private Reply createSession(User user, byte[] body) {

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LoginBindingImpl;
+import unnamed.OnboardBinding;
+import unnamed.SelectTypeVerificationBinding;
 import unnamed.ActivitySelectDocumentBinding;
 import unnamed.BaseBinderMapper;
 import unnamed.BindingHelper;
@@ -15,8 +17,6 @@ import unnamed.FragmentCustomizeOnboardingBinding;
 import unnamed.FragmentCustomizeOnboardingStepLivenessDetectionBinding;
 import unnamed.FragmentCustomizeOnboardingStepNfcBinding;
 import unnamed.FragmentCustomizeOnboardingStepVideoRecordingBinding;
-import unnamed.FragmentSelectTypeOnboardingBinding;
-import unnamed.FragmentStartCustomizeOnboardingBinding;
 import unnamed.FragmentSummaryBinding;
 import unnamed.ItemSelectDocumentBinding;
 import unnamed.ItemStatusSummaryResultBinding;
@@ -102,12 +102,12 @@ public class DataBinderMapperImpl extends BaseBinderMapper {
                     if (!"layout/fragment_select_type_onboarding_0".equals(tag)) {
                         throw new IllegalArgumentException(TextUtil.concat("The tag for fragment_select_type_onboarding is invalid. Received: ", tag));
                     }
-                    return new FragmentSelectTypeOnboardingBinding(view);
+                    return new SelectTypeVerificationBinding(view);
                 case 9:
                     if (!"layout/fragment_start_customize_onboarding_0".equals(tag)) {
                         throw new IllegalArgumentException(TextUtil.concat("The tag for fragment_start_customize_onboarding is invalid. Received: ", tag));
                     }
-                    return new FragmentStartCustomizeOnboardingBinding(view);
+                    return new OnboardBinding(view);
                 case 10:
                     if (!"layout/fragment_summary_0".equals(tag)) {
                         throw new IllegalArgumentException(TextUtil.concat("The tag for fragment_summary is invalid. Received: ", tag));

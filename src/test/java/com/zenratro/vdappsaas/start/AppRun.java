@@ -70,6 +70,7 @@ public class AppRun {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("Showing: " + showing.getClass().getName());
+        if (showing.getIntent().getExtras() != null) System.out.println("  (started with " + showing.getIntent().getExtras() + ")");
         for (String text : texts) {
             System.out.println("  " + text);
         }
@@ -92,6 +93,7 @@ public class AppRun {
     }
 
     private static View view(Activity activity, String idName) {
+        if (idName.startsWith("text:")) return TextTap.find(activity.getWindow().getDecorView(), idName.substring(5));
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         return id == 0 ? null : activity.findViewById(id);
     }

@@ -119,17 +119,17 @@ public class LoginJobTest {
     }
 
     @Test
-    public void expiredAccessRemovesTheTokenAndShowsTheExpiredScreen() throws Exception {
+    public void expiredAccessRemovesTheTokenAndShowsOnlyTheExpiredScreen() throws Exception {
         preferences().edit().putString("access_token", "old").commit();
         LoginActivity login = typeAndPress("expired@example.com", "expired123");
         WorkingActivity working = Robolectric.buildActivity(WorkingActivity.class, nextStarted(login)).setup().get();
-        Intent next = nextStarted(working);
-        Intent expired = next;
-        while (next != null && !ExpiredLoginActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = nextStarted(working);
-            expired = next;
-        }
-        assertNotNull(expired);
+        Intent expired = nextStarted(working);
+        assertEquals(ExpiredLoginActivity.class.getName(), expired.getComponent().getClassName());
+        // The login error screen does not follow it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(working).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(working.isFinishing());
         assertNull(preferences().getString("access_token", null));
         ExpiredLoginActivity screen = Robolectric.buildActivity(ExpiredLoginActivity.class, expired).setup().get();
         screen.findViewById(R.id.bt_accept).performClick();

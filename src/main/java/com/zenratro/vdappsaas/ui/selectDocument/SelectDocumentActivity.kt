@@ -9,7 +9,9 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.Locale
 
+import unnamed.AvailableDocumentType
 import unnamed.BindingActivity
+import unnamed.LambdaDispatch
 import unnamed.SelectDocumentBinding
 import unnamed.SelectDocumentViewModel
 import unnamed.hide
@@ -20,14 +22,15 @@ class SelectDocumentActivity : BindingActivity() {
 
     companion object {
         @JvmField
-        var countryList: List<Country>? = null
+        var countryList: List<AvailableDocumentType>? = null
         lateinit var countryCode: String
         const val TAG = "SelectDocumentActivity"
     }
 
     val viewModel by viewModels<SelectDocumentViewModel>()
 
-    private val countryMap: HashMap<String, Country> by lazy {
+    @JvmField
+    val countryMap: Lazy<HashMap<String, String>> = lazy {
         SupportedCountry.createCountryMap(this, countryList)
     }
 
@@ -58,7 +61,7 @@ class SelectDocumentActivity : BindingActivity() {
     }
 
     override fun setupViews() {
-        val countries = countryMap.keys.toMutableList()
+        val countries = countryMap.value.keys.toMutableList()
         countries.sort()
         var countryName = countryCode
         val res = resources
@@ -92,6 +95,7 @@ class SelectDocumentActivity : BindingActivity() {
                 onCountrySelected = { selectedCountry ->
                     binding.selectorByCountry.text = selectedCountry
                     showSelfClassification()
+                    LambdaDispatch(binding, this@SelectDocumentActivity, countries, 6).invoke(countries.indexOf(selectedCountry))
                 }
             )
         }

@@ -1,15 +1,16 @@
 package com.zenratro.vdappsaas.ui.selectDocument
 
 import android.content.Context
+import unnamed.AvailableDocumentType
 import java.util.Locale
 
-/** Names the countries offered on the document-selection screen. */
+/** Names the countries of the document types offered on the document-selection screen. */
 object SupportedCountry {
 
-    /** Maps the display name of each country in countries (none when null) to the country. */
-    fun createCountryMap(context: Context, countries: List<Country>?): HashMap<String, Country> {
-        val map = HashMap<String, Country>()
-        countries?.forEach { map[displayName(context, it.code)] = it }
+    /** Maps the display name of each country of types (none when null) to its code. */
+    fun createCountryMap(context: Context, types: List<AvailableDocumentType>?): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        types?.forEach { map[displayName(context, it.country)] = it.country }
         return map
     }
 

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.AvailableDocumentType
 import unnamed.SelectDocumentBinding
 import java.util.Locale
 
@@ -22,9 +23,13 @@ class SelectDocumentScreenTest {
     private fun start(): SelectDocumentActivity {
         Locale.setDefault(Locale.ENGLISH)
         SelectDocumentActivity.countryCode = "FR"
-        SelectDocumentActivity.countryList = listOf(Country("ES"), Country("FR"), Country("DE"))
+        SelectDocumentActivity.countryList = listOf(type("ES_IDCard_2015", "ES", "ES_ID"), type("FR_IDCard_2021", "FR", "FR_ID"),
+            type("FR_DrivingLicense_2013", "FR", "FR_DL"), type("DE_IDCard_2010", "DE", "DE_ID"))
         return Robolectric.buildActivity(SelectDocumentActivity::class.java).setup().get()
     }
+
+    private fun type(id: String, country: String, group: String) =
+        AvailableDocumentType(country, id, "ID1", listOf(group), listOf("front"), id, id, "IDCard", listOf("EU"), listOf(1))
 
     private fun rows(activity: SelectDocumentActivity): List<String> {
         val list = (activity.getBinding() as SelectDocumentBinding).selectorList

@@ -3,18 +3,16 @@ package com.zenratro.vdappsaas.ui.selectTypeOnboarding.activity
 import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.core.os.bundleOf
 
 import com.zenratro.vdappsaas.R
 import com.zenratro.vdappsaas.ui.working.WorkingActivity
 
 import unnamed.ComponentHolderActivity
-import unnamed.ConfirmStartFragment
-import unnamed.CustomizeOnboardingFragment
 import unnamed.IUserPreferencesDataStore
 import unnamed.NavigationState
 import unnamed.SelectTypeBinding
 import unnamed.SelectTypeOnboardViewModel
+import unnamed.SelectTypeVerificationFragment
 import unnamed.TypesOnBoarding
 import unnamed.navigationAutonomousAndroid
 import unnamed.observe
@@ -54,17 +52,9 @@ class SelectTypeOnboardProcessActivity : ComponentHolderActivity(2) {
     override fun inflateBinding() = SelectTypeBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        // The first screen of fcv: the customised steps when the intent asks for them ("typeOnBoarding"),
-        // else the standard onboarding's confirm-start screen. Each screen pushed later is one step.
+        // The first screen of fcv is the list of onboarding types; each screen pushed later is one step.
         if (supportFragmentManager.findFragmentById(R.id.fcv) == null) {
-            val type = intent.getSerializableExtra("typeOnBoarding") as? TypesOnBoarding ?: TypesOnBoarding.STANDARD
-            val transaction = supportFragmentManager.beginTransaction()
-            if (type == TypesOnBoarding.CUSTOM) {
-                transaction.replace(R.id.fcv, CustomizeOnboardingFragment::class.java, null)
-            } else {
-                transaction.replace(R.id.fcv, ConfirmStartFragment::class.java, bundleOf("typeOnBoarding" to type))
-            }
-            transaction.commit()
+            supportFragmentManager.beginTransaction().replace(R.id.fcv, SelectTypeVerificationFragment::class.java, null).commit()
         }
         supportFragmentManager.addOnBackStackChangedListener {
             viewModel.stepReached(supportFragmentManager.backStackEntryCount)

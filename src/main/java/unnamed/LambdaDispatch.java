@@ -11,12 +11,23 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * One class serves several callbacks. caseId picks the behaviour and fixes how capturedA,
  * capturedB and capturedC are cast, so each case works only with the objects its creator stored in
  * those slots.
  */
-public final class LambdaDispatch extends oZ implements wL {
+public final class LambdaDispatch extends Lambda implements Function1 {
     public final int caseId;
     public final Object capturedA;
     public final Object capturedB;
@@ -26,7 +37,7 @@ public final class LambdaDispatch extends oZ implements wL {
      * This constructor always selects case 1: the handle goes in capturedA, the state in capturedB
      * and the setter target in capturedC.
      */
-    public LambdaDispatch(Handle handle, StateHolder state, StateHolder other) {
+    public LambdaDispatch(Handle handle, MutableState state, MutableState other) {
         super(1);
         this.caseId = 1;
         this.capturedA = handle;
@@ -38,19 +49,19 @@ public final class LambdaDispatch extends oZ implements wL {
      * Case 0 wraps the captured state, map and disposer in a DisposeHandler. Every other caseId
      * takes the release path below.
      */
-    public final wz onDisposableEffect(xz $this$DisposableEffect) {
+    public final DisposableEffectResult onDisposableEffect(DisposableEffectScope $this$DisposableEffect) {
         switch (this.caseId) {
             case 0:
-                kj0.g($this$DisposableEffect, "$this$DisposableEffect");
-                StateHolder state = (StateHolder) this.capturedB;
+                Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
+                MutableState state = (MutableState) this.capturedB;
                 Map map = (Map) this.capturedA;
                 Disposer disposer = (Disposer) this.capturedC;
                 return new DisposeHandler(state, map, disposer, 0);
             default:
-                kj0.g($this$DisposableEffect, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                 // The handle is released and passed to the setter only when the captured state is
                 // ready. A no-op disposable over capturedC is returned either way.
-                if (StateUtils.isReady((StateHolder) this.capturedB)) {
+                if (StateUtils.isReady((MutableState) this.capturedB)) {
                     Handle handle = (Handle) this.capturedA;
                     if (handle != null) {
                         handle.release();
@@ -59,7 +70,7 @@ public final class LambdaDispatch extends oZ implements wL {
                     }
                     ((Setter) this.capturedC).set(handle);
                 }
-                return new NoopDisposable(0, (StateHolder) this.capturedC);
+                return new NoopDisposable(0, (MutableState) this.capturedC);
         }
     }
 
@@ -70,8 +81,8 @@ public final class LambdaDispatch extends oZ implements wL {
     public final void onError(Throwable th) {
         switch (this.caseId) {
             case 5: {
-                ((wL) this.capturedB).invoke(th);
-                FrameBuffer frameBuffer = (FrameBuffer) this.capturedA;
+                ((Function1) this.capturedB).invoke(th);
+                ChannelHolder frameBuffer = (ChannelHolder) this.capturedA;
                 ((CombinedInterface) frameBuffer.channel).close(th);
                 // Hand every element still queued in the channel to the callback
                 while (true) {
@@ -90,18 +101,18 @@ public final class LambdaDispatch extends oZ implements wL {
             }
             case 7:
                 if (this.capturedB != Sentinels.EMPTY) {
-                    wL handler = ((Logger3) this.capturedA).handler;
+                    Function1 handler = ((CallbackHolder) this.capturedA).handler;
                     ValueChecks.throwUninitialized(this.capturedC);
                     throw null;
                 }
                 return;
             // A null result from the mapper means nothing is reported.
             default:
-                wL callback = (wL) this.capturedB;
-                ContextElement contextElement = (ContextElement) this.capturedC;
-                UninitializedException exception = ExceptionMapper.toException(callback, this.capturedA, null);
+                Function1 callback = (Function1) this.capturedB;
+                CoroutineContext contextElement = (CoroutineContext) this.capturedC;
+                UndeliveredElementException exception = ExceptionMapper.toException(callback, this.capturedA, null);
                 if (exception != null) {
-                    ExceptionHandlers.handle(contextElement, exception);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(contextElement, exception);
                     return;
                 }
                 return;
@@ -112,21 +123,21 @@ public final class LambdaDispatch extends oZ implements wL {
     public final Object invoke(Object arg) {
         // Cases 0 and 1 both reach onDisposableEffect, which tells 0 apart from everything else.
         // Cases 5, 7 and any unknown id go through onError, and unit is returned.
-        bN0 unit = bN0.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
-                return onDisposableEffect((xz) arg);
+                return onDisposableEffect((DisposableEffectScope) arg);
             case 1:
-                return onDisposableEffect((xz) arg);
+                return onDisposableEffect((DisposableEffectScope) arg);
             case 2:
                 float floatValue = ((Number) arg).floatValue();
                 // The delta is negated before consumption when d is false, and the result is
                 // negated back. Example: d false and arg 10 gives consumeScroll(-10); a return of
                 // -4 becomes 4, and 4 < 10 cancels the animation.
-                float sign = ((Dq) this.capturedB).d ? 1.0f : -1.0f;
+                float sign = ((ScrollDirection) this.capturedB).d ? 1.0f : -1.0f;
                 float floatValue2 = ((ScrollConsumer) this.capturedA).consumeScroll(floatValue * sign) * sign;
                 if (floatValue2 < floatValue) {
-                    Dispatcher2 dispatcher2 = (Dispatcher2) this.capturedC;
+                    Job dispatcher2 = (Job) this.capturedC;
                     StringBuilder sb = new StringBuilder();
                     sb.append("Scroll animation cancelled because scroll was not consumed (");
                     sb.append(floatValue2);
@@ -144,10 +155,10 @@ public final class LambdaDispatch extends oZ implements wL {
                 int index = ((Number) arg).intValue();
                 // Valid indexes run from 0 to size - 1. With size 5, index 4 scrolls and index 5
                 // throws "out of bounds [0, 5)".
-                boolean inBounds = index >= 0 && index < ((ItemList) this.capturedB).size();
-                ItemList list = (ItemList) this.capturedB;
+                boolean inBounds = index >= 0 && index < ((List) this.capturedB).size();
+                List list = (List) this.capturedB;
                 if (inBounds) {
-                    gl1.p((Mr) this.capturedA, null, 0, new ScrollToIndexBlock((o10) this.capturedC, index, null), 3);
+                    CollectionUtils2.launch((CoroutineScope) this.capturedA, null, 0, new ScrollToIndexBlock((IndexScroller) this.capturedC, index, null), 3);
                     return Boolean.TRUE;
                 }
                 StringBuilder sb2 = new StringBuilder();
@@ -165,31 +176,31 @@ public final class LambdaDispatch extends oZ implements wL {
                 int countryIndex = ((Number) arg).intValue();
                 SelectDocumentBinding binding = (SelectDocumentBinding) this.capturedB;
                 View countryContainer = binding.selectDocumentByCountryContainer;
-                kj0.f(countryContainer, "selectDocumentByCountryContainer");
+                Intrinsics.checkNotNullExpressionValue(countryContainer, "selectDocumentByCountryContainer");
                 // The country selector is made VISIBLE (0) whenever the by-country container is
                 // not visible.
                 if (countryContainer.getVisibility() != 0) {
                     View countrySelector = binding.selectorByCountry;
-                    kj0.f(countrySelector, "selectorByCountry");
-                    PropertyDescriptor[] propertyDescriptorArr = PropertyCache.properties;
+                    Intrinsics.checkNotNullExpressionValue(countrySelector, "selectorByCountry");
+                    KProperty[] propertyDescriptorArr = PropertyCache.properties;
                     countrySelector.setVisibility(0);
                 }
                 SelectDocumentActivity this_apply = (SelectDocumentActivity) this.capturedA;
                 List countryNamesList = (List) this.capturedC;
-                kj0.f(countryNamesList, "$countryNamesList");
+                Intrinsics.checkNotNullExpressionValue(countryNamesList, "$countryNamesList");
                 String countryIsoCode = SelectDocumentActivity.countryCode;
                 Object value = this_apply.countryMap.getValue();
-                kj0.f(value, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 // The code uses this lookup unconditionally, so every name in countryNamesList
                 // needs an entry in countryMap.
                 String strValue = (String) ((HashMap) value).get((String) countryNamesList.get(countryIndex));
                 SelectDocumentViewModel this_with = this_apply.getViewModel();
-                kj0.d(strValue);
+                Intrinsics.checkNotNull(strValue);
                 // Locale.ROOT keeps the upper-cased code independent of the device locale.
                 String strCountryIsoCode = strValue.toUpperCase(Locale.ROOT);
-                kj0.f(strCountryIsoCode, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(strCountryIsoCode, "toUpperCase(...)");
                 this_with.selectedCountry = strCountryIsoCode;
-                List listAvailableType = SelectDocumentActivity.availableType;
+                List listAvailableType = SelectDocumentActivity.countryList;
                 // A null availableType is not treated as empty. It ends in the throw below.
                 if (listAvailableType != null) {
                     List listDocumentTypesByCountry = new ArrayList();
@@ -206,23 +217,23 @@ public final class LambdaDispatch extends oZ implements wL {
                     // The ID card ("_ID") and driving licence ("_DL") lists and groups are all
                     // derived from the same filtered list.
                     listArray.addAll(DocumentGroups.idsFor("_ID", listDocumentTypesByCountry));
-                    viewModel.mIDCardIdsList = Mm.s0(listArray);
+                    viewModel.mIDCardIdsList = CollectionsKt.toList(listArray);
                     SelectDocumentViewModel viewModel2 = this_apply.getViewModel();
                     String strGroupFor = DocumentGroups.groupFor("_ID", strValue, listDocumentTypesByCountry);
-                    kj0.f(strGroupFor, "getIDCardGroup(...)");
+                    Intrinsics.checkNotNullExpressionValue(strGroupFor, "getIDCardGroup(...)");
                     viewModel2.idCardGroup = strGroupFor;
                     SelectDocumentViewModel viewModel3 = this_apply.getViewModel();
                     List listArray2 = new ArrayList();
                     listArray2.addAll(DocumentGroups.idsFor("_DL", listDocumentTypesByCountry));
-                    viewModel3.mDrivingLicenseIdsList = Mm.s0(listArray2);
+                    viewModel3.mDrivingLicenseIdsList = CollectionsKt.toList(listArray2);
                     SelectDocumentViewModel viewModel4 = this_apply.getViewModel();
                     String strGroupFor2 = DocumentGroups.groupFor("_DL", strValue, listDocumentTypesByCountry);
-                    kj0.f(strGroupFor2, "getDrivingLicenseGroup(...)");
+                    Intrinsics.checkNotNullExpressionValue(strGroupFor2, "getDrivingLicenseGroup(...)");
                     viewModel4.drivingLicenseGroup = strGroupFor2;
                     View idCardView = ((SelectDocumentBinding) this_apply.getBinding()).idCardLayout.root;
                     List list2 = this_apply.getViewModel().mIDCardIdsList;
                     if (list2 == null) {
-                        kj0.p("mIDCardIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("mIDCardIdsList");
                         throw null;
                     }
                     // Each section is GONE (8) when its id list is empty and VISIBLE (0)
@@ -231,13 +242,13 @@ public final class LambdaDispatch extends oZ implements wL {
                     View drivingLicenseView = ((SelectDocumentBinding) this_apply.getBinding()).drivingLicenseLayout.root;
                     List list3 = this_apply.getViewModel().mDrivingLicenseIdsList;
                     if (list3 == null) {
-                        kj0.p("mDrivingLicenseIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDrivingLicenseIdsList");
                         throw null;
                     }
                     drivingLicenseView.setVisibility(list3.isEmpty() ? 8 : 0);
                     return unit;
                 }
-                kj0.p("availableType");
+                Intrinsics.throwUninitializedPropertyAccessException("availableType");
                 throw null;
             case 7:
                 onError((Throwable) arg);

@@ -2,7 +2,18 @@ package unnamed;
 
 import java.util.List;
 
-public final class AvailableTypesResponsePayloadSerializer implements Descriptable {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class AvailableTypesResponsePayloadSerializer implements GeneratedSerializer {
     public static final AvailableTypesResponsePayloadSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -20,13 +31,13 @@ public final class AvailableTypesResponsePayloadSerializer implements Descriptab
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder2) {
+    public final Object deserialize(Decoder decoder2) {
         // Reads elements until decodeElementIndex returns -1. Index 0 is items, and any other
         // index throws UnknownFieldException.
         Intrinsics.checkNotNullParameter(decoder2, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder2.beginStructure(pluginGeneratedSerialDescriptor);
-        ResultCallback2[] resultCallback2Arr = AvailableTypesResponsePayload.childSerializers;
+        KSerializer[] resultCallback2Arr = AvailableTypesResponsePayload.childSerializers;
         List list = null;
         int i = 1;
         // Seen-fields mask handed to the constructor: 1 once items has been read, 0 if it never
@@ -52,10 +63,10 @@ public final class AvailableTypesResponsePayloadSerializer implements Descriptab
     }
 
     @Override
-    public final ResultCallback2[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Copies element 0 into a fresh array on each call, so callers never get the shared array
         // itself.
-        return new ResultCallback2[]{AvailableTypesResponsePayload.childSerializers[0]};
+        return new KSerializer[]{AvailableTypesResponsePayload.childSerializers[0]};
     }
 
     @Override
@@ -68,5 +79,10 @@ public final class AvailableTypesResponsePayloadSerializer implements Descriptab
         // items is always written, since the descriptor has no optional element to skip.
         beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, AvailableTypesResponsePayload.childSerializers[0], payload.items);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

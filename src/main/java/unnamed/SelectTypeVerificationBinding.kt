@@ -32,7 +32,7 @@ class SelectTypeVerificationBinding private constructor(root: View, bindings: Ar
     constructor(root: View) : this(root, BindingHelper.mapBindings(root, 5, includes, viewIds))
 
     companion object {
-        private val includes = IncludeMap(5).apply {
+        private val includes = IncludedLayouts(5).apply {
             setIncludes(0, intArrayOf(2), intArrayOf(R.layout.toolbar), arrayOf("toolbar"))
         }
         private val viewIds = SparseIntArray().apply {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import com.zenratro.vdappsaas.R;
 
@@ -14,13 +15,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Data binding for the onboarding layout, including the toolbar layout.
  */
 public final class OnboardBinding extends OnboardBindingBase implements BindingListener {
  
 	
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final OnClickCallback mCallback2;
 
@@ -28,7 +32,7 @@ public final class OnboardBinding extends OnboardBindingBase implements BindingL
 
     static {
         String[] includedLayouts = {"toolbar"};
-        INCLUDES = new IncludeMap(10);
+        INCLUDES = new IncludedLayouts(10);
         // The toolbar include fills slot 2 under root slot 0 and the button takes slot 1. Slots 3
         // to 9 are the id views. The total of 10 must match mapBindings.
         INCLUDES.setIncludes(0, new int[]{2}, new int[]{R.layout.toolbar}, includedLayouts);
@@ -84,17 +88,17 @@ public final class OnboardBinding extends OnboardBindingBase implements BindingL
             // localFieldId is ignored. Each call copies the current list, adds one more
             // CustomizeOnboardingFragment and publishes the new list, so repeated calls add
             // duplicates. Nothing happens without a viewModel.
-            StateFlow souceFLow = viewModel.items;
+            MutableStateFlow souceFLow = viewModel.items;
             Iterable iterable10 = (Iterable)souceFLow.getValue();
             Collection mutableList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable10, 10));
 
             for (final Object item : iterable10) {
-                mutableList.add((Item) item);
+                mutableList.add((Fragment) item);
             }
             
-            mutableList=CollectionUtils.toMutableList((List) mutableList);
+            mutableList=CollectionsKt.toMutableList((Collection) mutableList);
             mutableList.add(new CustomizeOnboardingFragment());
-            souceFLow.l((List)mutableList);
+            souceFLow.setValue((List)mutableList);
 
         }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A resource a composition holds, released when it leaves the composition. */
+public interface Handle {
+    void release();
+}

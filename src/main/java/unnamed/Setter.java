@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a value. */
+public interface Setter {
+    void set(Object value);
+}
