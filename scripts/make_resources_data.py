@@ -3,7 +3,9 @@
 format the code reads: an AES-256-CBC blob (key = SHA-256 of ROOT_ARCHIVE_SECRET, 16-byte IV first) of a zip whose
 entries are each such a blob (RESOURCES_ARCHIVE_SECRET) of a zip holding one "content" file. Holds the documents
 the onboarding backend offers (stubs/backend/types.json: ES and FR ID cards with both sides, a Spanish passport, a French
-driving licence) and the generic passport XX_Passport_YYYY, with no templates or cascades. Needs the openssl command.
+driving licence) and the generic passport XX_Passport_YYYY, with no templates, and the face cascade the selfie screen's
+face detector is built on (cascades/face: a cascade with no stages; the native detector stand-in reads none). Needs the
+openssl command.
 Usage: python3 scripts/make_resources_data.py src/main/assets/resources/resources.data"""
 import hashlib, io, os, subprocess, zipfile, json, sys
 def zipb(files):
@@ -27,5 +29,7 @@ by_group={"XX":["XX_Passport_YYYY"],"ES_ID":["ES_IDCard_2015","ES_Passport_2006"
 root=zipb([
   entry("resources/serialized_docs_by_country.json.zip.data", json.dumps(by_country)),
   entry("resources/serialized_docs_by_group.json.zip.data", json.dumps(by_group)),
+  entry("resources/cascades/face.zip.data", '<?xml version="1.0"?>\n<opencv_storage><cascade><stageType>BOOST</stageType>'
+        '<featureType>HAAR</featureType><height>24</height><width>24</width><stageNum>0</stageNum><stages/></cascade></opencv_storage>\n'),
 ]+[entry(f"resources/documents/{d['id']}.json.zip.data", json.dumps(d)) for d in docs])
 open(sys.argv[1],'wb').write(enc(ROOT, root))
