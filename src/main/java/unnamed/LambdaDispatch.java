@@ -182,7 +182,7 @@ public final class LambdaDispatch extends Lambda implements Function1 {
                 if (countryContainer.getVisibility() != 0) {
                     View countrySelector = binding.selectorByCountry;
                     Intrinsics.checkNotNullExpressionValue(countrySelector, "selectorByCountry");
-                    KProperty[] propertyDescriptorArr = PropertyCache.properties;
+                    KProperty[] propertyDescriptorArr = Descriptors.delegatedProperties;
                     countrySelector.setVisibility(0);
                 }
                 SelectDocumentActivity this_apply = (SelectDocumentActivity) this.capturedA;
