@@ -95,6 +95,10 @@ public class AppRun {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("Showing: " + showing.getClass().getName());
+        android.os.Bundle extras = showing.getIntent().getExtras();
+        for (String key : extras == null ? java.util.Collections.<String>emptySet() : extras.keySet()) {
+            if (extras.get(key) instanceof List) System.out.println("  (started with " + key + "=" + extras.get(key) + ")");
+        }
         for (String text : texts) {
             System.out.println("  " + text);
         }
@@ -136,6 +140,7 @@ public class AppRun {
 
     /** The view of that id (a name, or "android:id/name") on the screen, else in the dialog showing over it. */
     private static View view(Activity activity, String idName) {
+        if (idName.startsWith("text:")) return TextTap.find(activity.getWindow().getDecorView(), idName.substring(5));
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = id == 0 ? null : activity.findViewById(id);
