@@ -14,6 +14,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public void onGlobalLayout() {
-        fragment.updateContentMargin();
+        // Only while the screen is attached: its window stays laid out after the screen is replaced (repeat).
+        if (fragment.isAdded()) fragment.updateContentMargin();
     }
 }

@@ -1,0 +1,181 @@
+package com.talbetro.vddocumentcapture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talbetro.vddocumentcapture.document.DocumentFace;
+import com.talbetro.vddocumentcapture.model.DocumentClassificationViewModel;
+import com.zenratro.vdappsaas.R;
+import com.zenratro.vdappsaas.ui.working.WorkingActivity;
+
+import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.json.JsonKt;
+import okhttp3.OkHttpClient;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.backend.OnboardingBackendServer;
+import stub.devices.CameraStandIn;
+import unnamed.AccessToken;
+import unnamed.ApiClient;
+import unnamed.ApiClientLoginKt;
+import unnamed.AppScope;
+import unnamed.CheckDocumentFragment;
+import unnamed.DocumentCaptureFragment;
+import unnamed.ErrorReporter;
+import unnamed.Ok;
+import unnamed.OnboardingController;
+
+/** J9: the onboarding's document step captures the document its camera shows, and the onboarding uploads it to the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentCaptureJobTest {
+    private OnboardingBackendServer server;
+    private String access;
+    private String session;
+
+    @Before
+    public void onboarding() throws Exception {
+        server = new OnboardingBackendServer(Paths.get("stubs/backend/users.properties"), 0).start();
+        System.setProperty("onboarding.baseUrl", server.baseUrl());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ApiClient client = new ApiClient(new OkHttpClient(), new ErrorReporter(), JsonKt.Json(kotlinx.serialization.json.Json.Default, b -> {
+            b.setIgnoreUnknownKeys(true);
+            return kotlin.Unit.INSTANCE;
+        }), server.baseUrl());
+        Ok login = (Ok) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApiClientLoginKt.login(client, "demo@example.com", "demo1234", "device-1", "android", c));
+        access = ((AccessToken) login.value).getAccessToken();
+        session = (String) ((Ok) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> client.requestSession(access, "app", "", "user-1", c))).value;
+        AppScope.communicator = client;
+        AppScope.INSTANCE.setCurrentValue(access);
+        AppScope.INSTANCE.setSessionToken(session);
+        // The onboarding at its document step, with no capture yet (as in a fresh app).
+        OnboardingController.state = 1;
+        OnboardingController.captures.clear();
+    }
+
+    @After
+    public void stop() {
+        VDDocumentCapture.stop(RuntimeEnvironment.getApplication());
+        System.clearProperty("onboarding.baseUrl");
+        server.stop();
+    }
+
+    static void idle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(10);
+    }
+
+    /** The onboarding starts the document capture for the document, as the document selection does; the screen the SDK opens, its camera showing the sample document. */
+    static FragmentActivity openCaptureScreen(String group, String document) throws Exception {
+        CameraStandIn.install(Arrays.asList(new File("stubs/devices/samples/document.png")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkingActivity.class);
+        intent.putExtra("TYPE_KEY_EXTRA", "TYPE_START_ON_BOARDING_EXTRA");
+        intent.putExtra("START_ON_BOARDING_DOCUMENT_IDS_GROUP_EXTRA", group);
+        intent.putStringArrayListExtra("START_ON_BOARDING_DOCUMENT_IDS_TO_SEARCH_EXTRA", new ArrayList<>(Arrays.asList(document)));
+        Robolectric.buildActivity(WorkingActivity.class, intent).setup();
+        Intent capture = null;
+        for (int i = 0; i < 100 && capture == null; i++) {
+            idle(50);
+            capture = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(capture);
+        @SuppressWarnings("unchecked")
+        Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>) Class.forName(capture.getComponent().getClassName());
+        return Robolectric.buildActivity(type, capture).setup().get();
+    }
+
+    /** Runs the camera's frames (the looper clock) until the screen shows a fragment of this type, at most the given seconds. */
+    static <T extends Fragment> T until(FragmentActivity screen, Class<T> type, int seconds) throws Exception {
+        for (int i = 0; i < seconds * 10; i++) {
+            idle(CameraStandIn.FRAME_MILLIS);
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isResumed()) return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private JSONArray storedFiles() throws Exception {
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "/sessions/" + session))
+                .header("Authorization", "Bearer " + access).build(), HttpResponse.BodyHandlers.ofString());
+        return new JSONObject(answer.body()).getJSONArray("files");
+    }
+
+    /** The check screen of the captured side, once its buttons are enabled. */
+    static CheckDocumentFragment captured(FragmentActivity screen) throws Exception {
+        CheckDocumentFragment check = until(screen, CheckDocumentFragment.class, 15);
+        assertNotNull(check);
+        for (int i = 0; i < 50 && !check.likeButton.isEnabled(); i++) idle(100);
+        return check;
+    }
+
+    @Test
+    public void theCameraShowsTheDocumentItIsCheckedAndTheOnboardingUploadsIt() throws Exception {
+        FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY");
+        captured(screen);
+        screen.findViewById(R.id.vd_document_like_button).performClick();
+        JSONArray files = storedFiles();
+        for (int i = 0; i < 100 && files.length() == 0; i++) {
+            idle(50);
+            files = storedFiles();
+        }
+        assertEquals(1, files.length());
+        assertEquals("obverse", files.getJSONObject(0).getString("side"));
+        assertTrue(files.getJSONObject(0).getInt("size") > 10000);
+        // The SDK finished with success: the onboarding is past the document capture.
+        assertFalse(VDDocumentCapture.isStarted());
+        assertEquals(2, OnboardingController.state);
+    }
+
+    @Test
+    public void repeatOnTheCheckScreenGoesBackToTheCaptureOfTheSideAndUploadsNothing() throws Exception {
+        FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY");
+        captured(screen);
+        screen.findViewById(R.id.vd_document_repeat_button).performClick();
+        DocumentCaptureFragment again = until(screen, DocumentCaptureFragment.class, 2);
+        assertNotNull(again);
+        assertEquals(DocumentFace.OBVERSE, ((DocumentClassificationViewModel) again.viewModel).getDocumentFace());
+        idle(500);
+        assertEquals(0, storedFiles().length());
+    }
+
+    @Test
+    public void backOnTheCaptureScreenFinishesTheSdkCancelled() throws Exception {
+        FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY");
+        screen.onBackPressed();
+        idle(200);
+        assertFalse(VDDocumentCapture.isStarted());
+        assertTrue(screen.isFinishing());
+        assertEquals(1, OnboardingController.state);
+        assertEquals(0, storedFiles().length());
+    }
+}
