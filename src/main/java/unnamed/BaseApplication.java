@@ -7,6 +7,13 @@ public class BaseApplication extends Application implements kM {
     private volatile SingletonComponentImpl component;
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        // The face detection's context, as its library's init provider sets it at the app's start.
+        AppContextHolder.init(this);
+    }
+
+    @Override
     public final Object b() {
         SingletonComponentImpl current = this.component;
         if (current == null) {

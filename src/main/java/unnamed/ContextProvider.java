@@ -9,4 +9,8 @@ public class ContextProvider {
     public ContextProvider(Context context) {
         this.context = context.getApplicationContext();
     }
+
+    public Context getContext() {
+        return context;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Events of the app that are recorded in its log. */
+/** Events of the app and its face detector that are recorded in its log. */
 public enum EventType {
-    LOGIN
+    LOGIN,
+    ON_DEVICE_FACE_DETECT
 }

@@ -10,7 +10,7 @@ import java.util.Map;
  * when buffered callbacks are used) in a Picture and hands it to the preview worker; a frame that
  * was still waiting is given back to the camera.
  */
-public final class FrameHandler implements FrameProcessor {
+public final class FrameHandler extends FrameProcessor {
     public final TaskQueue source;
     public final CameraController controller;
 

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Kind 3 scores font candidates (target a CacheStore): a FontInfo's weight and slant. Kind 27
  * (target a CameraController) is the picture worker's task: it takes the next taken picture and
- * hands it to the capture state handlers of the controller's listeners.
+ * hands it to the capture state handlers of the controller's listeners. Kind 25 (target a
+ * FaceDetectorPipeline) logs the requests the face pipeline has had.
  */
 public final class PictureTask implements Runnable, ScoreFunction {
     public final int kind;
@@ -26,6 +27,12 @@ public final class PictureTask implements Runnable, ScoreFunction {
 
     @Override
     public void run() {
+        if (kind == 25) {
+            FaceDetectorPipeline pipeline = (FaceDetectorPipeline) this.target;
+            RequestTracker requests = pipeline.requestQueue;
+            android.util.Log.d(pipeline.scheduler.component, requests.count + " detection requests, last frame " + requests.lastWidth + "x" + requests.lastHeight);
+            return;
+        }
         CameraController controller = (CameraController) this.target;
         Picture picture = (Picture) controller.pictureThread.take();
         if (picture == null) {

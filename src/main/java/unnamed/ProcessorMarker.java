@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker only; declares nothing beyond FrameProcessor.
  */
-public interface ProcessorMarker extends FrameProcessor {
+public abstract class ProcessorMarker extends FrameProcessor {
 }
