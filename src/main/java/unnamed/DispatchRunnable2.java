@@ -243,6 +243,12 @@ public final class DispatchRunnable2
                 break;
         }
 
+        // The action's time starts now: an action not done in time repeats the challenge.
+        if (b.actionTimer != null) {
+            b.actionTimer.cancel();
+        }
+        b.actionTimer = new ActionTimeout(b, b.actionIndex, challengeToken.getChallenge().getActions()[b.actionIndex].getTimeoutSeconds() * 1000L);
+        b.actionTimer.start();
         // The state is set before the last frame is reprocessed under the fragment's lock, so that
         // frame is handled in the new state.
         b.setState(SelfieState.SELFIE_CHALLENGE_ACTION);

@@ -235,7 +235,7 @@ public class SelfieCaptureFragment extends CameraFragment<VDPhotoSelfieConfigura
     public int faceShapeStyle;
     /** Time the face was last seen during the challenge. */
     public long lastFaceTime;
-    /** Timeout of the current challenge action. */
+    /** Timeout of the current challenge action (an ActionTimeout, set when the action is shown). */
     public CountDownTimer actionTimer;
     public String helpText;
     public boolean showFaceShape;
@@ -388,6 +388,9 @@ public class SelfieCaptureFragment extends CameraFragment<VDPhotoSelfieConfigura
                 ((VDPhotoSelfieViewModel) viewModel).setChallengeJWSToken(rawToken);
                 Token token = Token.getTokenFromJWS(rawToken);
                 ((VDPhotoSelfieViewModel) viewModel).setChallengeToken(token);
+                if (token != null) {
+                    token.getChallenge().setTimeoutSeconds(ngasFirstMovementTimeout, ngasTimeout);
+                }
             }
         } catch (Exception exception) {
             TelemetryEvent event = TelemetryEvent.ERROR;

@@ -1,7 +1,9 @@
 package com.talbetro.vdphotoselfiecapture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,11 @@ import com.talbetro.vdphotoselfiecapture.model.VDPhotoSelfieViewModel;
 import com.zenratro.vdappsaas.R;
 
 import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,7 +52,11 @@ import unnamed.AppScope;
 import unnamed.ErrorReporter;
 import unnamed.Ok;
 import unnamed.OnboardingController;
+import unnamed.DispatchRunnable2;
 import unnamed.SelfieCaptureFragment;
+import unnamed.SelfiePreviewFragment;
+import unnamed.SelfieState;
+import unnamed.Telemetry;
 
 /** The photo selfie with its liveness challenge: the onboarding's selfie step asks the backend for the challenge and opens the selfie screen with it, through the tutorial. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +143,122 @@ public class PhotoSelfieJobTest {
         assertEquals("sequential", token.getChallenge().getType());
         assertEquals(2, token.getChallenge().getActions().length);
         assertTrue(token.getExpires().after(new java.util.Date()));
+    }
+
+    /** What the backend stand-in holds for the session (its summary with the stored files). */
+    private String stored() throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + "/sessions/" + session)).header("Authorization", "Bearer " + access).build();
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    private static boolean sent(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> action.equals(i.getAction()));
+    }
+
+    /** The screen's photo and face as the files the fragment reports (a face sample's image). */
+    private static void photoFiles(SelfieCaptureFragment fragment) throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        File selfie = new File(dir, "selfie.jpg");
+        File face = new File(dir, "face.jpg");
+        Files.copy(Paths.get("stubs/devices/samples/face_ahead.png"), selfie.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(selfie.toPath(), face.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        VDPhotoSelfieViewModel model = (VDPhotoSelfieViewModel) fragment.viewModel;
+        model.setFullImagePath(selfie.getPath());
+        model.setCroppedFullImagePath(face.getPath());
+        model.setFrameImagePath(selfie.getPath());
+        model.setCroppedFrameImagePath(face.getPath());
+    }
+
+    @Test
+    public void theTakenPhotoGoesThroughTheRelaysToTheBackend() throws Exception {
+        frames("ahead");
+        FragmentActivity screen = openSelfieScreen();
+        SelfieCaptureFragment fragment = capture(screen);
+        OnboardingController.state = 5;
+        photoFiles(fragment);
+        fragment.broadcastPhotoCaptured();
+        fragment.broadcastFinished(true);
+        String stored = "";
+        for (int i = 0; i < 100 && !stored.contains("selfie/"); i++) {
+            idle(50);
+            Thread.sleep(20);
+            stored = stored();
+        }
+        assertTrue(stored, stored.contains("selfie/"));
+        assertTrue(sent("com.talbetro.selfieCapture.selfieActivity.photoCaptured"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backOnTheTutorialEndsTheSdkWithTheCancelResult() throws Exception {
+        OnboardingController.startSelfieFlow();
+        SelfieTutorialActivity tutorial = Robolectric.buildActivity(SelfieTutorialActivity.class, nextStarted()).setup().get();
+        idle(300);
+        tutorial.onBackPressed();
+        idle(300);
+        Intent finished = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> "com.zenratro.selfieCapture.selfieTutorialActivity.tutorialFinished".equals(i.getAction())).findFirst().get();
+        assertFalse(finished.getBooleanExtra("com.zenratro.selfieCapture.selfieTutorialActivity.tutorialFinished", true));
+        assertFalse(VDPhotoSelfieCapture.isStarted());
+    }
+
+    @Test
+    public void stopClosesTheSelfieScreen() throws Exception {
+        frames("ahead");
+        FragmentActivity screen = openSelfieScreen();
+        VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
+        idle(200);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anUndecodableChallengeTokenIsReportedAndLeavesNoChallenge() throws Exception {
+        frames("ahead");
+        OnboardingController.startSelfieCapture("no-challenge-token");
+        SelfieTutorialActivity tutorial = Robolectric.buildActivity(SelfieTutorialActivity.class, nextStarted()).setup().get();
+        idle(300);
+        tutorial.findViewById(R.id.vd_photo_tutorial_continue_button).performClick();
+        FragmentActivity screen = Robolectric.buildActivity(PortraitSelfieActivity.class, nextStarted()).setup().get();
+        assertNull(((VDPhotoSelfieViewModel) capture(screen).viewModel).getChallengeToken());
+        String error = screen.getString(R.string.vd_photo_error_cant_decode_token);
+        assertTrue(Telemetry.getEvents().contains("ERROR: " + error));
+    }
+
+    @Test
+    public void anActionNotDoneInTimeRepeatsTheChallenge() throws Exception {
+        frames("ahead");
+        FragmentActivity screen = openSelfieScreen();
+        SelfieCaptureFragment fragment = capture(screen);
+        Token token = ((VDPhotoSelfieViewModel) fragment.viewModel).getChallengeToken();
+        // No frame is analysed meanwhile: the action's time runs out with no frame at all.
+        fragment.analysisRunning.set(false);
+        fragment.analysisStatus = "Look at the camera";
+        new DispatchRunnable2(fragment, 12, token).run();
+        assertEquals(SelfieState.SELFIE_CHALLENGE_ACTION, fragment.getState());
+        idle(token.getChallenge().getActions()[0].getTimeoutSeconds() * 1000L + 500);
+        assertEquals(SelfieState.SELFIE_WAITING_FOR_CONFIRMATION, fragment.getState());
+        assertTrue(sent("com.talbetro.selfieCapture.selfieActivity.challengeRepeated"));
+        // The onboarding asks the backend for a new challenge for the repeat.
+        String first = OnboardingController.challengeToken;
+        for (int i = 0; i < 100 && first.equals(OnboardingController.challengeToken); i++) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        assertFalse(first.equals(OnboardingController.challengeToken));
+    }
+
+    @Test
+    public void repeatOnThePreviewGoesBackToTheCamera() throws Exception {
+        frames("ahead");
+        FragmentActivity screen = openSelfieScreen();
+        ((unnamed.BaseSelfieActivity) screen).finishing = true;
+        photoFiles(capture(screen));
+        capture(screen).broadcastFinished(true);
+        idle(300);
+        SelfiePreviewFragment preview = (SelfiePreviewFragment) screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SelfiePreviewFragment).findFirst().get();
+        preview.requireView().findViewById(R.id.vd_photo_negative_button).performClick();
+        idle(300);
+        capture(screen);
+        assertTrue(sent("com.talbetro.selfieCapture.selfieActivity.repeated"));
     }
 }
