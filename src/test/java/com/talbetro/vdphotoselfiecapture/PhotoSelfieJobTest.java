@@ -52,7 +52,10 @@ import unnamed.AppScope;
 import unnamed.ErrorReporter;
 import unnamed.Ok;
 import unnamed.OnboardingController;
+import unnamed.DetectedFace;
 import unnamed.DispatchRunnable2;
+import unnamed.FrameImage;
+import unnamed.ImageProcessorClient;
 import unnamed.SelfieCaptureFragment;
 import unnamed.SelfiePreviewFragment;
 import unnamed.SelfieState;
@@ -260,5 +263,22 @@ public class PhotoSelfieJobTest {
         idle(300);
         capture(screen);
         assertTrue(sent("com.talbetro.selfieCapture.selfieActivity.repeated"));
+    }
+
+    /** The faces the selfie screen's face pipeline finds in a front-camera frame of a face sample. */
+    @SuppressWarnings("unchecked")
+    private static List<DetectedFace> faces(ImageProcessorClient client, String name) throws Exception {
+        java.awt.image.BufferedImage scene = javax.imageio.ImageIO.read(new File("stubs/devices/samples/face_" + name + ".png"));
+        byte[] nv21 = CameraStandIn.nv21(scene, 640, 480, CameraStandIn.FRONT_ORIENTATION, new byte[640 * 480 * 3 / 2]);
+        return (List<DetectedFace>) client.process(FrameImage.fromBuffer(java.nio.ByteBuffer.wrap(nv21), 640, 480, CameraStandIn.FRONT_ORIENTATION)).result;
+    }
+
+    @Test
+    public void theFacePipelineFindsAFaceAndKeepsItsIdUntilItIsLost() throws Exception {
+        ImageProcessorClient client = new ImageProcessorClient(3);
+        DetectedFace first = faces(client, "ahead").get(0);
+        assertEquals(first.trackingId, faces(client, "left").get(0).trackingId);
+        assertTrue(faces(client, "none").isEmpty());
+        assertFalse(first.trackingId == faces(client, "ahead").get(0).trackingId);
     }
 }
