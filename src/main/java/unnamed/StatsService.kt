@@ -18,8 +18,12 @@ class StatsService(private val context: Context) {
         reset()
     }
 
+    /** True once the user's access has expired (reset ran). */
+    var accessExpired = false
+
     /** Forgets the token held in memory, once the stored one is gone (an expired access). */
     fun reset() {
         AppScope.currentValue = ""
+        accessExpired = true
     }
 }

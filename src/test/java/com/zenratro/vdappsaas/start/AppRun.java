@@ -52,7 +52,9 @@ public class AppRun {
         CameraStandIn.install(System.getProperty("start.camera", ""));
         // -Dstart.nfc=<chip data file>: starts at the onboarding's NFC step, with that passport chip to read.
         NfcStepStart nfc = System.getProperty("start.nfc") == null ? null : NfcStepStart.begin(app, Paths.get(System.getProperty("start.nfc")));
-        Activity showing = start(nfc == null ? launch : nfc.screen);
+        // -Dstart.video: starts at the onboarding's video step (the video selfie), with the cameras of -Dstart.camera.
+        VideoStepStart video = System.getProperty("start.video") == null ? null : VideoStepStart.begin(app);
+        Activity showing = start(nfc != null ? nfc.screen : video != null ? video.screen : launch);
         List<Activity> shown = new ArrayList<>(List.of(showing));
 
         // -Dstart.input=id:text,... types into fields, -Dstart.tap=id,... clicks views, in order, as they show.
@@ -93,6 +95,10 @@ public class AppRun {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("Showing: " + showing.getClass().getName());
+        android.os.Bundle extras = showing.getIntent().getExtras();
+        for (String key : extras == null ? java.util.Collections.<String>emptySet() : extras.keySet()) {
+            if (extras.get(key) instanceof List) System.out.println("  (started with " + key + "=" + extras.get(key) + ")");
+        }
         for (String text : texts) {
             System.out.println("  " + text);
         }
@@ -105,6 +111,9 @@ public class AppRun {
         }
         if (nfc != null) {
             System.out.println(nfc.outcome());
+        }
+        if (video != null) {
+            System.out.println(video.outcome());
         }
         File png = new File("target/start/screen.png").getAbsoluteFile();
         png.getParentFile().mkdirs();
@@ -131,6 +140,7 @@ public class AppRun {
 
     /** The view of that id (a name, or "android:id/name") on the screen, else in the dialog showing over it. */
     private static View view(Activity activity, String idName) {
+        if (idName.startsWith("text:")) return TextTap.find(activity.getWindow().getDecorView(), idName.substring(5));
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = id == 0 ? null : activity.findViewById(id);
