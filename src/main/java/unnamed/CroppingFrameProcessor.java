@@ -51,7 +51,7 @@ public final class CroppingFrameProcessor extends DocumentCaptureTask {
         // compressJpeg's return value sizes the array that receives the encoded bytes.
         byte[] array = new byte[imageUtils.compressJpeg(retVal, buffer1, width, croppedHeight)];
         buffer1.get(array);
-        imageSaver.saveImage(array, true);
+        ((DocumentImageSaver) callback).saveImage(array, true);
         // The cropped image is saved before the superclass handles the full frame.
         super.processFrame(originalBuffer, compressed, originalSize, detection);
     }

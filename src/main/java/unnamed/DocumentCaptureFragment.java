@@ -653,6 +653,15 @@ public class DocumentCaptureFragment extends CameraFragment<VDDocumentConfigurat
 
    }
 
+   /** Runs the task on the UI thread while this screen is still shown; once it is gone the task is dropped. */
+   public final void post(Runnable task) {
+      StreamReader.post(() -> {
+         if (this.isAdded()) {
+            task.run();
+         }
+      });
+   }
+
    /**
     * Posts detection and the shutter enable first. The overlay is reset only while searching
     * without flash or when the first document is a bidi code, and the flip check is scheduled

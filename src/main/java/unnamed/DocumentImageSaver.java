@@ -22,17 +22,19 @@ public final class DocumentImageSaver {
     public final VDEnums.VDCaptureType captureType;
     public final ArrayList documents;
     public final boolean highlightDetected;
-    public final boolean shouldTurnOnLights;
-    public final boolean capturedNoFlash;
+    /** The lights are to be turned on for another shot of this face, so the screen stays. */
+    public final boolean keepOpen;
+    /** This shot ends the capture (no flash shot follows), so the screen is finished once it is processed. */
+    public final boolean dismissOnStop;
 
     public DocumentImageSaver(DocumentCaptureFragment fragment, VDEnums.VDCaptureType captureType, ArrayList documents,
-                              boolean highlightDetected, boolean shouldTurnOnLights, boolean capturedNoFlash) {
+                              boolean highlightDetected, boolean keepOpen, boolean dismissOnStop) {
         this.fragment = fragment;
         this.captureType = captureType;
         this.documents = documents;
         this.highlightDetected = highlightDetected;
-        this.shouldTurnOnLights = shouldTurnOnLights;
-        this.capturedNoFlash = capturedNoFlash;
+        this.keepOpen = keepOpen;
+        this.dismissOnStop = dismissOnStop;
     }
 
     /** Writes the picture (cut or full frame) and records its path; the full frame is saved last. */
@@ -70,7 +72,7 @@ public final class DocumentImageSaver {
 
     /** Runs on the UI thread once the full frame is saved. */
     private void onFullImageSaved(String path) {
-        if (shouldTurnOnLights && !capturedNoFlash) {
+        if (keepOpen && !dismissOnStop) {
             // The same face is analysed again with the lights on.
             new ShutterRunnable(fragment, 4).run();
             fragment.scheduleDetection();

@@ -6,11 +6,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Base of the legacy camera's preview-frame handlers and of the face detector's instance map: one
- * detector built per options and kept (kind 9, FaceDetectorFactory).
+ * Base of the legacy camera's preview-frame handlers, of the face detector's instance map: one
+ * detector built per options and kept (kind 9, FaceDetectorFactory), and of the tasks that release
+ * a service's resource when cleaned up (BaseCleanupTask, on the holder of the service's components).
  */
 public abstract class FrameProcessor {
     public final int kind;
+    /** The holder of the components a cleanup task releases; null for the others. */
+    public final Object holder;
     private final Map<Object, Object> instances = new HashMap<>();
 
     public FrameProcessor() {
@@ -19,6 +22,17 @@ public abstract class FrameProcessor {
 
     public FrameProcessor(int kind) {
         this.kind = kind;
+        this.holder = null;
+    }
+
+    public FrameProcessor(Object holder) {
+        this.kind = 0;
+        this.holder = holder;
+    }
+
+    /** Releases what this processor holds: the instances built so far are dropped. */
+    public synchronized void release() {
+        instances.clear();
     }
 
     /** Handles one preview frame delivered by the legacy camera; an instance map takes no frames. */

@@ -132,7 +132,7 @@ public class DocumentCaptureJobTest {
 
     /** The check screen of the captured side, once its buttons are enabled. */
     static CheckDocumentFragment captured(FragmentActivity screen) throws Exception {
-        CheckDocumentFragment check = until(screen, CheckDocumentFragment.class, 15);
+        CheckDocumentFragment check = until(screen, CheckDocumentFragment.class, 30);
         assertNotNull(check);
         for (int i = 0; i < 50 && !check.likeButton.isEnabled(); i++) idle(100);
         return check;

@@ -5,6 +5,7 @@ import android.graphics.Point;
 
 import com.talbetro.vddocumentcapture.other.VDEnums;
 import com.zenratro.graphics.ImageUtils;
+import com.zenratro.math.geometry.Matrix;
 import com.zenratro.math.geometry.Rectangle;
 import com.zenratro.math.geometry.Vector2;
 import com.zenratro.metadata.entities.IntegrityCalculation;
@@ -12,6 +13,9 @@ import com.zenratro.metadata.entities.IntegrityCalculation;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Decodes the captured JPEG, then downscales and rotates it if needed, re-encoding only when the
@@ -21,14 +25,14 @@ import java.util.List;
 public abstract class PictureProcessor implements Runnable {
     public final ImageUtils imageUtils;
     public final Picture picture;
-    public final DocumentSide side;
+    public final ArtifactClass side;
     public final double presetIndex;
     public final List metadata;
     public final Context context;
-    public final CaptureCallbackHost callback;
+    public final DocumentImageSaver callback;
     public final Rectangle area;
 
-    public PictureProcessor(double presetIndex, Context context, CaptureCallback callback, VDEnums.VDCaptureType captureType, Picture picture, Rectangle worldQuadrilateral, DocumentSide documentSide, List metadata) {
+    public PictureProcessor(double presetIndex, Context context, DocumentImageSaver callback, VDEnums.VDCaptureType captureType, Picture picture, Rectangle worldQuadrilateral, ArtifactClass documentSide, List metadata) {
         Intrinsics.checkNotNullParameter(picture, "picture");
         Intrinsics.checkNotNullParameter(captureType, "captureType");
         this.area = worldQuadrilateral;
@@ -62,21 +66,21 @@ public abstract class PictureProcessor implements Runnable {
         boolean reencode;
         // Downscales only above 0.5 + presetIndex megapixels and within 0.005 of 4:3. For example,
         // 4000x3000 (12 MP) with presetIndex 3 passes, since 12 > 3.5.
-        if (width * height / 1E06 > 0.5 + presetIndex && Math.abs(size.aspectRatio - ImageSize.FOUR_BY_THREE.ratio) < 0.005F) {
+        if (width * height / 1E06 > 0.5 + presetIndex && Math.abs(size.aspectRatio - ImageSize.FOUR_BY_THREE.aspectRatio) < 0.005F) {
             int abs = Math.abs(Math.round((float) presetIndex));
             // presetIndex is rounded; values outside 1..10 select FULL_RES.
-            outputSize = abs >= 1 && abs <= 10 ? ImageSize.PRESETS[abs - 1] : ImageSize.FULL_RES;
+            outputSize = abs >= 1 && abs <= 10 ? ImageSize.CAPTURE_SIZES[abs - 1] : ImageSize.FULL_RES;
             Intrinsics.checkNotNull(outputSize);
             int scaledWidth = outputSize.width;
             int scaledHeight = outputSize.height;
             ByteBuffer scaled = ByteBuffer.allocateDirect(companion.calculateBufferSizeForRgba(scaledWidth, scaledHeight));
             Intrinsics.checkNotNull(scaled);
             this.imageUtils.scaleTo(buffer, scaled, size.width, size.height, outputSize.width, outputSize.height);
-            Vector2 original = Vector2Companion.fromPoint(new Point(width, height));
-            Vector2 ratio = Vector2Companion.fromPoint(new Point(scaledWidth, scaledHeight)).div(original);
+            Vector2 original = Vector2.from(new Point(width, height));
+            Vector2 ratio = Vector2.from(new Point(scaledWidth, scaledHeight)).div(original);
             // The quadrilateral is scaled by the same ratio so it matches the scaled pixels. 4000
             // to 2000 gives a ratio of 0.5.
-            area = area.times(MatrixCompanion.fromScale(ratio.getX(), ratio.getY()));
+            area = area.times(Matrix.scale(ratio.getX(), ratio.getY()));
             buffer = scaled;
             reencode = true;
         } else {
@@ -103,9 +107,9 @@ public abstract class PictureProcessor implements Runnable {
         }
         byte[] imageBytes = new byte[limit];
         jpeg.get(imageBytes);
-        IntegrityCalculation.Companion integrity = Integrity.CALCULATION;
-        DocumentSide side = this.side;
-        byte[] bytes = side.name.getBytes(TextCharsets.UTF_8);
+        IntegrityCalculation.Companion integrity = IntegrityCalculation.Companion;
+        ArtifactClass side = this.side;
+        byte[] bytes = side.value.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] hash = integrity.hashString(bytes, "SHA-256");
         // The result is the image bytes followed by the 32-byte hash. A limit of 500000 gives
@@ -116,13 +120,13 @@ public abstract class PictureProcessor implements Runnable {
         // If embedding fails, the error is logged and the bytes without metadata are still
         // delivered.
         try {
-            signed = ImageMetadataEmbedder.embed(context, signed, this.metadata, side);
+            signed = ImageMetadataEmbedder.embedBidiCodes(context, signed, this.metadata, side);
         } catch (IllegalStateException e) {
             Logger.error(PictureProcessor.class.getSimpleName(), e);
         }
         // onImageReady runs before the finish task is posted.
         onImageReady(buffer, signed, outputSize, area);
-        CaptureCallback callback = (CaptureCallback) this.callback;
+        DocumentImageSaver callback = this.callback;
         callback.fragment.post(new FinishFragmentTask(callback, callback.keepOpen, callback.dismissOnStop));
     }
 

@@ -7,8 +7,8 @@ public final class ConfigStringProvider implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List list = FlagRegistry.entries;
-        ((FlagValues) FlagsProvider.supplier.get()).getClass();
+        List list = FlagRegistry.flags;
+        ((FlagValues) FlagRegistry.INSTANCE.supplier.get()).getClass();
         return (String) FlagValues.configString.value();
     }
 }
