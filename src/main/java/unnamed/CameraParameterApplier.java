@@ -19,7 +19,7 @@ public final class CameraParameterApplier extends CameraSettings {
     public final Camera.Parameters parameters;
 
     public CameraParameterApplier(CameraController camera) {
-        this.captureSizeSelector = new CaptureSizeSelector(17);
+        this.captureSizeSelector = new ResolutionSelector2();
         this.focusOptions = new ArrayList<>();
         this.meteringAreas = new ArrayList<>();
         this.previewSizeSelector = new RouteHandler(17);

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Camera resolution choice of ResolutionSelector. */
+/** Camera resolution choice of ResolutionSelector and of the capture's default selector ResolutionSelector2. */
 public class CameraResolutionTest {
     private static ArrayList<ImageSize> sizes(ImageSize... sizes) {
         return new ArrayList<>(Arrays.asList(sizes));
@@ -34,5 +34,12 @@ public class CameraResolutionTest {
                 sizes(new ImageSize(640, 480), new ImageSize(2048, 1536), new ImageSize(3264, 2448), new ImageSize(1920, 1080)));
         // The comparator favours the target's aspect ratio at about 8 MP (2.4 to 2.8 times 3 MP).
         assertEquals(3264, picked.width);
+    }
+
+    @Test
+    public void captureDefaultPicksTheWantedAspectRatioThenTheSizeNearestTwoMegapixels() {
+        ImageSize picked = new ResolutionSelector2().select(new ImageSize(4, 3),
+                sizes(new ImageSize(1920, 1080), new ImageSize(640, 480), new ImageSize(3264, 2448), new ImageSize(1600, 1200)));
+        assertEquals(1600, picked.width);
     }
 }

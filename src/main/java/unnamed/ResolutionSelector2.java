@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.TreeSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResolutionSelector2 extends ResolutionSelectorBase implements ResolutionStrategy {
     public final double targetAspectRatio;
 
@@ -12,7 +14,7 @@ public final class ResolutionSelector2 extends ResolutionSelectorBase implements
     }
 
     @Override
-    public ImageSize selectResolution(ImageSize supported, ArrayList sortedResolutions) {
+    public ImageSize select(ImageSize supported, ArrayList sortedResolutions) {
         Intrinsics.checkNotNullParameter(supported, "resolution");
         AspectRatioComparator comparatorAspectRatio = new AspectRatioComparator(this.targetAspectRatio, supported.aspectRatio);
         TreeSet treeSet = new TreeSet(comparatorAspectRatio);
