@@ -6,6 +6,8 @@ package unnamed;
  * contextual data, the document's id and type, its service mode and state; every element is optional.
  */
 public final class ValidationData {
+    /** Its companion: kotlinx-serialization finds ValidationData's serializer through serializer(). */
+    public static final SerializerHolder3 Companion = new SerializerHolder3();
     public final String createdAt;
     public final ContextualData data;
     public final String documentId;
