@@ -116,7 +116,7 @@ public class DocumentSelectionJobTest {
         tap(screen, R.id.btn_start);
         screen = next(next(screen));
 
-        assertTrue(screen instanceof SelectDocumentActivity);
+        assertTrue(screen.getClass().getName(), screen instanceof SelectDocumentActivity);
         tap(screen, R.id.selector_by_country);
         View list = screen.findViewById(R.id.selector_list);
         list.measure(0, 0);
