@@ -92,6 +92,12 @@ public abstract class PictureProcessor implements Runnable {
         if (rotation != 0) {
             imageUtils.rotateUp(buffer, outputWidth, outputHeight, rotation);
             reencode = true;
+            // A quarter turn swaps the sides of the image.
+            if (rotation % 180 != 0) {
+                outputWidth = outputSize.height;
+                outputHeight = outputSize.width;
+                outputSize = new ImageSize(outputWidth, outputHeight);
+            }
         }
         // Without re-encoding, the original JPEG bytes up to its limit are used unchanged.
         int limit = jpeg.limit();
