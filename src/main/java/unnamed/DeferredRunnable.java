@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 /**
  * A step of the onboarding controller run later on the main looper; kind picks the step. Kind 26: once
  * the first document upload is done, asks the backend which document the generic capture ("XX") is.
@@ -22,7 +18,7 @@ public final class DeferredRunnable implements Runnable {
         switch (kind) {
             case 26:
                 Logger2.info(OnboardingController.tag, "Requesting the classified document id in state: " + State.description(OnboardingController.state));
-                BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentIdCoroutine(2, null));
+                CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new DocumentIdCoroutine(2, null), 3);
                 return;
             default:
                 return;

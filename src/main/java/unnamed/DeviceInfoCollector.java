@@ -19,9 +19,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -134,7 +131,7 @@ public class DeviceInfoCollector {
 
     private void report() {
         if (postPending.get()) {
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportStats(info, session, null));
+            CollectionUtils2.launch(GlobalScope.INSTANCE, null, 0, new ReportStats(info, session, null), 3);
         }
         dispatchPending();
     }

@@ -26,11 +26,8 @@ import java.util.Objects;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the callbacks of the document, photo selfie and video selfie captures and of the
@@ -125,12 +122,12 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
         if(selfieFace != null) {
             CoroutineScope scope = ErrorFormatter.scope;
             UploadCoroutine p = new UploadCoroutine(selfieFace, selfiePhoto, true, null);
-            BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, p);
+            CollectionUtils2.launch(ErrorFormatter.scope, null, 0, p, 3);
         } else {
             CoroutineScope scope = ErrorFormatter.scope;
             Intrinsics.checkNotNullParameter(selfiePhoto, "image");
             UploadCoroutine p = new UploadCoroutine(selfiePhoto, null, true, null);
-            BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, p);
+            CollectionUtils2.launch(ErrorFormatter.scope, null, 0, p, 3);
         }
         state = 6;
     }
@@ -142,7 +139,7 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
         boolean hasCedula = mxDocumentIds.contains(currentDocument_id);
         CoroutineScope scope = ErrorFormatter.scope;
         Intrinsics.checkNotNullParameter(challengeVideo, "video");
-        BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoSelfieUploadCoroutine(challengeVideo, hasCedula, null));
+        CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new VideoSelfieUploadCoroutine(challengeVideo, hasCedula, null), 3);
         state = 8;
     }
 
@@ -183,14 +180,14 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
         if (Flags.liveDetection) {
             CoroutineScope scope = ErrorFormatter.scope;
             SelfieChallengeCoroutine zo = new SelfieChallengeCoroutine(2, null);
-            BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, zo);
+            CollectionUtils2.launch(ErrorFormatter.scope, null, 0, zo, 3);
         } else {
             startSelfieCapture(null);
         }
     }
 
     public static void reportFailure() {
-        BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportCoroutine(2, null));
+        CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new ReportCoroutine(2, null), 3);
     }
 
     public static void startSelfieCapture(String token) {
@@ -482,7 +479,7 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
         byte[] image = result.imageBytes;
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(documentType, "documentType");
-        BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentUploadCoroutine(image, documentType, backend, t, nfc, null));
+        CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new DocumentUploadCoroutine(image, documentType, backend, t, nfc, null), 3);
     }
 
     @Override
@@ -624,7 +621,7 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
         Intrinsics.checkNotNullParameter(video, "video");
         Intrinsics.checkNotNullParameter(webVttBytes, "webVtt");
         Intrinsics.checkNotNullParameter(selfiePhoto, "photoSelfie");
-        BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoUploadCoroutine(str, video, webVttBytes, selfiePhoto, null));
+        CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new VideoUploadCoroutine(str, video, webVttBytes, selfiePhoto, null), 3);
         state = 6;
     }
 
@@ -678,7 +675,7 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
     public final void VDPhotoSelfieChallengeFinishedWithError() {
         CoroutineScope scope = ErrorFormatter.scope;
         SelfieChallengeCoroutine zo = new SelfieChallengeCoroutine(2, null);
-        BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, zo);
+        CollectionUtils2.launch(ErrorFormatter.scope, null, 0, zo, 3);
     }
 
     /**
@@ -689,7 +686,7 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
     public static void advanceFromCaptureState(OnboardingController controller) {
         if (state == 2) {
             if (isNfcAvailable()) {
-                BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvanceCoroutine(2, null));
+                CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new AdvanceCoroutine(2, null), 3);
 
                 state = 3;
             } else if (Flags.fallbackEnabled) {
@@ -711,7 +708,7 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
     public static void finishWithFallback() {
         // State 9 is set before the launch.
         state = 9;
-        BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FallbackCoroutine(2, null));
+        CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new FallbackCoroutine(2, null), 3);
     }
 
     /**
@@ -743,7 +740,7 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
             String msg = error.message;
             Logger2.info(tag, "Error timestamping session: " + msg);
         }
-        BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimestampCoroutine(null, null));
+        CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new TimestampCoroutine(null, null), 3);
     }
 
 
@@ -751,14 +748,14 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
         if (result != null) {
             showError(result, appContext.getString(R.string.error_happened_repeat_process));
         } else {
-            BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartResultCoroutine(2, null));
+            CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new StartResultCoroutine(2, null), 3);
         }
     }
 
     public final void onAvailableTypesObtained(List result, ApiErrorInfo error) {
         if (error == null) {
             Logger3 logger = LoggerHolder.logger;
-            BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvailableTypesCoroutine(result, null));
+            CollectionUtils2.launch(ErrorFormatter.scope, null, 0, new AvailableTypesCoroutine(result, null), 3);
             return;
         }
         showError(error, appContext.getString(R.string.error_happened_repeat_process));
@@ -815,14 +812,14 @@ public final class OnboardingController implements ResultDelegate, VDDocumentCap
             // The session's scores are read first (ScoresCoroutine -> NfcCallback kind 1), then its
             // field table (NodeSyncCoroutine -> NfcCallback kind 2), which then opens the summary.
             ScoresCoroutine xo = new ScoresCoroutine(2, null);
-            BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, xo);
+            CollectionUtils2.launch(ErrorFormatter.scope, null, 0, xo, 3);
         } else if (Objects.equals(currentDocument.getID(), "XX_XX_XXXX")) {
             SummaryTableActivity.summaryDocument = null;
             CoroutineScope scope = ErrorFormatter.scope;
             // The session's scores are read first (ScoresCoroutine -> NfcCallback kind 1), then its
             // field table (NodeSyncCoroutine -> NfcCallback kind 2), which then opens the summary.
             ScoresCoroutine xo = new ScoresCoroutine(2, null);
-            BuildersKt.launch(ErrorFormatter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, xo);
+            CollectionUtils2.launch(ErrorFormatter.scope, null, 0, xo, 3);
         } else {
             showError(requestError, appContext.getString(R.string.error_happened_repeat_process));
         }

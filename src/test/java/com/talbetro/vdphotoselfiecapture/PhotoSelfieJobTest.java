@@ -42,6 +42,7 @@ import unnamed.AccessToken;
 import unnamed.ApiClient;
 import unnamed.ApiClientLoginKt;
 import unnamed.AppScope;
+import unnamed.ErrorFormatter;
 import unnamed.ErrorReporter;
 import unnamed.Ok;
 import unnamed.OnboardingController;
@@ -67,12 +68,12 @@ public class PhotoSelfieJobTest {
         access = ((AccessToken) login.value).getAccessToken();
         Ok created = (Ok) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> client.requestSession(access, "app", "XX_Passport_YYYY", "user-1", c));
         session = (String) created.value;
-        AppScope.communicator = client;
+        ErrorFormatter.apiClient = client;
         AppScope.INSTANCE.setCurrentValue(access);
         AppScope.INSTANCE.setSessionToken(session);
         OnboardingController.appContext = RuntimeEnvironment.getApplication();
         OnboardingController.instance = new OnboardingController();
-        AppScope.INSTANCE.setDelegate(OnboardingController.instance);
+        ErrorFormatter.resultDelegate = OnboardingController.instance;
     }
 
     @After

@@ -28,7 +28,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 
 import unnamed.ApiClient
-import unnamed.AppScope
 import unnamed.BackendSettings
 import unnamed.ErrorReporter
 import unnamed.Logger2
@@ -159,8 +158,8 @@ class WorkingActivity : ComponentHolderActivity(4) {
 
         // The API client is set before the controller and preferences store are published, all in
         // global holders.
-        AppScope.communicator = ApiClient(client, options, json, BackendSettings.baseUrl())
-        AppScope.delegate = controller
+        ErrorFormatter.apiClient = ApiClient(client, options, json, BackendSettings.baseUrl())
+        ErrorFormatter.resultDelegate = controller
         OnboardingController.userPreferencesDataStore = store
         if (parseType(intent) == StartAppType) gatherContextualData(StatsController(context, store, MutableSharedFlow(replay = 1)))
     }
