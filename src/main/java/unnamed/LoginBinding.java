@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,12 +11,13 @@ import android.widget.TextView;
 import com.zenratro.vdappsaas.R;
 import com.zenratro.vdappsaas.ui.login.LoginViewModel;
 
-/** Data binding of layout activity_login: the login form, its privacy text and the login-error link. */
+/** Data binding of layout activity_login: the login form, its privacy check box and text, and the login-error link. */
 public abstract class LoginBinding extends BindingHelper {
     public final EditText etUser;
     public final EditText etPassword;
     public final Button btLogin;
     public final ProgressBar progress;
+    public final CompoundButton cbLopd;
     public final TextView lopd;
     public final TextView tvError;
     protected LoginViewModel mViewModel;
@@ -26,6 +28,7 @@ public abstract class LoginBinding extends BindingHelper {
         this.etPassword = root.findViewById(R.id.et_password);
         this.btLogin = root.findViewById(R.id.bt_login);
         this.progress = root.findViewById(R.id.progress);
+        this.cbLopd = root.findViewById(R.id.cb_lopd);
         this.lopd = root.findViewById(R.id.lopd);
         this.tvError = root.findViewById(R.id.tv_error);
     }

@@ -23,6 +23,8 @@ public class LoginBindingImpl extends LoginBinding {
         this.etUser.addTextChangedListener(new TextWatcherAdapter(text -> viewModel.onUserIdChanged(text)));
         this.etPassword.addTextChangedListener(new TextWatcherAdapter(text -> viewModel.onPasswordChanged(text)));
         this.btLogin.setOnClickListener(v -> viewModel.login());
+        // The privacy check box's state is the login state's third field (LoginCheckedListener).
+        this.cbLopd.setOnCheckedChangeListener(new LoginCheckedListener(this));
         invalidateAll();
     }
 

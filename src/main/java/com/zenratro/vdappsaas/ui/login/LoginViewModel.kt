@@ -23,7 +23,7 @@ class LoginViewModel(private val userPreferencesDataStore: IUserPreferencesDataS
     /**
      * Starts with empty fields, not loading, and the button disabled.
      */
-    private val mutableState: MutableStateFlow<LoginState> =
+    val mutableState: MutableStateFlow<LoginState> =
         MutableStateFlow(
             LoginState(
                 "",

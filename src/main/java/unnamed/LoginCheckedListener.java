@@ -4,23 +4,25 @@ import android.widget.CompoundButton;
 
 import com.zenratro.vdappsaas.ui.login.LoginViewModel;
 
-public final class LoginCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final LoginOwner owner;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-    public LoginCheckedListener(LoginOwner loginOwner) {
+public final class LoginCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final LoginBinding owner;
+
+    public LoginCheckedListener(LoginBinding loginOwner) {
         this.owner = loginOwner;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        LoginViewModel loginViewModel = ((LoginViewModel2) this.owner).viewModel;
+        LoginViewModel loginViewModel = ((LoginBinding) this.owner).mViewModel;
         if (loginViewModel != null) {
             MutableStateFlow state;
             Object value;
             // retry until the updated state is stored atomically
             do {
-                state = loginViewModel.uiState;
-            } while (!state.compareAndSet(value = state.getValue(), LoginUiState.copy$default((LoginUiState) value, null, null, z, false, 11)));
+                state = loginViewModel.getMutableState();
+            } while (!state.compareAndSet(value = state.getValue(), ((LoginState) value).copy(((LoginState) value).getUserId(), ((LoginState) value).getPassword(), z, ((LoginState) value).isButtonEnabled())));
         }
     }
 }
