@@ -6,7 +6,11 @@ import android.content.Context;
 public class ContextProvider {
     public final Context context;
 
-    public ContextProvider(Context context) {
+    /** Which provider this is, as its callers number them: 0 is the network cache's (SharedSingletons). */
+    public final int kind;
+
+    public ContextProvider(Context context, int kind) {
         this.context = context.getApplicationContext();
+        this.kind = kind;
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class StaticSessionData {
     public final AppData appData;
     public final OsData osData;
-    public final DeviceData deviceData;
+    public final StaticDeviceData deviceData;
 
-    public StaticSessionData(AppData appData, OsData osData, DeviceData deviceData) {
+    public StaticSessionData(AppData appData, OsData osData, StaticDeviceData deviceData) {
         this.appData = appData;
         this.osData = osData;
         this.deviceData = deviceData;

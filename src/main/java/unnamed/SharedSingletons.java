@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.airbnb.lottie.network.NetworkFetcher;
+
 public abstract class SharedSingletons {
   public static volatile CacheStore singletonInstance;
-  public static volatile Settings sharedHelper;
+  public static volatile NetworkFetcher sharedHelper;
   public static int refCount;
 
   public static void release() {
