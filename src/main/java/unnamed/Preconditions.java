@@ -7,6 +7,11 @@ public final class Preconditions {
         return prefix + middle + suffix;
     }
 
+    /** The builder's text with the index and the suffix appended. */
+    public static String appendAndFinish(StringBuilder builder, int index, String suffix) {
+        return builder.append(index).append(suffix).toString();
+    }
+
     /** Checks that the encoded value is present (NullPointerException when it is null). */
     public static void checkNotNull(Object value) {
         java.util.Objects.requireNonNull(value);

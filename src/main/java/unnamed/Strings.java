@@ -15,8 +15,8 @@ public final class Strings {
         return first + second + third;
     }
 
-    /** The parts of text between the occurrences of delimiter (Kotlin's split: trailing empty parts kept). */
-    public static java.util.List<String> split(String text, String delimiter) {
-        return kotlin.text.StringsKt.split(text, new String[]{delimiter}, false, 0);
+    /** The parts of text between the occurrences of the delimiters (Kotlin's split: trailing empty parts kept). */
+    public static java.util.List<String> split(String text, String... delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
     }
 }

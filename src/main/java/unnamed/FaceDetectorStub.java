@@ -4,9 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 
-public abstract class FaceDetectorStub extends D21 implements Qz1 {
+public abstract class FaceDetectorStub extends BinderBase implements FaceDetectorInterface {
   public FaceDetectorStub() {
     super("com.google.mlkit.vision.face.aidls.IFaceDetector");
   }
@@ -16,17 +18,17 @@ public abstract class FaceDetectorStub extends D21 implements Qz1 {
    * parcelable. Other codes return false as unhandled.
    */
   @Override
-  public final boolean u(int code, Parcel data, Parcel reply) throws RemoteException {
+  public final boolean onTransact(int code, Parcel data, Parcel reply) {
     if (code == 1) {
       a();
     } else if (code == 2) {
       c();
     } else if (code == 3) {
-      tP wrapper = Id0.v(data.readStrongBinder());
-      Parcelable.Creator<mz1> creator = mz1.CREATOR;
-      int ignored = f51.a;
+      IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+      Parcelable.Creator<FrameMetadataParcel> creator = FrameMetadataParcel.CREATOR;
+      int ignored = StubBase.code;
       // An int of 0 means the parcelable is absent; otherwise it follows in the parcel.
-      ArrayList results = l(wrapper, data.readInt() == 0 ? null : (mz1) creator.createFromParcel(data));
+      ArrayList results = l(wrapper, data.readInt() == 0 ? null : (FrameMetadataParcel) creator.createFromParcel(data));
       reply.writeNoException();
       reply.writeTypedList(results);
       return true;

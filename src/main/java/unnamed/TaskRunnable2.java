@@ -8,7 +8,7 @@ import android.text.TextUtils;
  * a screen.
  */
 public final class TaskRunnable2 implements Runnable {
-    public TaskRunnable2(ScreenService screenService, ScreenData screen, long timestamp) {
+    public TaskRunnable2(ScreenService screenService, fr1 screen, long timestamp) {
         this.kind = 1;
         this.first = screenService;
         this.second = screen;
@@ -24,7 +24,7 @@ public final class TaskRunnable2 implements Runnable {
      * Here the roles of first and second are swapped compared with the other constructor: the
      * bundle goes in first and the client in second.
      */
-    public TaskRunnable2(EventClient client, Bundle bundle, long timestamp) {
+    public TaskRunnable2(rq1 client, Bundle bundle, long timestamp) {
         this.kind = 0;
         this.second = client;
         this.first = bundle;
@@ -39,31 +39,31 @@ public final class TaskRunnable2 implements Runnable {
         Object obj2 = first;
         switch (i) {
             case 0: {
-                EventClient client = (EventClient) obj;
+                rq1 client = (rq1) obj;
                 Bundle bundle = (Bundle) obj2;
 
                 // When a Google app id is present, the bundle is ignored and only a log line is
                 // written.
-                if (!TextUtils.isEmpty(((ServiceHolder) client.service).getIdentityInfo().getGoogleAppId())) {
-                    EventLogger logger = ((ServiceHolder) client.service).logger;
-                    ServiceHolder.checkInitialized(logger);
-                    logger.info.log("Using developer consent only; google app id found");
+                if (!TextUtils.isEmpty(((Xj1) client.b).o().C())) {
+                    we1 logger = ((Xj1) client.b).j;
+                    Xj1.k(logger);
+                    logger.n.a("Using developer consent only; google app id found");
                     return;
                 }
 
-                client.setConsent(bundle, 0, j);
+                client.J(D01.a(bundle), 0, j);
                 return;
             }
             default: {
                 ScreenService screenService = (ScreenService) obj2;
-                screenService.logScreen((ScreenData) obj, false, j);
+                screenService.logScreen((fr1) obj, false, j);
                 // The current screen is cleared only after it has been logged; the worker-thread
                 // check comes before anything is dispatched.
                 screenService.currentScreen = null;
-                ServiceClient serviceClient = ((ServiceHolder) screenService.service).getServiceClient();
-                serviceClient.checkOnWorkerThread();
-                serviceClient.ensureInitialized();
-                serviceClient.runOnService(new DispatchRunnable3(serviceClient, 26, null));
+                Hu1 serviceClient = ((Xj1) screenService.b).s();
+                serviceClient.w();
+                serviceClient.x();
+                serviceClient.I(new DispatchRunnable3(serviceClient, 26, null));
             }
         }
     }

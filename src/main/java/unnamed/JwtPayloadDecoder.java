@@ -2,6 +2,16 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
+import kotlin.collections.AbstractList;
+import kotlin.io.encoding.Base64;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementSerializer;
+
 public abstract class JwtPayloadDecoder {
 
     /**
@@ -12,20 +22,20 @@ public abstract class JwtPayloadDecoder {
         Intrinsics.checkNotNullParameter(jwt, "jwt");
         // A token with no dot has no part at index 1.
         String payload = (String) Strings.split(jwt, new String[]{"."}).get(1);
-        Base64Codec base64 = Base64Codec.URL_SAFE;
+        Base64 base64 = Base64.Default.getUrlSafe();
         int length = payload.length();
         base64.getClass();
         int payloadLength = payload.length();
         int position = 0;
-        Bounds.checkRange(0, length, payloadLength);
+        AbstractList.Companion.checkBoundsIndexes$kotlin_stdlib(0, length, payloadLength);
         String source = payload.substring(0, length);
         Intrinsics.checkNotNullExpressionValue(source, "substring(...)");
-        byte[] bytes = source.getBytes(Charsets2.SOURCE_CHARSET);
+        byte[] bytes = source.getBytes(Charsets.ISO_8859_1);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         int byteCount = bytes.length;
-        Bounds.checkRange(0, byteCount, bytes.length);
+        AbstractList.Companion.checkBoundsIndexes$kotlin_stdlib(0, byteCount, bytes.length);
         // mime mode skips symbols outside the alphabet; otherwise they are rejected.
-        boolean mime = base64.isMime;
+        boolean mime = base64.isMimeScheme$kotlin_stdlib();
 
         // Size of the decoded output, derived from the number of significant symbols.
         int decodedSize;
@@ -71,7 +81,7 @@ public abstract class JwtPayloadDecoder {
 
         byte[] decoded = new byte[decodedSize];
         int[] decodeMap;
-        if (base64.isUrlSafe) {
+        if (base64.isUrlSafe$kotlin_stdlib()) {
             decodeMap = Base64Tables.URL_SAFE_DECODE_MAP;
         } else {
             decodeMap = Base64Tables.DECODE_MAP;
@@ -144,7 +154,7 @@ public abstract class JwtPayloadDecoder {
                     break;
                 }
                 if (!mime) {
-                    CharUtils.checkRadix(8);
+                    CharsKt.checkRadix(8);
                     String octal = Integer.toString(symbol, 8);
                     Intrinsics.checkNotNullExpressionValue(octal, "toString(...)");
                     String message = "Invalid symbol '" + (char) symbol + "'(" + octal + ") at index " + position;
@@ -186,13 +196,13 @@ public abstract class JwtPayloadDecoder {
                 String message = "Check failed.".toString();
                 throw new IllegalStateException(message);
             }
-            Charset charset = Charsets2.PAYLOAD_CHARSET;
+            Charset charset = Charsets.UTF_8;
             String string = new String(decoded, charset);
 
-            JsonClient json = JsonClient.DEFAULT;
+            Json json = Json.Default;
             json.getClass();
-            SerializedValue scores =
-                    (SerializedValue) ValueConversions.asObject((SerializedValue) json.decode(ElementDeserializer.INSTANCE, string))
+            JsonElement scores =
+                    (JsonElement) JsonElementKt.getJsonObject((JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, string))
                             .get("scores-configuration");
 
             if (scores != null) {
@@ -205,7 +215,7 @@ public abstract class JwtPayloadDecoder {
         // Reached only when a symbol follows the padding.
         int symbol = bytes[position] & 0xff;
         StringBuilder builder = new StringBuilder("Symbol '").append((char) symbol).append("'(");
-        CharUtils.checkRadix(8);
+        CharsKt.checkRadix(8);
         String octal = Integer.toString(symbol, 8);
         Intrinsics.checkNotNullExpressionValue(octal, "toString(...)");
         String message = Preconditions.appendAndFinish(builder.append(octal).append(") at index "), position - 1,

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StepsRunnable implements Runnable {
     public final StepsFragment fragment;
     public final int action;
