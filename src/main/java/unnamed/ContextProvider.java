@@ -13,4 +13,8 @@ public class ContextProvider {
         this.context = context.getApplicationContext();
         this.kind = kind;
     }
+
+    public Context getContext() {
+        return context;
+    }
 }
