@@ -6,7 +6,7 @@ import android.content.Context;
 public class ContextProvider {
     public final Context context;
 
-    /** Which provider this is, as its callers number them: 0 is the network cache's (SharedSingletons). */
+    /** Which provider this is, as its callers number them: 0 is the network cache's (SharedSingletons), 1 the face pipeline's (ImageProcessorClient). */
     public final int kind;
 
     public ContextProvider(Context context, int kind) {

@@ -18,7 +18,7 @@ public final class ImageProcessorClient {
         this.maxFaces = maxFaces;
         synchronized (ImageProcessorClient.class) {
             if (detectors == null) {
-                detectors = new FaceDetectorFactory(new ContextProvider(AppContextHolder.getInstance().getContext()));
+                detectors = new FaceDetectorFactory(new ContextProvider(AppContextHolder.getInstance().getContext(), 1));
             }
             this.pipeline = (FaceDetectorPipeline) detectors.get(FaceDetectorPipeline.defaultOptions);
         }

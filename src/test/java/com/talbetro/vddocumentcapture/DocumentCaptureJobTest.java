@@ -51,6 +51,7 @@ import unnamed.ApiClientLoginKt;
 import unnamed.AppScope;
 import unnamed.CheckDocumentFragment;
 import unnamed.DocumentCaptureFragment;
+import unnamed.ErrorFormatter;
 import unnamed.ErrorReporter;
 import unnamed.Ok;
 import unnamed.OnboardingController;
@@ -74,7 +75,7 @@ public class DocumentCaptureJobTest {
         Ok login = (Ok) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApiClientLoginKt.login(client, "demo@example.com", "demo1234", "device-1", "android", c));
         access = ((AccessToken) login.value).getAccessToken();
         session = (String) ((Ok) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> client.requestSession(access, "app", "", "user-1", c))).value;
-        AppScope.communicator = client;
+        ErrorFormatter.apiClient = client;
         AppScope.INSTANCE.setCurrentValue(access);
         AppScope.INSTANCE.setSessionToken(session);
         // The onboarding at its document step, with no capture yet (as in a fresh app).
