@@ -84,7 +84,10 @@ public final class DocumentImageSaver {
         viewModel.setCheckImagePath(path);
         if (((VDDocumentConfiguration) fragment.getConfig()).getBoolean("showdocument")) {
             viewModel.setCurrentAction(CheckDocumentFragment.class);
-            activity.updateScreen();
+            // The last shot's check screen is shown by the finish broadcast that follows (FinishFragmentTask).
+            if (keepOpen || !dismissOnStop) {
+                activity.updateScreen();
+            }
             return;
         }
         List<String> ids = viewModel.getDocuments();
