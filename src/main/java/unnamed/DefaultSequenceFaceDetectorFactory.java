@@ -28,11 +28,14 @@ public final class DefaultSequenceFaceDetectorFactory implements SequenceFaceDet
 
     private SequenceDetector build(Context context, FpsCalculator fpsCalculator, StageThresholds thresholds,
                                    ProximityRuleBase scorer) {
-        DetectorConfig score = new DetectorConfig(0, 0, 0, 0, 0x1FFFFF);
-        DetectorState state = new DetectorState(score, 12, 100.0, 25.0, false, 0, 0.0, 0.0, null, 0.0, 0.0, 0.0,
+        AnalysisBuilder builder = new AnalysisBuilder();
+        builder.score = new DetectorConfig(0, 0, 0, 0, 0x1FFFFF);
+        builder.context = new DetectorState(builder.score, 12, 100.0, 25.0, false, 0, 0.0, 0.0, null, 0.0, 0.0, 0.0,
                 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, 0, 0.0, 0.0, 0.0, 0.0, 0, 0.0, 0);
-        FaceStage stage = new FaceStage(spatialFaceDetectorFactory.createAnyFaceDetector(context), thresholds, scorer);
-        BasicDetectorPipeline pipeline = new BasicDetectorPipeline(stage, score, scorer, state, fpsCalculator, null, null);
-        return new SequenceDetector(state, pipeline);
+        builder.analysis = new ScoredStage(thresholds, scorer);
+        builder.scorekeeper = scorer;
+        builder.fpsCalculator = fpsCalculator;
+        builder.detector = spatialFaceDetectorFactory.createAnyFaceDetector(context);
+        return builder.build();
     }
 }

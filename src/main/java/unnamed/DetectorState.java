@@ -51,6 +51,8 @@ public final class DetectorState implements DetectorHolder {
     /** Phase the sequence is in: starts at currentPhase, moves to targetPhase once the object is found. */
     public int phase;
     public boolean objectDetected;
+    /** True for the frame on which a detected object was lost. */
+    public boolean objectLost;
     public SpatialDetectionResult detectionResult;
     public SequentialDetectionResult result;
     /** Detector run on the current request, and the request itself. */
@@ -63,6 +65,8 @@ public final class DetectorState implements DetectorHolder {
     public DocumentDetectorElement element;
     public boolean countdownActive;
     public boolean lightBlobDetected;
+    /** Asks for light blobs on the next frame whatever the interval. */
+    public boolean force;
     /** A result waiting for its score (ScoreUpdater makes it the result once the score allows). */
     public SequentialDetectionResult pendingResult;
     public boolean resultReady;
@@ -120,6 +124,11 @@ public final class DetectorState implements DetectorHolder {
         return frameCount <= warmupFrames;
     }
 
+    /** Runs one stage of the sequence on this state. */
+    public void process(DetectionStep step) {
+        step.processContext(this);
+    }
+
     /** Clears the score counters and the phase, so the sequence starts again. */
     public void reset() {
         score.total = 0;
@@ -135,6 +144,7 @@ public final class DetectorState implements DetectorHolder {
         count = 0;
         phase = currentPhase;
         objectDetected = false;
+        objectLost = false;
         t = VDConstantDefinition.TemplateProximity.NOT_FOUND;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Measures the frame rate of a sequence of detection requests from the time between them. */
-public final class FpsCalculator {
+public final class FpsCalculator implements DetectionStep {
     /** Number of frame intervals averaged. */
     public final int window;
     public final long[] intervals;
@@ -30,6 +30,12 @@ public final class FpsCalculator {
         }
         lastFrameNanos = nowNanos;
         return getFps();
+    }
+
+    /** As a sequence's stage: records the state's frame and stores the frame rate in it. */
+    @Override
+    public void processContext(DetectorHolder context) {
+        ((DetectorState) context).fps = tick();
     }
 
     /** Average frame rate over the recorded intervals; 0 when none is recorded. */

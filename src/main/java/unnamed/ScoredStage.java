@@ -12,7 +12,7 @@ import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition.TemplateProxim
  * One stage of a sequence detector: finds the object in a frame with a rectangle detector, grades
  * how close and centred it is against its thresholds, and tallies that grade with its scorer.
  */
-public class ScoredStage {
+public class ScoredStage implements DetectionStep {
     public final StageThresholds thresholds;
     public final ProximityRuleBase scorer;
     public SpatialObjectDetector rectangleDetector;
@@ -95,6 +95,27 @@ public class ScoredStage {
             return TemplateProximity.NOT_CENTERED;
         }
         return TemplateProximity.CENTERED;
+    }
+
+    /**
+     * The analysis of a sequence: grades the state's last detection, tallies it into the state's
+     * score and turns the score into the progress and the detected and lost flags.
+     */
+    @Override
+    public void processContext(DetectorHolder context) {
+        DetectorState state = (DetectorState) context;
+        DetectorConfig score = state.score;
+        score(state, score, grade(state.detectionResult));
+        double progress = score.requiredHits <= 0 ? 0.0
+                : Math.min(state.maxProgress, state.maxProgress * score.centered / score.requiredHits);
+        state.progress = progress;
+        state.objectLost = false;
+        if (!state.isWarmingUp() && score.centered >= score.requiredHits) {
+            state.objectDetected = true;
+        } else if (state.objectDetected && progress < state.centeredThreshold) {
+            state.objectDetected = false;
+            state.objectLost = true;
+        }
     }
 
     /** Stores the grade in the state and tallies it into the score. */

@@ -18,7 +18,7 @@ public final class SequentialObjectDetector implements Detector {
     public final RouteHandler finalStage;
     public final SpatialObjectDetector spatialDetector;
 
-    public SequentialObjectDetector(FrameSource staticSource, DetectorHolder pipeline, HintSource hintSource, SpatialObjectDetector spatialDetector) {
+    public SequentialObjectDetector(DetectionStep staticSource, DetectorHolder pipeline, DetectionStep hintSource, SpatialObjectDetector spatialDetector) {
         this.pipeline = pipeline;
         this.spatialDetector = spatialDetector;
         this.inputStage = new ProviderStage(staticSource);
@@ -30,7 +30,7 @@ public final class SequentialObjectDetector implements Detector {
         // The pipeline must be a DetectorState, or the constructor throws ClassCastException.
         DetectorState detectorState = (DetectorState)pipeline;
         // Stored in the shared state so the stages can reach the spatial detector.
-        detectorState.spatialDetector = spatialDetector;
+        detectorState.detector = spatialDetector;
     }
 
     @Override

@@ -2,24 +2,26 @@ package unnamed;
 
 import com.zenratro.detect.spatial.SpatialObjectDetector;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable holder for the parts of a SequenceDetector. build() checks the required parts and fills
  * in defaults for the rest.
  */
 public final class AnalysisBuilder {
 
-    public Analysis analysis = null;
+    public ScoredStage analysis = null;
     public DetectorHolder context = null;
     public SpatialObjectDetector detector = null;
     public FpsCalculator fpsCalculator = null;
     public DetectorConfig score = null;
-    public Scorekeeper scorekeeper = null;
+    public ProximityRuleBase scorekeeper = null;
 
     public final SequenceDetector build() {
-        Analysis analysis = this.analysis;
+        ScoredStage analysis = this.analysis;
         SpatialObjectDetector detector = this.detector;
         FpsCalculator fpsCalculator = this.fpsCalculator;
-        Scorekeeper scorekeeper = this.scorekeeper;
+        ProximityRuleBase scorekeeper = this.scorekeeper;
         DetectorHolder context = this.context;
         DetectorConfig score = this.score;
         // analysis, fpsCalculator, scorekeeper and detector are required and are checked in that
@@ -44,7 +46,7 @@ public final class AnalysisBuilder {
         }
         if (context == null) {
             context = new DetectorState(score, 0, 0.0, 0.0, false, 0, 0.0, 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0,
-                    0, 0.0, 0.0, 0.0, 0.0, 0, 0.0, 0, -2, 1073741823);
+                    0, 0.0, 0.0, 0.0, 0.0, 0, 0.0, 0);
         }
         // The SequenceDetector and its sequential detector share the same context instance.
         SequentialObjectDetector sequentialDetector = new SequentialObjectDetector(analysis, context, fpsCalculator, detector);

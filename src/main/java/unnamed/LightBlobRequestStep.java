@@ -2,15 +2,17 @@ package unnamed;
 
 import com.zenratro.detect.Request;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replaces the state's request with a copy that has light-blob detection on. This happens every
  * interval frames, or at once when force is set.
  */
-public final class LightBlobRequestStep implements Listener {
+public final class LightBlobRequestStep implements DetectionStep {
 
     @Override
-    public final void apply(DetectorHolder holder) {
-        DetectorContext context = (DetectorContext) holder;
+    public final void processContext(DetectorHolder holder) {
+        DetectorHolder context = holder;
         Intrinsics.checkNotNullParameter(context, "context");
         DetectorState detectorState = (DetectorState) context;
         Request request = detectorState.request;
@@ -21,8 +23,8 @@ public final class LightBlobRequestStep implements Listener {
         if (request.getImageAnalysis().getDetectLightBlobs()) {
             boolean z = detectorState.force;
             // An interval of zero throws ArithmeticException from the int modulo.
-            if (detectorState.frameCount % detectorState.interval == 0 || z) {
-                detectorState.request = new Request.Builder(null, false, null, null, null, null, false, null, null, null, 0.0d, null, false, 0, false, 0, false, 0.0d, false, 0.0d, 0.0d, 0.0d, false, 0.0d, 0.0d, 0.0d, false, null, null, false, 1073741823, null).copyFrom(request).detectLightBlobs(true).build();
+            if (detectorState.frameCount % detectorState.lightBlobInterval == 0 || z) {
+                detectorState.request = new Request.Builder().copyFrom(request).detectLightBlobs(true).build();
             }
         }
     }
