@@ -21,7 +21,8 @@ public final class CameraStateListener implements CameraListener {
 
     @Override
     public void onOpened(CameraController controller, Picture result) {
-        stateHandler.onOpened(controller);
+        // The handler lays the screen out for the opened camera: on the UI thread.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> stateHandler.onOpened(controller));
     }
 
     @Override

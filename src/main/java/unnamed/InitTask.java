@@ -2,7 +2,7 @@ package unnamed;
 
 import android.hardware.Camera;
 
-/** First camera-thread task of a camera controller: opens its camera, installs the error callback and tells the listeners. */
+/** First camera-thread task of a camera controller: opens its camera, installs the error callback, takes the camera's settings as its session and tells the listeners. */
 public final class InitTask implements Runnable {
     public final CameraController controller;
     public final int kind;
@@ -22,6 +22,15 @@ public final class InitTask implements Runnable {
             Camera.getCameraInfo(controller.cameraId, info);
             controller.priority = info.orientation;
             controller.camera = camera;
+            // Until settings are applied, the session is the opened camera's own settings.
+            Camera.Parameters parameters = camera.getParameters();
+            CameraSession session = new CameraSession();
+            session.previewSize = ImageSize.fromCameraSize(parameters.getPreviewSize());
+            session.captureSize = ImageSize.fromCameraSize(parameters.getPictureSize());
+            session.parameters = parameters;
+            synchronized (controller.sessionLock) {
+                controller.session = session;
+            }
         } catch (RuntimeException e) {
             Logger2.error("ji", e);
             controller.postTask(CameraError.SERVICE);

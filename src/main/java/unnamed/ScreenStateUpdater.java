@@ -353,7 +353,7 @@ public final class ScreenStateUpdater extends BaseScreenStep {
             boolean allowChallengeRetry = config.getBoolean("allowchallengeretry");
             screen.retryAllowed = allowChallengeRetry;
             String searchingFaceInstruction = config.getString("searchingfacestepinstruction");
-            screen.faceNotFoundText = searchingFaceInstruction;
+            screen.analysisStatus = searchingFaceInstruction;
             boolean tickShow = config.getBoolean("tickshow");
             screen.tickShow = tickShow;
             int ngasFirstMovementTimeout = config.getInteger("ngasfirstmovementtimeout");

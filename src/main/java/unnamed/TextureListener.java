@@ -12,9 +12,10 @@ public final class TextureListener extends BaseTextureListener {
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
         // The flag is true while a surface exists: on creation and on resize. It is cleared when
-        // the surface is destroyed.
+        // the surface is destroyed. A new surface starts the camera, as a SurfaceView's does.
+        this.cameraFragment.previewSize = new android.graphics.Point(i, i2);
         this.cameraFragment.surfaceReady.set(true);
-        this.cameraFragment.runWhenReady(null);
+        this.cameraFragment.startCameraIfReady(null);
     }
 
     @Override

@@ -35,6 +35,7 @@ public final class DeviceShadows implements ShadowProvider {
     public Collection<Map.Entry<String, String>> getShadows() {
         return Arrays.asList(new AbstractMap.SimpleImmutableEntry<>("android.hardware.Camera", CameraStandIn.class.getName()),
                 new AbstractMap.SimpleImmutableEntry<>("android.view.SurfaceView", SurfaceStandIn.class.getName()),
+                new AbstractMap.SimpleImmutableEntry<>("android.view.TextureView", SurfaceStandIn.Texture.class.getName()),
                 new AbstractMap.SimpleImmutableEntry<>("android.media.MediaRecorder", RecorderStandIn.class.getName()),
                 new AbstractMap.SimpleImmutableEntry<>("android.nfc.tech.IsoDep", ChipIsoDepShadow.class.getName()));
     }
