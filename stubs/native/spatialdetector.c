@@ -11,7 +11,9 @@
  * the shares of pixels above the request's under- and over-exposure thresholds; light blobs and
  * camera flashes are the bright connected regions within the request's areas. The fields and the
  * result methods are looked up by the positional names and types that NativeSpatialDetector
- * hands to bridgeInitialize (typeDescriptors() and fieldNames()).
+ * hands to bridgeInitialize (typeDescriptors() and fieldNames()). The cascade engine (built with
+ * -DUPRIGHT) gives its candidate in the upright frame (the frame turned by its orientation), the
+ * space in which the face screens place their viewport; the others in the frame's own space.
  */
 #include <jni.h>
 #include <math.h>
@@ -42,7 +44,7 @@ enum { GRAYSCALE = 1, YUV = 3, ARGB = 5, RGBA = 7, BGRA = 11, ABGR = 13, BGR = 1
 #define THRESHOLD 40
 
 typedef struct {
-    jfieldID frame, data, dimensions, width, height, encoding, code, position, rectDimensions, x, y;
+    jfieldID frame, data, dimensions, width, height, orientation, encoding, code, position, rectDimensions, x, y;
     jfieldID imageAnalysis, underThreshold, overThreshold, lightBlobs, lightBlobMin, lightBlobMax, lightBlobIntensity;
     jfieldID cameraFlash, cameraFlashMin, cameraFlashMax, cameraFlashIntensity, actualDetection, useCrop;
     jmethodID putUnder, putOver, putFocus, setFlashes, setCandidates, setBlobs;
@@ -113,6 +115,7 @@ JNIEXPORT jlong JNICALL BRIDGE(DETECTOR, bridgeInitialize)(JNIEnv *env, jobject 
     b.dimensions = field(&l, T_FRAME, N_DIMENSIONS, 0, T_DIMENSION);
     b.width = field(&l, T_DIMENSION, N_WIDTH, 'I', 0);
     b.height = field(&l, T_DIMENSION, N_HEIGHT, 'I', 0);
+    b.orientation = field(&l, T_FRAME, N_ORIENTATION, 'I', 0);
     b.encoding = field(&l, T_FRAME, N_ENCODING, 0, T_IMAGE_ENCODING);
     b.code = field(&l, T_IMAGE_ENCODING, N_CODE, 'I', 0);
     b.position = field(&l, T_RECTANGLE, N_POSITION, 0, T_VECTOR2);
@@ -317,6 +320,14 @@ JNIEXPORT void JNICALL BRIDGE(DETECTOR, bridgeRequest)(JNIEnv *env, jobject self
         if (w > 0 && h > 0 && x1 - x0 >= 3 && y1 - y0 >= 3) area = (Box) {(int) x0, (int) y0, (int) (x1 - x0), (int) (y1 - y0)};
     }
     Box document = findDocument(g, width, area);
+#ifdef UPRIGHT
+    /* A cascade engine looks at the frame as it shows upright (turned clockwise by its orientation):
+     * the candidate is given in that frame's space. */
+    int orientation = (*env)->GetIntField(env, frame, b->orientation);
+    if (document.width > 0 && orientation == 90) document = (Box) {height - document.y - document.height, document.x, document.height, document.width};
+    else if (document.width > 0 && orientation == 180) document = (Box) {width - document.x - document.width, height - document.y - document.height, document.width, document.height};
+    else if (document.width > 0 && orientation == 270) document = (Box) {document.y, width - document.x - document.width, document.height, document.width};
+#endif
     jint candidate[4] = {document.x, document.y, document.width, document.height};
     jintArray candidates = (*env)->NewIntArray(env, document.width > 0 ? 4 : 0);
     if (candidates != NULL && document.width > 0) (*env)->SetIntArrayRegion(env, candidates, 0, 4, candidate);

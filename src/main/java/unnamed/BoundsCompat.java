@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Close callback of the selfie challenge recording: once the camera is closed, the follow-up (if any) runs on the UI thread. */
+/** Close callback of the selfie challenge recording: once the camera is closed, the challenge's results go out on the UI thread (DeferredAction2 kind 24: the follow-up, if any, then the challenge video, the photo and the end). */
 public final class BoundsCompat implements StateCallback {
     public final SelfieCaptureFragment fragment;
     public final Runnable callback;
@@ -14,8 +14,8 @@ public final class BoundsCompat implements StateCallback {
 
     @Override
     public void onRecordingChanged(boolean success) {
-        if (callback != null && fragment.getActivity() != null) {
-            fragment.runOnUi(callback);
+        if (fragment.getActivity() != null) {
+            fragment.runOnUi(new DeferredAction2(24, new SelfieBus2(fragment, callback)));
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 
 import java.nio.ByteBuffer;
 
@@ -26,9 +25,19 @@ public class CameraDeviceSettings {
             return new Picture(jpeg, null, size, rotation);
         }
         if (mirrored) {
-            Matrix matrix = new Matrix();
-            matrix.preScale(-1f, 1f);
-            Bitmap flipped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+            // Mirrored row by row.
+            int width = bitmap.getWidth();
+            int[] row = new int[width];
+            Bitmap flipped = Bitmap.createBitmap(width, bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                bitmap.getPixels(row, 0, width, 0, y, width, 1);
+                for (int x = 0; x < width / 2; x++) {
+                    int pixel = row[x];
+                    row[x] = row[width - 1 - x];
+                    row[width - 1 - x] = pixel;
+                }
+                flipped.setPixels(row, 0, width, 0, y, width, 1);
+            }
             bitmap.recycle();
             bitmap = flipped;
         }

@@ -4,8 +4,8 @@ import android.hardware.Camera;
 
 /**
  * Camera settings the selfie screen applies once a face is found, and what follows once they are
- * applied. Kind 0 (smile challenge): focus for a moving face, then the analysis goes on. Kind 1:
- * the picture is taken with the applied settings.
+ * applied. Kind 0 (smile challenge): focus for a moving face, the picture is taken and the analysis
+ * goes on. Kind 1: the picture is taken with the applied settings.
  */
 public final class ConfigureTask extends CameraSettings implements StateCallback {
     public final SelfieCaptureFragment fragment;
@@ -24,14 +24,18 @@ public final class ConfigureTask extends CameraSettings implements StateCallback
     @Override
     public void onRecordingChanged(boolean success) {
         SelfieCaptureFragment fragment = this.fragment;
-        if (kind == 0) {
-            fragment.retryAnalysis();
-            return;
-        }
         CameraController controller = fragment.camera;
         Camera camera = controller == null ? null : controller.camera;
+        if (kind == 0) {
+            // The selfie of the liveness step is taken now; it doesn't end the analysis, which
+            // goes on to the challenge.
+            fragment.pictureTaken = true;
+        }
         if (camera != null) {
             camera.takePicture(null, null, controller);
+        }
+        if (kind == 0) {
+            fragment.retryAnalysis();
         }
     }
 }

@@ -1107,7 +1107,7 @@ public final class EventDispatcher implements DetectionStep, ActivityCallback, S
                         fragment.orientationMonitoring = fragment.sensorsEnabled && fragment.orientationMonitoring;
                         fragment.smileChecked = fragment.smileEnabled && fragment.smileChecked;
                         fragment.faceChecked = fragment.faceEnabled && fragment.faceChecked;
-                        if(fragment.needsResultProcessors) {
+                        if(fragment.livenessEnabled) {
                            fragment.smileResultProcessor = new BufferProcessingTask(fragment, 1);
                            fragment.challengeResultProcessor = new BufferProcessingTask(fragment, 0);
                         }

@@ -250,7 +250,6 @@ public class SelfieCaptureFragment extends CameraFragment<VDPhotoSelfieConfigura
     public boolean smileEnabled;
     public boolean faceChecked;
     public boolean faceEnabled;
-    public boolean needsResultProcessors;
     /** Frame listener of this screen (kind 1: the selfie screen; documents use 0, video 2). */
     public final FrameStabilizer frameBufferPool = new FrameStabilizer(1);
 

@@ -172,15 +172,33 @@ public class PhotoSelfieJobTest {
         model.setCroppedFrameImagePath(face.getPath());
     }
 
+    /**
+     * Runs the camera (the looper clock) for at most the given seconds while the face in front of it does each
+     * action the screen asks for (turns that way, then back to the centre), until the screen finishes.
+     */
+    static void followChallenge(FragmentActivity screen, SelfieCaptureFragment fragment, int seconds) throws Exception {
+        Token token = ((VDPhotoSelfieViewModel) fragment.viewModel).getChallengeToken();
+        int following = -1;
+        for (int i = 0; i < seconds * 10 && !screen.isFinishing(); i++) {
+            idle(CameraStandIn.FRAME_MILLIS);
+            Thread.sleep(10);
+            if (fragment.getState() == SelfieState.SELFIE_CHALLENGE_ACTION && fragment.actionIndex != following) {
+                following = fragment.actionIndex;
+                String direction = token.getChallenge().getActions()[following].getParameters().getDirection();
+                String[] turned = new String[40];
+                java.util.Arrays.fill(turned, "ahead");
+                java.util.Arrays.fill(turned, 0, 12, direction.equals("top") ? "up" : direction.equals("bottom") ? "down" : direction);
+                frames(turned);
+            }
+        }
+    }
+
     @Test
-    public void theTakenPhotoGoesThroughTheRelaysToTheBackend() throws Exception {
+    public void theFaceDoesTheChallengeAndTheSelfieGoesToTheBackend() throws Exception {
         frames("ahead");
         FragmentActivity screen = openSelfieScreen();
-        SelfieCaptureFragment fragment = capture(screen);
         OnboardingController.state = 5;
-        photoFiles(fragment);
-        fragment.broadcastPhotoCaptured();
-        fragment.broadcastFinished(true);
+        followChallenge(screen, capture(screen), 40);
         String stored = "";
         for (int i = 0; i < 100 && !stored.contains("selfie/"); i++) {
             idle(50);
@@ -188,8 +206,19 @@ public class PhotoSelfieJobTest {
             stored = stored();
         }
         assertTrue(stored, stored.contains("selfie/"));
-        assertTrue(sent("com.talbetro.selfieCapture.selfieActivity.photoCaptured"));
+        assertTrue(sent("com.talbetro.selfieCapture.selfieActivity.challengeCaptured"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void noFaceInTheFramesTakesNoSelfie() throws Exception {
+        frames("none");
+        FragmentActivity screen = openSelfieScreen();
+        SelfieCaptureFragment fragment = capture(screen);
+        followChallenge(screen, fragment, 8);
+        assertEquals(SelfieState.SELFIE_SEARCHING_FACE, fragment.getState());
+        assertFalse(sent("com.talbetro.selfieCapture.selfieFragment.photoCaptured"));
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -233,6 +262,7 @@ public class PhotoSelfieJobTest {
         FragmentActivity screen = openSelfieScreen();
         SelfieCaptureFragment fragment = capture(screen);
         Token token = ((VDPhotoSelfieViewModel) fragment.viewModel).getChallengeToken();
+        photoFiles(fragment);
         // No frame is analysed meanwhile: the action's time runs out with no frame at all.
         fragment.analysisRunning.set(false);
         fragment.analysisStatus = "Look at the camera";
