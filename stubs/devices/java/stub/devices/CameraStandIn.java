@@ -58,12 +58,16 @@ public class CameraStandIn extends ShadowCamera {
     private volatile int run;
     private int orientation;
 
-    /** {@code -Dstart.camera} form: image files separated by commas; nothing happens for an empty list. */
+    /**
+     * {@code -Dstart.camera} form: image files separated by commas, {@code file*N} for N frames of the same file;
+     * nothing happens for an empty list.
+     */
     public static void install(String imageFiles) {
         List<File> files = new ArrayList<>();
         for (String name : imageFiles.split(",")) {
-            if (!name.trim().isEmpty()) {
-                files.add(new File(name.trim()));
+            String[] repeated = name.trim().split("\\*");
+            for (int i = 0; !repeated[0].isEmpty() && i < (repeated.length > 1 ? Integer.parseInt(repeated[1]) : 1); i++) {
+                files.add(new File(repeated[0]));
             }
         }
         if (!files.isEmpty()) {

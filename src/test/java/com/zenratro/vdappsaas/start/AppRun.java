@@ -54,6 +54,8 @@ public class AppRun {
         NfcStepStart nfc = System.getProperty("start.nfc") == null ? null : NfcStepStart.begin(app, Paths.get(System.getProperty("start.nfc")));
         // -Dstart.video: starts at the onboarding's video step (the video selfie), with the cameras of -Dstart.camera.
         VideoStepStart video = System.getProperty("start.video") == null ? null : VideoStepStart.begin(app);
+        // -Dstart.selfie: starts at the onboarding's selfie step (the photo selfie with its liveness challenge).
+        video = System.getProperty("start.selfie") == null ? video : VideoStepStart.beginSelfie(app);
         Activity showing = start(nfc != null ? nfc.screen : video != null ? video.screen : launch);
         List<Activity> shown = new ArrayList<>(List.of(showing));
 

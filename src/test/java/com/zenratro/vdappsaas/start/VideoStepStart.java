@@ -31,7 +31,9 @@ import unnamed.State;
  * The onboarding's video step, from a started session (start option {@code -Dstart.video}, and the video tests): the
  * stand-in backend's demo user has a session for a passport whose selfie is done (the state the selfie upload leaves,
  * 7), the controller is set up as the loading screen sets it up, and the onboarding's own video step
- * ({@code startVideoCapture}) opens the video SDK's first screen.
+ * ({@code startVideoCapture}) opens the video SDK's first screen. {@link #beginSelfie} starts the selfie step the
+ * same way (start option {@code -Dstart.selfie}): the state waiting for the selfie (5) and the controller's own
+ * {@code startSelfieFlow}, which asks the backend for the liveness challenge and opens the selfie tutorial.
  */
 public final class VideoStepStart {
     private static final HttpClient HTTP = HttpClient.newHttpClient();
@@ -39,13 +41,24 @@ public final class VideoStepStart {
     /** The screen the video step started. */
     public final Intent screen;
     private final String accessToken;
+    /** What the step uploads: the backend's files under this name ("video/", "selfie/"). */
+    private final String stored;
 
-    private VideoStepStart(String accessToken, Intent screen) {
+    private VideoStepStart(String accessToken, Intent screen, String stored) {
         this.accessToken = accessToken;
         this.screen = screen;
+        this.stored = stored;
     }
 
     public static VideoStepStart begin(Application app) throws Exception {
+        return begin(app, 7, OnboardingController::startVideoCapture, "video/");
+    }
+
+    public static VideoStepStart beginSelfie(Application app) throws Exception {
+        return begin(app, 5, OnboardingController::startSelfieFlow, "selfie/");
+    }
+
+    private static VideoStepStart begin(Application app, int state, Runnable step, String stored) throws Exception {
         String accessToken = new JSONObject(call("POST", "/auth/login", null,
                 "{\"email\":\"demo@example.com\",\"password\":\"demo1234\",\"deviceId\":\"start\",\"deviceType\":\"android\"}")).getString("accessToken");
         String sessionToken = new JSONObject(call("POST", "/sessions", accessToken,
@@ -61,17 +74,17 @@ public final class VideoStepStart {
         passport.setID("XX_Passport_YYYY");
         OnboardingController.currentDocument = passport;
         OnboardingController.challengeVideo = new byte[0];
-        OnboardingController.state = 7;
-        OnboardingController.startVideoCapture();
+        OnboardingController.state = state;
+        step.run();
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null) {
-                return new VideoStepStart(accessToken, started);
+                return new VideoStepStart(accessToken, started, stored);
             }
             Thread.sleep(10);
         }
-        throw new IllegalStateException("The video step opened no screen");
+        throw new IllegalStateException("The step opened no screen");
     }
 
     /** The videos the backend stand-in stored for the session (name and size of each). */
@@ -79,14 +92,14 @@ public final class VideoStepStart {
         JSONArray files = new JSONObject(call("GET", "/sessions/" + AppScope.INSTANCE.getSessionToken() + "/result", accessToken, null)).getJSONArray("files");
         JSONArray videos = new JSONArray();
         for (int i = 0; i < files.length(); i++) {
-            if (files.getJSONObject(i).getString("name").startsWith("video/")) videos.put(files.getJSONObject(i));
+            if (files.getJSONObject(i).getString("name").startsWith(stored)) videos.put(files.getJSONObject(i));
         }
         return videos;
     }
 
     /** The onboarding's state and the videos the backend stand-in stored. */
     public String outcome() throws Exception {
-        return "Onboarding state " + State.description(OnboardingController.state) + "; videos stored by the backend stand-in: " + storedVideos();
+        return "Onboarding state " + State.description(OnboardingController.state) + "; " + stored + " files stored by the backend stand-in: " + storedVideos();
     }
 
     private static String call(String method, String path, String token, String json) throws Exception {
