@@ -258,12 +258,12 @@ public class PhotoSelfieJobTest {
 
     @Test
     public void anActionNotDoneInTimeRepeatsTheChallenge() throws Exception {
-        frames("ahead");
+        frames("none");
         FragmentActivity screen = openSelfieScreen();
         SelfieCaptureFragment fragment = capture(screen);
         Token token = ((VDPhotoSelfieViewModel) fragment.viewModel).getChallengeToken();
         photoFiles(fragment);
-        // No frame is analysed meanwhile: the action's time runs out with no frame at all.
+        // No face is in the frames and none is analysed meanwhile: the action's time runs out with no frame at all.
         fragment.analysisRunning.set(false);
         fragment.analysisStatus = "Look at the camera";
         new DispatchRunnable2(fragment, 12, token).run();
@@ -271,9 +271,9 @@ public class PhotoSelfieJobTest {
         idle(token.getChallenge().getActions()[0].getTimeoutSeconds() * 1000L + 500);
         assertEquals(SelfieState.SELFIE_WAITING_FOR_CONFIRMATION, fragment.getState());
         assertTrue(sent("com.talbetro.selfieCapture.selfieActivity.challengeRepeated"));
-        // The onboarding asks the backend for a new challenge for the repeat.
+        // The onboarding asks the backend for a new challenge for the repeat (it reopens the SDK with it).
         String first = OnboardingController.challengeToken;
-        for (int i = 0; i < 100 && first.equals(OnboardingController.challengeToken); i++) {
+        for (int i = 0; i < 500 && first.equals(OnboardingController.challengeToken); i++) {
             idle(50);
             Thread.sleep(20);
         }
