@@ -67,8 +67,8 @@ public final class ConfigLoaderTask implements Sink {
                             documentCaptureFragment.infoAlertTitlePass = config.getString("infoalerttitlepass");
                             documentCaptureFragment.frontCamera = config.getString("facing").equalsIgnoreCase("front");
                             documentCaptureFragment.megapixels = config.getInteger("megapixels");
-                            documentCaptureFragment.cropEnabled = config.getBoolean("cutimage");
-                            documentCaptureFragment.cutScreen = config.getBoolean("cut_screen");
+                            documentCaptureFragment.bidiEnabled = config.getBoolean("cutimage");
+                            documentCaptureFragment.bidiDoubleSided = config.getBoolean("cut_screen");
                             documentCaptureFragment.defaultDelaySeconds = config.getInteger("obversedetectiondelay");
                             documentCaptureFragment.advancedDetectionObverseDelay = config.getInteger("advanceddetectionobversedelay");
                             documentCaptureFragment.dialogMessage = config.getString("permissionrefused");

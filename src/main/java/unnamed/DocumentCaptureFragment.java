@@ -172,7 +172,6 @@ public class DocumentCaptureFragment extends CameraFragment<VDDocumentConfigurat
    public String infoAlertTitle;
    public String infoAlertTitlePass;
    public int megapixels;
-   public boolean cutScreen;
    public String repeatNoFlashAlert;
    public String repeatNoFlashAlertTitle;
    public String requirementsAlertMessage;
@@ -256,6 +255,7 @@ public class DocumentCaptureFragment extends CameraFragment<VDDocumentConfigurat
       if (!this.captureEnabled.get()) {
          return;
       }
+      this.overlayController.stopTimeWithoutCapture();
 
       // With no handler on the frame buffer, the capture is dropped and the retry count is left
       // unchanged.
@@ -293,7 +293,7 @@ public class DocumentCaptureFragment extends CameraFragment<VDDocumentConfigurat
          DocumentCaptureTask captureTask;
          if (this.bidiEnabled) {
             if (this.bidiDoubleSided) {
-               captureTask = new BidiCaptureTask(context, candidate, ratio, pictureCandidate, artifactClass, captureType, finishHandler, foundCodes, screenSize);
+               captureTask = new CroppingFrameProcessor(context, candidate, ratio, pictureCandidate, artifactClass, captureType, finishHandler, foundCodes, screenSize);
             } else if (captureType == VDEnums.VDCaptureType.VD_OBVERSE_PASSPORT_WITHOUT_FLASH) {
                captureTask = new PassportCaptureTask(ratio, context, finishHandler, captureType, pictureCandidate, candidate, artifactClass, foundCodes);
             } else {
@@ -679,6 +679,7 @@ public class DocumentCaptureFragment extends CameraFragment<VDDocumentConfigurat
       }
 
       StreamReader.post(new OverlayRunnable(this.overlayController, 0));
+      this.overlayController.startTimeWithoutCapture(((DocumentCaptureActivity) this.requireActivity()).retryCount, state.isReverse ? VDEnums.VDCaptureType.VD_REVERSE_WITHOUT_FLASH : VDEnums.VDCaptureType.VD_OBVERSE_WITHOUT_FLASH);
       this.scheduleFlipCheck();
    }
 

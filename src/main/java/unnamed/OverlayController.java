@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.talbetro.vddocumentcapture.document.DocumentFace;
 import com.talbetro.vddocumentcapture.other.Arrow;
 import com.talbetro.vddocumentcapture.other.LightSpotsView;
+import com.talbetro.vddocumentcapture.other.VDEnums;
 import com.talbetro.vdvideoselfiecapture.other.DocumentRectangleOrFace;
 import com.zenratro.resource.database.IBlockingResourcesDatabase;
 import com.zenratro.vdappsaas.R;
@@ -56,8 +57,26 @@ public final class OverlayController {
     /** Seconds passed without a capture, reported by TimeWithoutPhotoRunnable. */
     public int timeWithoutCaptureSeconds;
 
+    /** The pending report of the time without a capture, while a face is searched. */
+    private Runnable timeWithoutCapture;
+
     public OverlayController(DocumentCaptureFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /** After the given seconds of search without a capture, TimeWithoutPhotoRunnable reports them (while the screen shows). */
+    public void startTimeWithoutCapture(int seconds, VDEnums.VDCaptureType captureType) {
+        stopTimeWithoutCapture();
+        timeWithoutCaptureSeconds = seconds;
+        TimeWithoutPhotoRunnable report = new TimeWithoutPhotoRunnable(this, captureType);
+        timeWithoutCapture = () -> fragment.post(report);
+        fragment.mainHandler.postDelayed(timeWithoutCapture, seconds * 1000L);
+    }
+
+    public void stopTimeWithoutCapture() {
+        if (timeWithoutCapture != null) {
+            fragment.mainHandler.removeCallbacks(timeWithoutCapture);
+        }
     }
 
     /** Drops the capture work still queued on the frame buffer's worker and makes that worker the capture handler. */

@@ -3,6 +3,7 @@ package com.talbetro.vddocumentcapture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talbetro.vddocumentcapture.document.DocumentFace;
 import com.talbetro.vddocumentcapture.model.DocumentClassificationViewModel;
+import com.talbetro.vddocumentcapture.other.VDEnums;
 import com.zenratro.vdappsaas.R;
 import com.zenratro.vdappsaas.ui.working.WorkingActivity;
 
@@ -94,9 +96,9 @@ public class DocumentCaptureJobTest {
         Thread.sleep(10);
     }
 
-    /** The onboarding starts the document capture for the document, as the document selection does; the screen the SDK opens, its camera showing the sample document. */
-    static FragmentActivity openCaptureScreen(String group, String document) throws Exception {
-        CameraStandIn.install(Arrays.asList(new File("stubs/devices/samples/document.png")));
+    /** The onboarding starts the document capture for the document, as the document selection does; the screen the SDK opens, its camera showing the sample image. */
+    static FragmentActivity openCaptureScreen(String group, String document, String sample) throws Exception {
+        CameraStandIn.install(Arrays.asList(new File("stubs/devices/samples/" + sample)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkingActivity.class);
         intent.putExtra("TYPE_KEY_EXTRA", "TYPE_START_ON_BOARDING_EXTRA");
         intent.putExtra("START_ON_BOARDING_DOCUMENT_IDS_GROUP_EXTRA", group);
@@ -130,6 +132,16 @@ public class DocumentCaptureJobTest {
         return new JSONObject(answer.body()).getJSONArray("files");
     }
 
+    /** The files the backend stores, once it has the given count (at most 5 s of waiting). */
+    private JSONArray stored(int count) throws Exception {
+        JSONArray files = storedFiles();
+        for (int i = 0; i < 100 && files.length() < count; i++) {
+            idle(50);
+            files = storedFiles();
+        }
+        return files;
+    }
+
     /** The check screen of the captured side, once its buttons are enabled. */
     static CheckDocumentFragment captured(FragmentActivity screen) throws Exception {
         CheckDocumentFragment check = until(screen, CheckDocumentFragment.class, 30);
@@ -140,14 +152,10 @@ public class DocumentCaptureJobTest {
 
     @Test
     public void theCameraShowsTheDocumentItIsCheckedAndTheOnboardingUploadsIt() throws Exception {
-        FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY");
+        FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY", "document.png");
         captured(screen);
         screen.findViewById(R.id.vd_document_like_button).performClick();
-        JSONArray files = storedFiles();
-        for (int i = 0; i < 100 && files.length() == 0; i++) {
-            idle(50);
-            files = storedFiles();
-        }
+        JSONArray files = stored(1);
         assertEquals(1, files.length());
         assertEquals("obverse", files.getJSONObject(0).getString("side"));
         assertTrue(files.getJSONObject(0).getInt("size") > 10000);
@@ -158,7 +166,7 @@ public class DocumentCaptureJobTest {
 
     @Test
     public void repeatOnTheCheckScreenGoesBackToTheCaptureOfTheSideAndUploadsNothing() throws Exception {
-        FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY");
+        FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY", "document.png");
         captured(screen);
         screen.findViewById(R.id.vd_document_repeat_button).performClick();
         DocumentCaptureFragment again = until(screen, DocumentCaptureFragment.class, 2);
@@ -170,12 +178,27 @@ public class DocumentCaptureJobTest {
 
     @Test
     public void backOnTheCaptureScreenFinishesTheSdkCancelled() throws Exception {
-        FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY");
+        FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY", "document.png");
         screen.onBackPressed();
         idle(200);
         assertFalse(VDDocumentCapture.isStarted());
         assertTrue(screen.isFinishing());
         assertEquals(1, OnboardingController.state);
+        assertEquals(0, storedFiles().length());
+    }
+
+    @Test
+    public void anEmptyFrameIsNotCapturedAndItsTimeWithoutCaptureReachesTheSdkClient() throws Exception {
+        FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY", "empty.png");
+        assertNull(until(screen, CheckDocumentFragment.class, 32));
+        String action = "com.zenratro.documentCapture.documentClassificationActivity.timeWithoutCapture";
+        Intent report = null;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (action.equals(sent.getAction())) report = sent;
+        }
+        assertNotNull(report);
+        assertEquals(30, report.getIntExtra(action + ".seconds", 0));
+        assertEquals(VDEnums.VDCaptureType.VD_OBVERSE_WITHOUT_FLASH, report.getSerializableExtra(action + ".type"));
         assertEquals(0, storedFiles().length());
     }
 }
