@@ -33,7 +33,7 @@ public final class SummaryFragment extends ViewBindingFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        FragmentSummaryBinding fragmentSummaryBindingInflate = (FragmentSummaryBinding) BindingHelper.inflate(getLayoutInflater(), com.zenratro.vdappsaas.R.layout.fragment_summary, null);
+        BindingBase fragmentSummaryBindingInflate = (BindingBase) BindingHelper.inflate(getLayoutInflater(), com.zenratro.vdappsaas.R.layout.fragment_summary, null);
         Intrinsics.checkNotNullExpressionValue(fragmentSummaryBindingInflate, "inflate(...)");
         return fragmentSummaryBindingInflate;
     }
@@ -54,17 +54,17 @@ public final class SummaryFragment extends ViewBindingFragment {
 
         // Page order is face comparison, then obverse. The reverse page is added only when
         // SummaryTableActivity.summaryDocument is set, so the pager has two or three pages.
-        arrayList.add(new SelfieVsPrintedFaceFragment(((SummaryUiState) viewModel.getUiState().getValue()).generalResult));
+        arrayList.add(new SelfieVsPrintedFaceFragment(((SummaryState) viewModel.getUiState().getValue()).generalResult));
         arrayList.add(new DocumentSideFragment(DocumentSide.OBVERSE, viewModel));
         if (SummaryTableActivity.summaryDocument != null) {
             arrayList.add(new DocumentSideFragment(DocumentSide.REVERSE, viewModel));
         }
         
-        ((FragmentSummaryBinding) getBinding()).viewPager2.setAdapter(new ItemListAdapter(requireActivity(), arrayList));
+        ((BindingBase) getBinding()).viewPager2.setAdapter(new ItemListAdapter(requireActivity(), arrayList));
         
         // The tab indicator is bound to the pager after its adapter has been set.
-        SpringDotsIndicator tabs = ((FragmentSummaryBinding) getBinding()).tabIndicator;
-        ViewPager2 viewPager2 = ((FragmentSummaryBinding) getBinding()).viewPager2;
+        SpringDotsIndicator tabs = ((BindingBase) getBinding()).tabIndicator;
+        ViewPager2 viewPager2 = ((BindingBase) getBinding()).viewPager2;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager2");
         tabs.setViewPager2(viewPager2);
 
@@ -78,9 +78,9 @@ public final class SummaryFragment extends ViewBindingFragment {
             throw null;
         }
         tableAdapter.submitList(listSummaryData);
-        ((FragmentSummaryBinding) getBinding()).summaryTable.setAdapter(tableAdapter);
+        ((BindingBase) getBinding()).summaryTable.setAdapter(tableAdapter);
 
-        ((FragmentSummaryBinding) getBinding()).primaryButton.setOnClickListener(new SummaryClickListener(this, 0));
-        ((FragmentSummaryBinding) getBinding()).secondaryButton.setOnClickListener(new SummaryClickListener(this, 1));
+        ((BindingBase) getBinding()).primaryButton.setOnClickListener(new SummaryClickListener(this, 0));
+        ((BindingBase) getBinding()).secondaryButton.setOnClickListener(new SummaryClickListener(this, 1));
     }
 }

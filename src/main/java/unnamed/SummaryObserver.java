@@ -19,8 +19,8 @@ public final class SummaryObserver implements FlowCollector<Object> {
     @Override
     public Object emit(Object value, Continuation<? super Unit> continuation) {
         if (kind == 0) {
-            SummaryUiState state = (SummaryUiState) value;
-            ((FragmentSummaryBinding) fragment.getBinding()).setSummaryState(state);
+            SummaryState state = (SummaryState) value;
+            ((BindingBase) fragment.getBinding()).setSummaryState(state);
             if (state.image != null) {
                 SummaryTableActivity.summaryImage = state.image;
             }

@@ -17,10 +17,10 @@ import unnamed.FragmentCustomizeOnboardingBinding;
 import unnamed.FragmentCustomizeOnboardingStepLivenessDetectionBinding;
 import unnamed.FragmentCustomizeOnboardingStepNfcBinding;
 import unnamed.FragmentCustomizeOnboardingStepVideoRecordingBinding;
-import unnamed.FragmentSummaryBinding;
 import unnamed.ItemSelectDocumentBinding;
-import unnamed.ItemStatusSummaryResultBinding;
 import unnamed.PageSelfieVsPrintedFaceBinding;
+import unnamed.StatusItemBinding;
+import unnamed.StatusSummaryBinding;
 import unnamed.TextUtil;
 import unnamed.ToolbarBinding;
 
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends BaseBinderMapper {
                     if (!"layout/fragment_summary_0".equals(tag)) {
                         throw new IllegalArgumentException(TextUtil.concat("The tag for fragment_summary is invalid. Received: ", tag));
                     }
-                    return new FragmentSummaryBinding(view);
+                    return new StatusSummaryBinding(view);
                 case 11:
                     if (!"layout/item_select_document_0".equals(tag)) {
                         throw new IllegalArgumentException(TextUtil.concat("The tag for item_select_document is invalid. Received: ", tag));
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends BaseBinderMapper {
                     if (!"layout/item_status_summry_result_0".equals(tag)) {
                         throw new IllegalArgumentException(TextUtil.concat("The tag for item_status_summry_result is invalid. Received: ", tag));
                     }
-                    return new ItemStatusSummaryResultBinding(view);
+                    return new StatusItemBinding(view);
                 case 13:
                     if (!"layout/page_selfie_vs_printed_face_0".equals(tag)) {
                         throw new IllegalArgumentException(TextUtil.concat("The tag for page_selfie_vs_printed_face is invalid. Received: ", tag));

@@ -21,7 +21,7 @@ import unnamed.LoginBindingImpl;
 import unnamed.ActivitySelectDocumentBinding;
 import unnamed.BindingHelper;
 import unnamed.FragmentConfirmStartVerificationBinding;
-import unnamed.FragmentSummaryBinding;
+import unnamed.StatusSummaryBinding;
 import unnamed.PageSelfieVsPrintedFaceBinding;
 import unnamed.ToolbarBinding;
 
@@ -53,9 +53,10 @@ public class DataBinderMapperTest {
         FragmentConfirmStartVerificationBinding confirm =
                 (FragmentConfirmStartVerificationBinding) bind(R.layout.fragment_confirm_start_verification);
         assertNotNull(confirm.btnStart);
-        FragmentSummaryBinding summary = (FragmentSummaryBinding) bind(R.layout.fragment_summary);
+        StatusSummaryBinding summary = (StatusSummaryBinding) bind(R.layout.fragment_summary);
         assertNotNull(summary.viewPager2);
         assertNotNull(summary.summaryTable);
+        assertNotNull(summary.videoItem.getRoot());
         PageSelfieVsPrintedFaceBinding page = (PageSelfieVsPrintedFaceBinding) bind(R.layout.page_selfie_vs_printed_face);
         assertNotNull(page.printedFaceImage);
         assertNotNull(((ToolbarBinding) bind(R.layout.toolbar)).ivClose);

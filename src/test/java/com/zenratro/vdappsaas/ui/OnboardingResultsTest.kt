@@ -133,7 +133,7 @@ class OnboardingResultsTest {
         assertEquals("Validated", status(summary, R.id.docItem).text.toString())
         assertEquals("Validated", status(summary, R.id.selfieItem).text.toString())
         assertEquals("Not done", status(summary, R.id.aliveItem).text.toString())
-        assertEquals(View.GONE, summary.findViewById<View>(R.id.videoItem).visibility)
+        assertEquals(View.GONE, (summary.findViewById<View>(R.id.videoItem).parent as View).visibility)
 
         summary.onBackPressed()
         assertFalse(summary.isFinishing)

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.zenratro.vdappsaas.R;
 
 /** Binding of layout item_status_summry_result: one validation of the summary, its label and its status. */
-public class ItemStatusSummaryResultBinding extends BindingHelper {
+public class StatusItemBinding extends BindingHelper {
     public final TextView label;
     public final TextView status;
 
-    public ItemStatusSummaryResultBinding(View root) {
+    public StatusItemBinding(View root) {
         super(root);
         this.label = root.findViewById(R.id.tv_validation_label);
         this.status = root.findViewById(R.id.tv_validation_status);
@@ -20,8 +20,8 @@ public class ItemStatusSummaryResultBinding extends BindingHelper {
         label.setText(text);
     }
 
-    /** Shows the status text (a string resource); 0 shows none. */
+    /** Shows the status text (a string resource); 0, or -1 of a hidden video row, shows none. */
     public void setStatus(int textId) {
-        status.setText(textId == 0 ? "" : view.getResources().getString(textId));
+        status.setText(textId <= 0 ? "" : view.getResources().getString(textId));
     }
 }

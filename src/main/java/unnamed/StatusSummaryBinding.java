@@ -21,7 +21,7 @@ import com.zenratro.vdappsaas.R;
  */
 public final class StatusSummaryBinding extends BindingBase {
 
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEX_BY_ID;
 
     public final StatusItemBinding docItem;
@@ -37,7 +37,7 @@ public final class StatusSummaryBinding extends BindingBase {
     public long dirtyFlags = -1;
 
     static {
-        INCLUDES = new IncludeMap(20);
+        INCLUDES = new IncludedLayouts(20);
         // Configuracion de includes inline
         String[] itemDoc = new String[]{"item_status_summry_result", "item_status_summry_result", "item_status_summry_result"};
         // Slot 3 hosts three includes of the same item layout at view indices 5, 6 and 8. These

@@ -7,7 +7,7 @@ import com.zenratro.vdappsaas.R
  * and the status of each validation (a string resource: validated, not validated, not done; a video
  * status of -1 means the onboarding had no video).
  */
-data class SummaryUiState(
+data class SummaryState(
     @JvmField val image: ByteArray? = null,
     @JvmField val generalResult: ResultStatus = ResultStatus.NONE,
     @JvmField val docStatus: Int = 0,
@@ -23,7 +23,7 @@ const val PASSING_SCORE = 0.5
  * The summary's state from the session's scores (as NfcCallback keeps them: group -> score name -> value):
  * a validation passes when all scores of its group pass; the overall result is the summary score.
  */
-fun summaryState(scores: Map<*, *>?): SummaryUiState {
+fun summaryState(scores: Map<*, *>?): SummaryState {
     fun values(group: String) = (scores?.get(group) as? Map<*, *>)?.values?.mapNotNull { it?.toString()?.toDoubleOrNull() }.orEmpty()
     fun status(group: String, none: Int): Int {
         val values = values(group)
@@ -31,7 +31,7 @@ fun summaryState(scores: Map<*, *>?): SummaryUiState {
     }
     val overall = values("summaryScores")
     val general = if (overall.isEmpty()) ResultStatus.NONE else if (overall.all { it >= PASSING_SCORE }) ResultStatus.SUCCESS else ResultStatus.FAILURE
-    return SummaryUiState(
+    return SummaryState(
         generalResult = general,
         docStatus = status("documentScores", R.string.validation_not_done),
         selfieStatus = status("biometryScores", R.string.validation_not_done),
