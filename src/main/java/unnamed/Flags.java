@@ -11,7 +11,7 @@ public class Flags {
     public static boolean liveSelfie = true;
     public static boolean liveDetection = true;
     public static boolean videoChallengeEnabled = true;
-    public static boolean fallbackEnabled = false;
+    public static boolean fallbackEnabled = true;
     public static String smartSelfie = "NO";
     public static String firebaseEnabled = "NO";
     public static String applicationId = "";

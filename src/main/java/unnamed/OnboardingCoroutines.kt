@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.util.Base64
 import com.zenratro.vdappsaas.ui.summary.SummaryTableActivity
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -45,10 +46,13 @@ internal suspend fun uploadVideoChallenge(challengeToken: String, video: ByteArr
     delegate.handler.post(AuthResultHandler(delegate, result.errorInfo(), 2))
 }
 
-/** Uploads the video selfie, noting whether the document is an MX id card (cédula); the controller then finishes (mode 4). */
+/**
+ * Uploads the video selfie, the onboarding's last upload (finishing the session), noting whether the document is an
+ * MX id card (cédula); the controller then finishes (mode 4).
+ */
 internal suspend fun uploadVideoSelfie(video: ByteArray, hasCedula: Boolean) {
     val communicator = AppScope.communicator
-    var result = communicator.sendVideo(AppScope.currentValue, AppScope.sessionToken, video, null)
+    var result = communicator.sendVideo(AppScope.currentValue, AppScope.sessionToken, video, true)
     if (result !is ApiError) {
         result = communicator.sendData(AppScope.currentValue, AppScope.sessionToken, mapOf("hasCedula" to hasCedula), "video")
     }
@@ -92,8 +96,8 @@ internal suspend fun finishWithoutChip() {
 }
 
 /**
- * Stamps the session's end time, then reads its result (sessionToken, or the current session when null)
- * as the summary data. A session the backend already closed refuses the stamp: that is only logged.
+ * Stamps the session's end time, then reads its result (sessionToken, or the current session when null): its
+ * document image (base64) is the summary's document. A refused stamp is only logged.
  */
 internal suspend fun timestampSession(sessionToken: String?) {
     val token = sessionToken ?: AppScope.sessionToken
@@ -101,7 +105,7 @@ internal suspend fun timestampSession(sessionToken: String?) {
     val stamp = communicator.sendData(AppScope.currentValue, token, mapOf("finishedAt" to System.currentTimeMillis()), "timestamp")
     if (stamp is ApiError) Logger2.info(OnboardingController.tag, "Session not timestamped: " + stamp.error)
     val result = communicator.getSessionResult(AppScope.currentValue, token)
-    val summary = ((result as? Ok)?.value)?.toString()?.toByteArray()
+    val summary = (((result as? Ok)?.value as? JsonObject)?.get("document")).text()?.let { Base64.decode(it, Base64.DEFAULT) }
     val delegate = controller
     delegate.handler.post { delegate.onSummaryTableReady(summary, result.errorInfo()) }
 }

@@ -25,7 +25,9 @@ class StepObserver(private val fragment: CustomizeOnboardingFragment, private va
                 val features = value.options
                 Flags.nfcEnabled = features.contains(ProcessFeature.NFC)
                 Flags.liveDetection = features.contains(ProcessFeature.ACTIVE_LIVE_DETECTION)
+                // The video step: the controller reads it as reverseCapture (after the selfie) and videoChallengeEnabled (after its upload).
                 Flags.videoChallengeEnabled = features.contains(ProcessFeature.VIDEO_RECORDING)
+                Flags.reverseCapture = Flags.videoChallengeEnabled
                 fragment.parentFragmentManager.beginTransaction()
                     .replace(R.id.fcv, ConfirmStartFragment::class.java, bundleOf("typeOnBoarding" to TypesOnBoarding.CUSTOM))
                     .addToBackStack(null)

@@ -6,13 +6,11 @@ import kotlinx.coroutines.launch
 
 // The work WorkingResultHandler launches in the loading screen's scope (each is the block of a launch).
 
-/** Ends the user's session after a failed login: forgets the tokens and the types obtained. */
+/** Ends the user's session after a failed login: forgets the user's token, then starts the process over (ResetProcessTask). */
 class ClearSessionTask(private val viewModel: LoaderViewModel, completion: Continuation<*>?) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         AppScope.currentValue = ""
-        AppContextUtils.clearState()
-        viewModel.availableTypes = null
-        return Unit
+        return ResetProcessTask(viewModel, null).invoke(scope, continuation)
     }
 }
 

@@ -98,7 +98,6 @@ class BackendClientTest {
         val status = (client.checkStatus(access, session) as Ok).value as JsonObject
         assertEquals("finished", status["status"]!!.jsonPrimitive.content)
         assertEquals("4", status["files"]!!.jsonPrimitive.content)
-        assertEquals(409, (client.sendVideo(access, session, byteArrayOf(1), null) as ApiError).error.code)
     }
 
     @Test

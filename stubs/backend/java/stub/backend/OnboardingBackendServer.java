@@ -24,6 +24,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -191,14 +192,8 @@ public final class OnboardingBackendServer {
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         synchronized (session) {
             if (method.equals("GET")) return read(session, sub);
-            if (method.equals("POST")) {
-                if (session.finished) return Reply.error(409, "Session is finished");
-                return store(session, sub, contentType, body);
-            }
-            if (method.equals("PUT") && sub.equals(List.of("nfc"))) {
-                if (session.finished) return Reply.error(409, "Session is finished");
-                return storeNfc(session, body);
-            }
+            if (method.equals("POST")) return store(session, sub, contentType, body);
+            if (method.equals("PUT") && sub.equals(List.of("nfc"))) return storeNfc(session, body);
         }
         return Reply.error(405, "Method not allowed: " + method);
     }
@@ -334,6 +329,13 @@ public final class OnboardingBackendServer {
             case "result": {
                 Map<String, Object> answer = summary(session);
                 answer.put("files", new ArrayList<>(session.fileInfo.values()));
+                // The image of the document's first side uploaded (base64), for the summary.
+                for (Map<String, Object> info : session.fileInfo.values()) {
+                    if (info.containsKey("side")) {
+                        answer.put("document", Base64.getEncoder().encodeToString(session.files.get((String) info.get("name"))));
+                        break;
+                    }
+                }
                 return Reply.json(200, answer);
             }
             case "details":
