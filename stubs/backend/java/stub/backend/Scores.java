@@ -44,7 +44,7 @@ final class Scores {
         }
         Object documentNumber = documentNumber(data.get("chip"));
         if (chipText != null && documentNumber != null) {
-            document.add(score("chipMatchesDocument", mrz(documentNumber).equals(mrz(chipText.get("DG1_DOC_NUMBER")))));
+            document.add(score("chipMatchesDocument", mrz(documentNumber).equals(mrz(chipText.get("dg1_doc_number")))));
         } else if (chipText != null) {
             notValidated.add(score("chipMatchesDocument", false));
         }

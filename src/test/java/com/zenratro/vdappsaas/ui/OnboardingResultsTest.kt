@@ -101,7 +101,7 @@ class OnboardingResultsTest {
         if (chipDocumentNumber != null) {
             api.sendData(user, session, mapOf("pinValues" to listOf("X1234567<", "900101", "300101")), "chip")
             @Suppress("UNCHECKED_CAST")
-            val nfc = NfcUploadCoroutine(null, api, mapOf("DG1_DOC_NUMBER" to chipDocumentNumber), "sessions/$session", user, null) as suspend CoroutineScope.() -> Any?
+            val nfc = NfcUploadCoroutine(null, api, mapOf("dg1_doc_number" to chipDocumentNumber), "sessions/$session", user, null) as suspend CoroutineScope.() -> Any?
             withContext(Dispatchers.IO, nfc)
         }
         api.verifyDocument(user, session, null, png(), true)
