@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.talbetro.vdnfcscanner.activities.NfcListenerActivity;
+import com.talbetro.vdphotoselfiecapture.VDPhotoSelfieCapture;
 import com.zenratro.vdappsaas.R;
 import com.zenratro.vdappsaas.start.NfcStepStart;
 
@@ -64,6 +65,8 @@ public class NfcChipReadingTest {
 
     @After
     public void stopServer() {
+        // After the chip the onboarding goes on to the selfie step, which starts the selfie SDK.
+        VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
         System.clearProperty("onboarding.baseUrl");
         server.stop();
     }

@@ -12,6 +12,7 @@ import com.talbetro.vdphotoselfiecapture.activities.SelfieTutorialActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,10 @@ import unnamed.SelfieTutorialFragment;
 /** The onboarding's selfie step opens the photo selfie SDK, which shows its tutorial first. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfieCaptureStartTest {
+    @After
+    public void stop() {
+        VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void selfieStepOpensTheSelfieTutorial() throws Exception {

@@ -10,6 +10,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.talbetro.vdcontextualdata.activities.ContextualDataActivity
+import com.talbetro.vdphotoselfiecapture.VDPhotoSelfieCapture
+import com.talbetro.vdvideoselfiecapture.VDVideoSelfieCapture
 import com.zenratro.vdappsaas.R
 import com.zenratro.vdappsaas.ui.selectTypeOnboarding.activity.SelectTypeOnboardProcessActivity
 import com.zenratro.vdappsaas.ui.summary.SummaryTableActivity
@@ -65,6 +67,9 @@ class OnboardingResultsTest {
 
     @After
     fun stopServer() {
+        // The SDKs of the steps the onboarding started (the selfie, then the video), with the context they were started with.
+        VDPhotoSelfieCapture.stop(OnboardingController.appContext)
+        VDVideoSelfieCapture.stop(OnboardingController.appContext)
         System.clearProperty("onboarding.baseUrl")
         server.stop()
     }
