@@ -88,6 +88,11 @@ public class PhotoSelfieJobTest {
         OnboardingController.appContext = RuntimeEnvironment.getApplication();
         OnboardingController.instance = new OnboardingController();
         ErrorFormatter.resultDelegate = OnboardingController.instance;
+        // A selfie run that an earlier test's onboarding left started is ended (its receivers are that test's app's).
+        try {
+            VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
+        } catch (IllegalArgumentException receiversOfAnotherApp) {
+        }
     }
 
     @After

@@ -67,9 +67,10 @@ class OnboardingResultsTest {
 
     @After
     fun stopServer() {
-        // The SDKs of the steps the onboarding started (the selfie, then the video), with the context they were started with.
-        VDPhotoSelfieCapture.stop(OnboardingController.appContext)
-        VDVideoSelfieCapture.stop(OnboardingController.appContext)
+        // The SDKs of the steps the onboarding started (the selfie, then the video); a run whose receivers another
+        // test's app holds is ended all the same, only its receivers can't be unregistered here.
+        runCatching { VDPhotoSelfieCapture.stop(OnboardingController.appContext) }
+        runCatching { VDVideoSelfieCapture.stop(OnboardingController.appContext) }
         System.clearProperty("onboarding.baseUrl")
         server.stop()
     }
