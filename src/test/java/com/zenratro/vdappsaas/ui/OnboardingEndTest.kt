@@ -68,7 +68,6 @@ class OnboardingEndTest {
         Flags.videoChallengeEnabled = true
         ScoresHolder.scores = null
         OnboardingController.selfiePhoto = byteArrayOf()
-        LoaderViewModel.onboardingFlow.value = null
     }
 
     @After
