@@ -10,6 +10,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.talbetro.vdcontextualdata.activities.ContextualDataActivity
+import com.talbetro.vdphotoselfiecapture.VDPhotoSelfieCapture
+import com.talbetro.vdvideoselfiecapture.VDVideoSelfieCapture
 import com.zenratro.vdappsaas.R
 import com.zenratro.vdappsaas.ui.selectTypeOnboarding.activity.SelectTypeOnboardProcessActivity
 import com.zenratro.vdappsaas.ui.summary.SummaryTableActivity
@@ -65,6 +67,10 @@ class OnboardingResultsTest {
 
     @After
     fun stopServer() {
+        // The SDKs of the steps the onboarding started (the selfie, then the video); a run whose receivers another
+        // test's app holds is ended all the same, only its receivers can't be unregistered here.
+        runCatching { VDPhotoSelfieCapture.stop(OnboardingController.appContext) }
+        runCatching { VDVideoSelfieCapture.stop(OnboardingController.appContext) }
         System.clearProperty("onboarding.baseUrl")
         server.stop()
     }
@@ -101,7 +107,7 @@ class OnboardingResultsTest {
         if (chipDocumentNumber != null) {
             api.sendData(user, session, mapOf("pinValues" to listOf("X1234567<", "900101", "300101")), "chip")
             @Suppress("UNCHECKED_CAST")
-            val nfc = NfcUploadCoroutine(null, api, mapOf("DG1_DOC_NUMBER" to chipDocumentNumber), "sessions/$session", user, null) as suspend CoroutineScope.() -> Any?
+            val nfc = NfcUploadCoroutine(null, api, mapOf("dg1_doc_number" to chipDocumentNumber), "sessions/$session", user, null) as suspend CoroutineScope.() -> Any?
             withContext(Dispatchers.IO, nfc)
         }
         api.verifyDocument(user, session, null, png(), true)
@@ -133,7 +139,7 @@ class OnboardingResultsTest {
         assertEquals("Validated", status(summary, R.id.docItem).text.toString())
         assertEquals("Validated", status(summary, R.id.selfieItem).text.toString())
         assertEquals("Not done", status(summary, R.id.aliveItem).text.toString())
-        assertEquals(View.GONE, summary.findViewById<View>(R.id.videoItem).visibility)
+        assertEquals(View.GONE, (summary.findViewById<View>(R.id.videoItem).parent as View).visibility)
 
         summary.onBackPressed()
         assertFalse(summary.isFinishing)
