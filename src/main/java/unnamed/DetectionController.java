@@ -35,7 +35,7 @@ public final class DetectionController extends DetectionBase {
     public final AtomicBoolean frameSeen = new AtomicBoolean(false);
     public final AtomicBoolean dimensionsSet = new AtomicBoolean(false);
     public final AtomicBoolean fpsReported = new AtomicBoolean(false);
-    /** Set while a still picture is requested and not yet handed to the screen. */
+    /** Set once the still picture of the side's current analysis is requested (cleared when a new analysis starts). */
     public final AtomicBoolean pictureRequested = new AtomicBoolean(false);
     /** True while the lights (torch) are on and the plain detection waits. */
     public boolean detectionPaused;

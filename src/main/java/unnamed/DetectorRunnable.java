@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Kind 6: once the detectors are ready, asks the document screen for the next capture frame;
- * the callback is told when the screen is ready.
+ * Kind 6: once the detectors are ready, tells the callback so (the screen then awaits a document).
  */
 public final class DetectorRunnable implements Runnable {
     public final DetectionBase controller;
@@ -19,6 +18,6 @@ public final class DetectorRunnable implements Runnable {
     public void run() {
         // The detectors are ready: camera frames go to the detection from now on.
         this.controller.running.set(true);
-        ((DocumentCaptureFragment) this.controller.callbacks).onCaptureFrame(this.callback);
+        this.callback.onRecordingChanged(true);
     }
 }

@@ -857,6 +857,8 @@ public class DocumentCaptureFragment extends CameraFragment<VDDocumentConfigurat
    public final void scheduleAnalysis() {
       CaptureState state = this.getState();
       if (state.isSearching) {
+         // A new analysis of the side: its still is requested once (DetectionController.onStateChanged).
+         this.detectionController.pictureRequested.set(false);
          if (state.isObverse) {
             this.setState(CaptureState.ANALYZING_OBVERSE_WITHOUT_FLASH);
             String firstDocument = (String) this.documentList.first();

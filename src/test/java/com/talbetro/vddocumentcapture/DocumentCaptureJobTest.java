@@ -166,6 +166,23 @@ public class DocumentCaptureJobTest {
     }
 
     @Test
+    public void aTwoSidedDocumentAsksForTheReverseAfterTheObverseAndTheOnboardingUploadsBothSides() throws Exception {
+        FragmentActivity screen = openCaptureScreen("ES", "ES_IDCard_2015", "document.png");
+        captured(screen);
+        screen.findViewById(R.id.vd_document_like_button).performClick();
+        DocumentCaptureFragment reverse = until(screen, DocumentCaptureFragment.class, 10);
+        assertNotNull(reverse);
+        assertEquals(DocumentFace.REVERSE, ((DocumentClassificationViewModel) reverse.viewModel).getDocumentFace());
+        assertEquals(0, storedFiles().length());
+        captured(screen);
+        screen.findViewById(R.id.vd_document_like_button).performClick();
+        JSONArray files = stored(2);
+        assertEquals(2, files.length());
+        assertEquals("obverse", files.getJSONObject(0).getString("side"));
+        assertEquals("reverse", files.getJSONObject(1).getString("side"));
+    }
+
+    @Test
     public void repeatOnTheCheckScreenGoesBackToTheCaptureOfTheSideAndUploadsNothing() throws Exception {
         FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY", "document.png");
         captured(screen);
