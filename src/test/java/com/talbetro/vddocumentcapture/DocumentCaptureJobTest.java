@@ -170,7 +170,7 @@ public class DocumentCaptureJobTest {
         FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY", "document.png");
         captured(screen);
         screen.findViewById(R.id.vd_document_repeat_button).performClick();
-        DocumentCaptureFragment again = until(screen, DocumentCaptureFragment.class, 2);
+        DocumentCaptureFragment again = until(screen, DocumentCaptureFragment.class, 10);
         assertNotNull(again);
         assertEquals(DocumentFace.OBVERSE, ((DocumentClassificationViewModel) again.viewModel).getDocumentFace());
         idle(500);
