@@ -47,7 +47,6 @@ public final class CaptureRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 DocumentCaptureFragment fragment = (DocumentCaptureFragment) ((DetectionBase) this.target).callbacks;
-                ((DetectionController) this.target).pictureRequested.set(false);
                 fragment.onDocumentCaptured(this.picture, this.detection, captureTypeOf(fragment.getState()));
                 return;
             }

@@ -125,7 +125,7 @@ public final class DetectionController extends DetectionBase {
         session.applySettings().submitRequest(callback);
     }
 
-    /** The capture state changed: the detectors start over, and a side now analysed is taken as a still with no failed attempts yet. */
+    /** The capture state changed: the detectors start over, and a side now analysed is taken as a still, once for this capture screen, with no failed attempts yet. */
     public void onStateChanged() {
         resetRequested.set(true);
         // A side under analysis without flash is taken as a still picture, once per analysis.

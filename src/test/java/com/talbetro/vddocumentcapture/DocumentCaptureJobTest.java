@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.talbetro.vdphotoselfiecapture.VDPhotoSelfieCapture;
 import com.talbetro.vddocumentcapture.document.DocumentFace;
 import com.talbetro.vddocumentcapture.model.DocumentClassificationViewModel;
 import com.talbetro.vddocumentcapture.other.VDEnums;
@@ -88,6 +89,8 @@ public class DocumentCaptureJobTest {
     @After
     public void stop() {
         VDDocumentCapture.stop(RuntimeEnvironment.getApplication());
+        // After the document the onboarding goes on to the selfie step, which starts the selfie SDK.
+        VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
         System.clearProperty("onboarding.baseUrl");
         server.stop();
     }
