@@ -29,7 +29,7 @@ import unnamed.State;
 
 /**
  * The onboarding's video step, from a started session (start option {@code -Dstart.video}, and the video tests): the
- * stand-in backend's demo user has a session for a passport whose selfie is done (the state the selfie upload leaves,
+ * stand-in backend's demo user has a session for a two-sided ID card (the video's document step shows both sides) whose selfie is done (the state the selfie upload leaves,
  * 7), the controller is set up as the loading screen sets it up, and the onboarding's own video step
  * ({@code startVideoCapture}) opens the video SDK's first screen. {@link #beginSelfie} starts the selfie step the
  * same way (start option {@code -Dstart.selfie}): the state waiting for the selfie (5) and the controller's own
@@ -51,18 +51,18 @@ public final class VideoStepStart {
     }
 
     public static VideoStepStart begin(Application app) throws Exception {
-        return begin(app, 7, OnboardingController::startVideoCapture, "video/");
+        return begin(app, 7, OnboardingController::startVideoCapture, "video/", "ES_IDCard_2015");
     }
 
     public static VideoStepStart beginSelfie(Application app) throws Exception {
-        return begin(app, 5, OnboardingController::startSelfieFlow, "selfie/");
+        return begin(app, 5, OnboardingController::startSelfieFlow, "selfie/", "XX_Passport_YYYY");
     }
 
-    private static VideoStepStart begin(Application app, int state, Runnable step, String stored) throws Exception {
+    private static VideoStepStart begin(Application app, int state, Runnable step, String stored, String document) throws Exception {
         String accessToken = new JSONObject(call("POST", "/auth/login", null,
                 "{\"email\":\"demo@example.com\",\"password\":\"demo1234\",\"deviceId\":\"start\",\"deviceType\":\"android\"}")).getString("accessToken");
         String sessionToken = new JSONObject(call("POST", "/sessions", accessToken,
-                "{\"clientId\":\"app\",\"userId\":\"demo@example.com\",\"documentType\":\"XX_Passport_YYYY\"}")).getString("sessionToken");
+                "{\"clientId\":\"app\",\"userId\":\"demo@example.com\",\"documentType\":\"" + document + "\"}")).getString("sessionToken");
         OnboardingController controller = new OnboardingController();
         OnboardingController.appContext = app;
         OnboardingController.instance = controller;
@@ -70,9 +70,9 @@ public final class VideoStepStart {
         AppScope.INSTANCE.setDelegate(controller);
         AppScope.INSTANCE.setCurrentValue(accessToken);
         AppScope.INSTANCE.setSessionToken(sessionToken);
-        VDDocument passport = new VDDocument();
-        passport.setID("XX_Passport_YYYY");
-        OnboardingController.currentDocument = passport;
+        VDDocument chosen = new VDDocument();
+        chosen.setID(document);
+        OnboardingController.currentDocument = chosen;
         OnboardingController.challengeVideo = new byte[0];
         OnboardingController.state = state;
         step.run();
