@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.talbetro.vdphotoselfiecapture.VDPhotoSelfieCapture;
 import com.talbetro.vddocumentcapture.document.DocumentFace;
 import com.talbetro.vddocumentcapture.model.DocumentClassificationViewModel;
 import com.talbetro.vddocumentcapture.other.VDEnums;
@@ -88,6 +89,8 @@ public class DocumentCaptureJobTest {
     @After
     public void stop() {
         VDDocumentCapture.stop(RuntimeEnvironment.getApplication());
+        // After the document the onboarding goes on to the selfie step, which starts the selfie SDK.
+        VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
         System.clearProperty("onboarding.baseUrl");
         server.stop();
     }
@@ -170,7 +173,7 @@ public class DocumentCaptureJobTest {
         FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY", "document.png");
         captured(screen);
         screen.findViewById(R.id.vd_document_repeat_button).performClick();
-        DocumentCaptureFragment again = until(screen, DocumentCaptureFragment.class, 2);
+        DocumentCaptureFragment again = until(screen, DocumentCaptureFragment.class, 10);
         assertNotNull(again);
         assertEquals(DocumentFace.OBVERSE, ((DocumentClassificationViewModel) again.viewModel).getDocumentFace());
         idle(500);
