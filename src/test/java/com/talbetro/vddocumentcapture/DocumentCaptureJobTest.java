@@ -97,7 +97,8 @@ public class DocumentCaptureJobTest {
 
     static void idle(long millis) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        Thread.sleep(10);
+        // The screen analyses the frames on its own threads: they get a quarter of the clock's time in real time.
+        Thread.sleep(Math.max(10, millis / 4));
     }
 
     /** The onboarding starts the document capture for the document, as the document selection does; the screen the SDK opens, its camera showing the sample image. */
@@ -166,6 +167,13 @@ public class DocumentCaptureJobTest {
         // The SDK finished with success: the onboarding is past the document capture.
         assertFalse(VDDocumentCapture.isStarted());
         assertEquals(2, OnboardingController.state);
+        onToTheSelfieStep();
+    }
+
+    /** After the document the onboarding goes on to its selfie step: the selfie SDK starts (and the test stops it). */
+    private static void onToTheSelfieStep() throws Exception {
+        for (int i = 0; i < 100 && !VDPhotoSelfieCapture.isStarted(); i++) idle(50);
+        assertTrue(VDPhotoSelfieCapture.isStarted());
     }
 
     @Test
@@ -183,6 +191,7 @@ public class DocumentCaptureJobTest {
         assertEquals(2, files.length());
         assertEquals("obverse", files.getJSONObject(0).getString("side"));
         assertEquals("reverse", files.getJSONObject(1).getString("side"));
+        onToTheSelfieStep();
     }
 
     @Test

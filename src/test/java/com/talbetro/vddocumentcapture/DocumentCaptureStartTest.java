@@ -67,8 +67,7 @@ public class DocumentCaptureStartTest {
                 .stream().filter(f -> f instanceof DocumentCaptureFragment).findFirst().get();
         assertNotNull(fragment.camera);
         for (int i = 0; i < 40 && fragment.getState() != CaptureState.CALCULATING_FPS; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CameraStandIn.FRAME_MILLIS));
-            Thread.sleep(20);
+            DocumentCaptureJobTest.idle(CameraStandIn.FRAME_MILLIS);
         }
         return fragment.getState();
     }

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.OnboardingBackendServer;
+import unnamed.Flags;
 import unnamed.NfcDialogFragment;
 import unnamed.OnboardingController;
 
@@ -57,6 +58,8 @@ public class NfcChipReadingTest {
     public void openTheNfcStep() throws Exception {
         server = new OnboardingBackendServer(Paths.get("stubs/backend/users.properties"), 0).start();
         System.setProperty("onboarding.baseUrl", server.baseUrl());
+        // An onboarding with the chip step (a test before may have run one without it: the flags are statics).
+        Flags.nfcEnabled = true;
         step = NfcStepStart.begin(RuntimeEnvironment.getApplication(), Paths.get("stubs/devices/chip/passport.properties"));
         controller = Robolectric.buildActivity(NfcListenerActivity.class, step.screen).setup();
         screen = controller.get();
