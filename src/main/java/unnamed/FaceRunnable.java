@@ -10,7 +10,8 @@ import java.nio.ByteBuffer;
 
 /**
  * Kind 4: stores the taken selfie picture and the face cropped from it (encrypted files whose
- * paths go to the view model), then broadcasts that the photo was captured.
+ * paths go to the view model), then broadcasts that the photo was captured, unless it was taken
+ * for the liveness step (pictureTaken), whose end hands the photo on after the challenge.
  */
 public final class FaceRunnable implements Runnable {
     public final SelfieCaptureFragment fragment;
@@ -38,6 +39,8 @@ public final class FaceRunnable implements Runnable {
             byte[] face = this.fragment.cropFace(bitmap, Rectangle.from(this.fragment.faceRect));
             viewModel.setCroppedFullImagePath(this.fragment.saveEncryptedImage("face", face));
         }
-        this.fragment.broadcastPhotoCaptured();
+        if (!this.fragment.pictureTaken) {
+            this.fragment.broadcastPhotoCaptured();
+        }
     }
 }

@@ -749,7 +749,8 @@ public class MultiLambda(
                         TelemetryReporter.report("VIDEO", "startChallengeVideoCapture")
                         val output = VideoOutput()
                         val events = VideoEvents()
-                        val request = VideoCameraController.newRequest(selfieFragment.camera)
+                        // The challenge is recorded into the file the screen prepared for it, which its end hands on.
+                        val request = VideoCameraController.newRequest(selfieFragment.camera, (selfieFragment.viewModel as VDPhotoSelfieViewModel).challengeVideoPath!!)
                         request.output = output
                         request.setQuality(VideoQuality.standard)
                         request.events = events

@@ -1,13 +1,12 @@
 package unnamed
 
 import android.media.MediaRecorder
-import java.io.File
 
 /** Video recording on a capture camera: new recordings use the controller's MediaRecorder and its camera. */
 object VideoCameraController {
-    /** A new, unprepared recording on the controller's camera, written to a temporary MP4 file. */
+    /** A new, unprepared recording on the controller's camera, written to the given file. */
     @JvmStatic
-    fun newRequest(controller: CameraController): VideoRequest {
+    fun newRequest(controller: CameraController, outputPath: String): VideoRequest {
         val recorder = controller.mediaRecorder ?: MediaRecorder().also { controller.mediaRecorder = it }
         val camera = controller.camera
         if (camera != null) {
@@ -15,7 +14,6 @@ object VideoCameraController {
             camera.unlock()
             recorder.setCamera(camera)
         }
-        val outputFile = File.createTempFile("challenge_video", ".mp4")
-        return VideoRequest(recorder, controller.cameraId, outputFile.path)
+        return VideoRequest(recorder, controller.cameraId, outputPath)
     }
 }

@@ -98,6 +98,9 @@ public class PhotoSelfieJobTest {
     @After
     public void stop() {
         VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
+        // A challenge's recording and answer that the onboarding kept are not the next test's.
+        OnboardingController.videoBytes = null;
+        OnboardingController.webVttBytes = null;
         System.clearProperty("onboarding.baseUrl");
         server.stop();
     }
@@ -206,12 +209,15 @@ public class PhotoSelfieJobTest {
         OnboardingController.state = 5;
         followChallenge(screen, capture(screen), 40);
         String stored = "";
-        for (int i = 0; i < 100 && !stored.contains("selfie/"); i++) {
+        // Until the stand-in holds the selfie and the onboarding has gone on from its upload (state 6 no longer).
+        for (int i = 0; i < 200 && (!stored.contains("selfie/") || OnboardingController.state == 6); i++) {
             idle(50);
             Thread.sleep(20);
             stored = stored();
         }
         assertTrue(stored, stored.contains("selfie/"));
+        // The challenge's answer went with it (its token and WebVTT, then its recording beside the photo).
+        assertTrue(stored, stored.contains("\"challengeToken\""));
         assertTrue(sent("com.talbetro.selfieCapture.selfieActivity.challengeCaptured"));
         assertTrue(screen.isFinishing());
     }
