@@ -3,10 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.talbetro.vddocumentcapture.VDDocumentCapture;
+
 /**
  * Receiver of the document capture activity for its fragments' broadcasts: a finished fragment
  * shows the next screen (or ends the SDK when it finished without success), a camera failure ends
- * the SDK, and a time without capture is passed on to the SDK's client.
+ * the SDK, a time without capture is passed on to the SDK's client, and the SDK's stop closes the
+ * screen.
  */
 public final class DocumentCaptureHandler extends CaptureReceiver {
     public final DocumentCaptureActivity activity;
@@ -32,6 +35,8 @@ public final class DocumentCaptureHandler extends CaptureReceiver {
             relay.putExtra(clientAction + ".seconds", intent.getIntExtra(CaptureBroadcasts.TIME_WITHOUT_CAPTURE + ".seconds", 0));
             relay.putExtra(clientAction + ".type", intent.getSerializableExtra(CaptureBroadcasts.TIME_WITHOUT_CAPTURE + ".type"));
             activity.sendIntentToUiThread(relay, null);
+        } else if (VDDocumentCapture.FORCE_STOP.equals(action)) {
+            activity.finish();
         }
     }
 }

@@ -87,9 +87,10 @@ public class DocumentCaptureJobTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         VDDocumentCapture.stop(RuntimeEnvironment.getApplication());
-        // After the document the onboarding goes on to the selfie step, which starts the selfie SDK.
+        // After the document the onboarding goes on to the selfie step, which starts the selfie SDK once its challenge is in.
+        for (int i = 0; i < 100 && OnboardingController.state == 2 && !VDPhotoSelfieCapture.isStarted(); i++) idle(50);
         VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
         System.clearProperty("onboarding.baseUrl");
         server.stop();
@@ -199,8 +200,27 @@ public class DocumentCaptureJobTest {
 
     @Test
     public void backOnTheCaptureScreenFinishesTheSdkCancelled() throws Exception {
+        cancelled(FragmentActivity::onBackPressed);
+    }
+
+    @Test
+    public void theCloseButtonOfTheCaptureScreenFinishesTheSdkCancelled() throws Exception {
+        cancelled(screen -> until(screen, DocumentCaptureFragment.class, 1).closeButtonController.closeButton.performClick());
+    }
+
+    @Test
+    public void theLaunchersStopClosesTheCaptureScreenAndFinishesTheSdkCancelled() throws Exception {
+        cancelled(screen -> VDDocumentCapture.stop(screen));
+    }
+
+    interface ScreenAction {
+        void on(FragmentActivity screen) throws Exception;
+    }
+
+    /** The capture screen, cancelled by the action, closes; the SDK finishes without success and the onboarding stays at the document step, with nothing uploaded. */
+    private void cancelled(ScreenAction action) throws Exception {
         FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY", "document.png");
-        screen.onBackPressed();
+        action.on(screen);
         idle(200);
         assertFalse(VDDocumentCapture.isStarted());
         assertTrue(screen.isFinishing());
