@@ -76,6 +76,8 @@ public class DocumentSelectionJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // The app's start also opens the contextual-data screen, in its own task beside the screens followed here.
+            if (next != null && next.getComponent().getClassName().endsWith("ContextualDataActivity")) next = null;
             if (next != null) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
