@@ -72,8 +72,13 @@ class OnboardingEndTest {
 
     @After
     fun stop() {
+        // An SDK still started ends cancelled: the onboarding reports that to the backend and shows the answer as its
+        // error. That is waited for here, while this test's app is there (it built a dialog in the next test).
+        val cancelled = VDPhotoSelfieCapture.isStarted() || VDVideoSelfieCapture.isStarted()
+        val shown = LoaderViewModel.onboardingFlow.value
         VDPhotoSelfieCapture.stop(app)
         VDVideoSelfieCapture.stop(app)
+        for (i in 0 until 100) if (cancelled && LoaderViewModel.onboardingFlow.value === shown) run(50)
         System.clearProperty("onboarding.baseUrl")
         server.stop()
     }
