@@ -78,7 +78,11 @@ class OnboardingEndTest {
         val shown = LoaderViewModel.onboardingFlow.value
         VDPhotoSelfieCapture.stop(app)
         VDVideoSelfieCapture.stop(app)
-        for (i in 0 until 100) if (cancelled && LoaderViewModel.onboardingFlow.value === shown) run(50)
+        for (i in 0 until 200) {
+            if (!cancelled || LoaderViewModel.onboardingFlow.value !== shown) break
+            run(50)
+            Thread.sleep(20)
+        }
         System.clearProperty("onboarding.baseUrl")
         server.stop()
     }
