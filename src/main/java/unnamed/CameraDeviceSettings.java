@@ -3,11 +3,13 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.zenratro.graphics.ImageUtils;
+
 import java.nio.ByteBuffer;
 
 /**
  * Image settings of a camera device: turns a taken JPEG into a Picture, decoding it to RGBA pixels
- * (mirrored for the front camera) unless only the JPEG is wanted.
+ * (mirrored for the front camera, as the picture shows upright) unless only the JPEG is wanted.
  */
 public class CameraDeviceSettings {
 
@@ -24,26 +26,18 @@ public class CameraDeviceSettings {
         if (bitmap == null) {
             return new Picture(jpeg, null, size, rotation);
         }
-        if (mirrored) {
-            // Mirrored row by row.
-            int width = bitmap.getWidth();
-            int[] row = new int[width];
-            Bitmap flipped = Bitmap.createBitmap(width, bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            for (int y = 0; y < bitmap.getHeight(); y++) {
-                bitmap.getPixels(row, 0, width, 0, y, width, 1);
-                for (int x = 0; x < width / 2; x++) {
-                    int pixel = row[x];
-                    row[x] = row[width - 1 - x];
-                    row[width - 1 - x] = pixel;
-                }
-                flipped.setPixels(row, 0, width, 0, y, width, 1);
-            }
-            bitmap.recycle();
-            bitmap = flipped;
-        }
         ByteBuffer pixels = ByteBuffer.allocateDirect(bitmap.getByteCount());
         bitmap.copyPixelsToBuffer(pixels);
         pixels.rewind();
+        if (mirrored) {
+            // Mirrored as the picture shows upright: after a quarter turn (the front camera's 270) its left and
+            // right run along the sensor's columns.
+            if (rotation % 180 == 0) {
+                new ImageUtils().flipX(pixels, bitmap.getWidth(), bitmap.getHeight());
+            } else {
+                new ImageUtils().flipY(pixels, bitmap.getWidth(), bitmap.getHeight());
+            }
+        }
         ImageSize decodedSize = size != null ? size : new ImageSize(bitmap.getWidth(), bitmap.getHeight());
         bitmap.recycle();
         return new Picture(jpeg, pixels, decodedSize, rotation);

@@ -1,10 +1,14 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import com.talbetro.vdphotoselfiecapture.model.VDPhotoSelfieViewModel;
+import com.zenratro.graphics.Dimension;
+import com.zenratro.graphics.Frame;
+import com.zenratro.graphics.ImageUtils;
+import com.zenratro.math.geometry.Matrix;
 import com.zenratro.math.geometry.Rectangle;
+import com.zenratro.math.geometry.VectorSpace;
 
 import java.nio.ByteBuffer;
 
@@ -35,8 +39,15 @@ public final class FaceRunnable implements Runnable {
         VDPhotoSelfieViewModel viewModel = (VDPhotoSelfieViewModel) this.fragment.viewModel;
         viewModel.setFullImagePath(this.fragment.saveEncryptedImage("selfie", image));
         if (this.fragment.faceRect != null) {
-            Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
-            byte[] face = this.fragment.cropFace(bitmap, Rectangle.from(this.fragment.faceRect));
+            // The still's pixels (mirrored for the front camera) are turned upright, a quarter turn swapping its
+            // sides, and the face guide is mapped from the view's coordinates onto them, as the frames' detections are.
+            Frame frame = this.picture.toFrame();
+            new ImageUtils().rotateUp(frame.getData(), frame.getDimensions().getWidth(), frame.getDimensions().getHeight(), frame.getOrientation());
+            Dimension upright = frame.getNaturalDimensions();
+            Bitmap bitmap = Bitmap.createBitmap(upright.getWidth(), upright.getHeight(), Bitmap.Config.ARGB_8888);
+            bitmap.copyPixelsFromBuffer(frame.getData());
+            Matrix toStill = new VectorSpace.Builder().frame(Rectangle.from(upright.toPoint())).viewfinder(Rectangle.from(this.fragment.previewSize)).build().viewfinderSpace();
+            byte[] face = this.fragment.cropFace(bitmap, Rectangle.from(this.fragment.faceRect).times(toStill));
             viewModel.setCroppedFullImagePath(this.fragment.saveEncryptedImage("face", face));
         }
         if (!this.fragment.pictureTaken) {

@@ -220,6 +220,11 @@ public class PhotoSelfieJobTest {
         assertTrue(stored, stored.contains("\"challengeToken\""));
         assertTrue(sent("com.talbetro.selfieCapture.selfieActivity.challengeCaptured"));
         assertTrue(screen.isFinishing());
+        // The photo is the face cut from the still turned upright: the face pipeline finds it filling the cut, as upright as the sample.
+        java.awt.image.BufferedImage photo = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(OnboardingController.selfiePhoto));
+        DetectedFace face = faces(new ImageProcessorClient(3), photo, 480, 640, 0).get(0);
+        assertTrue(face.boundingBox.width() > 240);
+        assertEquals(faces(new ImageProcessorClient(3), "ahead").get(0).getPitch(), face.getPitch(), 3);
     }
 
     @Test
@@ -308,11 +313,15 @@ public class PhotoSelfieJobTest {
     }
 
     /** The faces the selfie screen's face pipeline finds in a front-camera frame of a face sample. */
-    @SuppressWarnings("unchecked")
     private static List<DetectedFace> faces(ImageProcessorClient client, String name) throws Exception {
-        java.awt.image.BufferedImage scene = javax.imageio.ImageIO.read(new File("stubs/devices/samples/face_" + name + ".png"));
-        byte[] nv21 = CameraStandIn.nv21(scene, 640, 480, CameraStandIn.FRONT_ORIENTATION, new byte[640 * 480 * 3 / 2]);
-        return (List<DetectedFace>) client.process(FrameImage.fromBuffer(java.nio.ByteBuffer.wrap(nv21), 640, 480, CameraStandIn.FRONT_ORIENTATION)).result;
+        return faces(client, javax.imageio.ImageIO.read(new File("stubs/devices/samples/face_" + name + ".png")), 640, 480, CameraStandIn.FRONT_ORIENTATION);
+    }
+
+    /** The faces it finds in a frame of this scene from a sensor turned by the orientation. */
+    @SuppressWarnings("unchecked")
+    private static List<DetectedFace> faces(ImageProcessorClient client, java.awt.image.BufferedImage scene, int width, int height, int orientation) {
+        byte[] nv21 = CameraStandIn.nv21(scene, width, height, orientation, new byte[width * height * 3 / 2]);
+        return (List<DetectedFace>) client.process(FrameImage.fromBuffer(java.nio.ByteBuffer.wrap(nv21), width, height, orientation)).result;
     }
 
     @Test
