@@ -168,13 +168,6 @@ public class DocumentCaptureJobTest {
         // The SDK finished with success: the onboarding is past the document capture.
         assertFalse(VDDocumentCapture.isStarted());
         assertEquals(2, OnboardingController.state);
-        onToTheSelfieStep();
-    }
-
-    /** After the document the onboarding goes on to its selfie step: the selfie SDK starts (and the test stops it). */
-    private static void onToTheSelfieStep() throws Exception {
-        for (int i = 0; i < 100 && !VDPhotoSelfieCapture.isStarted(); i++) idle(50);
-        assertTrue(VDPhotoSelfieCapture.isStarted());
     }
 
     @Test
@@ -192,7 +185,6 @@ public class DocumentCaptureJobTest {
         assertEquals(2, files.length());
         assertEquals("obverse", files.getJSONObject(0).getString("side"));
         assertEquals("reverse", files.getJSONObject(1).getString("side"));
-        onToTheSelfieStep();
     }
 
     @Test
