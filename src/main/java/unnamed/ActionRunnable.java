@@ -8,7 +8,7 @@ import com.zenratro.vdappsaas.R;
 /**
  * Task picked by kind. With a selfie activity: 0 shows the selfie capture screen, 1 the selfie
  * preview screen. With a camera controller (run on its camera thread): 0 runs a step callback,
- * 1 closes the camera, 4 restarts the preview after a picture, 6 starts the preview, 8 applies
+ * 1 closes the camera (ending its recording), 4 restarts the preview after a picture, 6 starts the preview, 8 applies
  * camera settings (then tells them if they are a StateCallback), 10 runs a callback under the controller lock, 11 turns the flash off.
  */
 public final class ActionRunnable implements Runnable {
@@ -47,7 +47,11 @@ public final class ActionRunnable implements Runnable {
         Camera camera = controller.camera;
         switch (kind) {
             case 1: {
-                // Close: frames stop, the camera is released and the listeners are told.
+                // Close: a recording ends, frames stop, the camera is released and the listeners are told.
+                if (controller.mediaRecorder != null) {
+                    controller.mediaRecorder.stop();
+                }
+                controller.eventDispatcher.releaseBuffer();
                 controller.cancelled.set(false);
                 controller.previewThread.cancel();
                 controller.pictureThread.cancel();

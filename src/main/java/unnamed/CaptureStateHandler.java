@@ -379,6 +379,8 @@ public final class CaptureStateHandler extends CaptureCallback {
                     if (b3.pendingFaceRect != null)
                         b3.updateFaceRect(null);
                 }
+                // The opened camera records the screen's video from here on.
+                VideoCameraController.record(cc3, b3.videoPath);
                 break;
             }
         }

@@ -5,9 +5,10 @@ import java.io.File
 
 /** Video recording on a capture camera: new recordings use the controller's MediaRecorder and its camera. */
 object VideoCameraController {
-    /** A new, unprepared recording on the controller's camera, written to a temporary MP4 file. */
+    /** A new, unprepared recording on the controller's camera, written to outputPath (a temporary MP4 file by default). */
     @JvmStatic
-    fun newRequest(controller: CameraController): VideoRequest {
+    @JvmOverloads
+    fun newRequest(controller: CameraController, outputPath: String = File.createTempFile("challenge_video", ".mp4").path): VideoRequest {
         val recorder = controller.mediaRecorder ?: MediaRecorder().also { controller.mediaRecorder = it }
         val camera = controller.camera
         if (camera != null) {
@@ -15,7 +16,18 @@ object VideoCameraController {
             camera.unlock()
             recorder.setCamera(camera)
         }
-        val outputFile = File.createTempFile("challenge_video", ".mp4")
-        return VideoRequest(recorder, controller.cameraId, outputFile.path)
+        recorder.setOnErrorListener(controller)
+        return VideoRequest(recorder, controller.cameraId, outputPath)
+    }
+
+    /** Records the camera into outputPath (the video selfie); once it records, the camera's state handlers are told. */
+    @JvmStatic
+    fun record(controller: CameraController, outputPath: String) {
+        newRequest(controller, outputPath).prepare()
+        val recorder = controller.mediaRecorder ?: return
+        recorder.start()
+        for (listener in controller.pending.toTypedArray()) {
+            (listener as? CameraStateListener)?.stateHandler?.onRecordingStarted(controller, recorder)
+        }
     }
 }

@@ -12,6 +12,8 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import kotlinx.serialization.json.Json;
@@ -51,6 +53,8 @@ public final class VideoStepStart {
     }
 
     public static VideoStepStart begin(Application app) throws Exception {
+        // The selfie the selfie step took (its photo and face), which the summary after the video shows.
+        OnboardingController.selfiePhoto = OnboardingController.selfieFace = Files.readAllBytes(Paths.get("stubs/devices/samples/face_ahead.png"));
         return begin(app, 7, OnboardingController::startVideoCapture, "video/", "ES_IDCard_2015");
     }
 
