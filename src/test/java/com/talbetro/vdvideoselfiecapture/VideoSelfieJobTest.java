@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.OnboardingBackendServer;
+import stub.devices.CameraStandIn;
 import unnamed.BaseVideoActivity;
 import unnamed.LoaderViewModel;
 import unnamed.OnBoardingError;
@@ -59,7 +60,7 @@ public class VideoSelfieJobTest {
         server.stop();
     }
 
-    /** Runs the main looper while the backend answers on other threads. */
+    /** Runs the main looper while the backend and the camera's threads work. */
     private static void run(long millis) throws InterruptedException {
         for (long spent = 0; spent < millis; spent += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -79,6 +80,7 @@ public class VideoSelfieJobTest {
 
     @Test
     public void recordedVideoGoesThroughTheSdkToTheBackend() throws Exception {
+        CameraStandIn.install("stubs/devices/samples/face_ahead.png*60,stubs/devices/samples/document.png*200");
         BaseVideoActivity tutorial = open(step.screen);
         assertTrue(VDVideoSelfieCapture.isStarted());
         fragment(tutorial, VideoTutorialFragment.class);
@@ -89,16 +91,13 @@ public class VideoSelfieJobTest {
         assertEquals(0, capture.mode);
         VideoSelfieFragment video = fragment(capture, VideoSelfieFragment.class);
 
-        // What the recording left at the fragment's video path, then the fragment's own end of the recording.
-        byte[] recorded = Files.readAllBytes(Paths.get("stubs/devices/samples/face_ahead.png"));
-        Files.write(Paths.get(video.videoPath), recorded);
-        video.stopRecording();
-        for (int i = 0; i < 100 && step.storedVideos().length() == 0; i++) {
+        // The screen records while it finds the face, then the card's front and back, and stops its recording.
+        for (int i = 0; i < 1200 && step.storedVideos().length() == 0; i++) {
             run(50);
         }
         JSONArray stored = step.storedVideos();
         assertEquals(1, stored.length());
-        assertEquals(recorded.length, stored.getJSONObject(0).getInt("size"));
+        assertTrue(stored.getJSONObject(0).getInt("size") > 0);
         assertTrue(capture.isFinishing());
         assertFalse(VDVideoSelfieCapture.isStarted());
         assertFalse(new File(video.videoPath).exists());
