@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.talbetro.vddocumentcapture.other.VDDocument;
 
+import java.io.File;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -101,9 +102,11 @@ public final class VideoStepStart {
         return videos;
     }
 
-    /** The onboarding's state and the videos the backend stand-in stored. */
+    /** The onboarding's state, the video screen's recording while it records (its file), and the videos the backend stand-in stored. */
     public String outcome() throws Exception {
-        return "Onboarding state " + State.description(OnboardingController.state) + "; " + stored + " files stored by the backend stand-in: " + storedVideos();
+        File recording = new File(OnboardingController.appContext.getFilesDir(), "DNSelfieRemovable.mp4");
+        return "Onboarding state " + State.description(OnboardingController.state) + (recording.exists() ? "; video screen recording: "
+                + recording.length() + " bytes in " + recording.getName() : "") + "; " + stored + " files stored by the backend stand-in: " + storedVideos();
     }
 
     private static String call(String method, String path, String token, String json) throws Exception {
