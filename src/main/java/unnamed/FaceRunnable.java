@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Kind 4: stores the taken selfie picture and the face cropped from it (encrypted files whose
- * paths go to the view model), then broadcasts that the photo was captured.
+ * paths go to the view model); the capture's end broadcasts them (photo captured, then finished).
  */
 public final class FaceRunnable implements Runnable {
     public final SelfieCaptureFragment fragment;
@@ -38,6 +38,5 @@ public final class FaceRunnable implements Runnable {
             byte[] face = this.fragment.cropFace(bitmap, Rectangle.from(this.fragment.faceRect));
             viewModel.setCroppedFullImagePath(this.fragment.saveEncryptedImage("face", face));
         }
-        this.fragment.broadcastPhotoCaptured();
     }
 }

@@ -117,6 +117,9 @@ public class AppRun {
         if (video != null) {
             System.out.println(video.outcome());
         }
+        if (showing instanceof com.zenratro.vdappsaas.ui.summary.SummaryTableActivity) {
+            System.out.println(SessionOutcome.of());
+        }
         File png = new File("target/start/screen.png").getAbsoluteFile();
         png.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
