@@ -120,7 +120,7 @@ public class PhotoSelfieJobTest {
     }
 
     /** The camera shows these face samples (stubs/devices/samples/face_*.png) in turn. */
-    static void frames(String... names) {
+    public static void frames(String... names) {
         List<File> files = new ArrayList<>();
         for (String name : names) {
             files.add(new File("stubs/devices/samples/face_" + name + ".png"));
@@ -128,7 +128,7 @@ public class PhotoSelfieJobTest {
         CameraStandIn.install(files);
     }
 
-    static SelfieCaptureFragment capture(FragmentActivity activity) {
+    public static SelfieCaptureFragment capture(FragmentActivity activity) {
         return (SelfieCaptureFragment) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SelfieCaptureFragment).findFirst().get();
     }
 
@@ -182,7 +182,7 @@ public class PhotoSelfieJobTest {
      * Runs the camera (the looper clock) for at most the given seconds while the face in front of it does each
      * action the screen asks for (turns that way, then back to the centre), until the screen finishes.
      */
-    static void followChallenge(FragmentActivity screen, SelfieCaptureFragment fragment, int seconds) throws Exception {
+    public static void followChallenge(FragmentActivity screen, SelfieCaptureFragment fragment, int seconds) throws Exception {
         Token token = ((VDPhotoSelfieViewModel) fragment.viewModel).getChallengeToken();
         int following = -1;
         for (int i = 0; i < seconds * 10 && !screen.isFinishing(); i++) {

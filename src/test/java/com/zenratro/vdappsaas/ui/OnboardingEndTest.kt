@@ -1,16 +1,23 @@
 package com.zenratro.vdappsaas.ui
 
 import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.talbetro.vdnfcscanner.activities.NfcListenerActivity
+import com.talbetro.vdphotoselfiecapture.PhotoSelfieJobTest
 import com.talbetro.vdphotoselfiecapture.VDPhotoSelfieCapture
+import com.talbetro.vdphotoselfiecapture.activities.PortraitSelfieActivity
+import com.talbetro.vdphotoselfiecapture.activities.SelfieTutorialActivity
 import com.talbetro.vdvideoselfiecapture.VDVideoSelfieCapture
 import com.zenratro.vdappsaas.R
 import com.zenratro.vdappsaas.start.NfcStepStart
+import com.zenratro.vdappsaas.ui.login.LoginActivity
 import com.zenratro.vdappsaas.ui.summary.SummaryTableActivity
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
@@ -34,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.OnboardingBackendServer
+import stub.devices.CameraStandIn
 import unnamed.AppScope
 import unnamed.BaseVideoActivity
 import unnamed.Flags
@@ -120,14 +128,14 @@ class OnboardingEndTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun open(screen: Intent) = Robolectric.buildActivity(Class.forName(screen.component!!.className) as Class<BaseVideoActivity>, screen).setup().get()
+    private fun <T : Activity> open(screen: Intent): T = Robolectric.buildActivity(Class.forName(screen.component!!.className) as Class<T>, screen).setup().get()
 
     /** The video SDK's tutorial, then its recording screen, whose recording ends with the file written. */
     private fun video() {
-        val tutorial = open(started("Video")!!)
+        val tutorial = open<BaseVideoActivity>(started("Video")!!)
         tutorial.findViewById<View>(R.id.vd_video_continue).performClick()
         run(100)
-        val capture = open(shadowOf(tutorial).nextStartedActivity)
+        val capture = open<BaseVideoActivity>(shadowOf(tutorial).nextStartedActivity)
         val fragment = capture.supportFragmentManager.fragments.filterIsInstance<VideoSelfieFragment>().first()
         Files.write(Paths.get(fragment.videoPath), Files.readAllBytes(Paths.get("stubs/devices/samples/face_ahead.png")))
         fragment.stopRecording()
@@ -147,6 +155,55 @@ class OnboardingEndTest {
         }
         // The summary's document page has the uploaded document image; the last upload (the video) finished the session.
         assertTrue(SummaryTableActivity.summaryDocument!!.contentEquals(png()))
+        val status = runBlocking { AppScope.communicator.checkStatus(AppScope.currentValue, AppScope.sessionToken) } as Ok
+        assertEquals("finished", (status.value as JsonObject)["status"]!!.jsonPrimitive.content)
+    }
+
+    /** The shown view with that id name, or whose text is WORDS for "text:WORDS". */
+    private fun View.find(name: String): View? = when {
+        !isShown -> null
+        name.startsWith("text:") && this is TextView && text.toString() == name.substring(5) -> this
+        !name.startsWith("text:") -> findViewById(resources.getIdentifier(name, "id", context.packageName))
+        else -> (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(name) } }
+    }
+
+    /**
+     * From login, through the real screens as a user taps them, with the camera stand-in: the customised onboarding
+     * without the video, the driving licence's two sides, the selfie with its challenge, to the summary with the scores
+     * that the stand-in computed from the session's uploads; the contextual data is stored with the session.
+     */
+    @Test
+    fun fromLoginTheOnboardingWithoutVideoEndsOnTheSummary() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        OnboardingController.state = 1
+        CameraStandIn.install("stubs/devices/samples/document.png")
+        var showing: Activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        showing.findViewById<TextView>(R.id.et_user).text = "demo@example.com"
+        showing.findViewById<TextView>(R.id.et_password).text = "demo1234"
+        val shown = mutableListOf(showing)
+        val taps = mutableListOf("bt_login", "text:Customised onboarding", "bt_start", "bt_start_customize", "switch_liveness", "bt_continue", "bt_continue",
+            "btn_start", "selector_by_country", "text:France", "driving_license_layout", "vd_document_like_button", "vd_document_like_button", "vd_photo_tutorial_continue_button")
+        for (step in 0 until 600) {
+            if (showing is SummaryTableActivity) break
+            run(100)
+            taps.firstOrNull()?.let { showing.window.decorView.find(it) }?.let { it.performClick(); taps.removeAt(0) }
+            val next = shadowOf(app).nextStartedActivity ?: shadowOf(showing).nextStartedActivity
+            if (next?.component != null) showing = open<Activity>(next).also { shown += it }
+            if (showing.isFinishing) showing = shown.lastOrNull { !it.isFinishing } ?: showing
+            if (showing is SelfieTutorialActivity) PhotoSelfieJobTest.frames("ahead")
+            if (showing is PortraitSelfieActivity) PhotoSelfieJobTest.followChallenge(showing as FragmentActivity, PhotoSelfieJobTest.capture(showing as FragmentActivity), 40)
+        }
+        assertTrue(showing is SummaryTableActivity)
+
+        assertEquals(mapOf("obverseRead" to "1.0", "reverseRead" to "1.0"), ScoresHolder.scores["documentScores"])
+        assertEquals(mapOf("selfieRead" to "1.0"), ScoresHolder.scores["biometryScores"])
+        assertEquals(setOf("livenessChallenge"), (ScoresHolder.scores["biometryScores2"] as Map<*, *>).keys)
+        for (item in listOf(R.id.docItem, R.id.selfieItem)) {
+            assertEquals("Validated", showing.findViewById<View>(item).findViewById<TextView>(R.id.tv_validation_status).text.toString())
+        }
+        val data = runBlocking { AppScope.communicator.getSessionData(AppScope.currentValue, AppScope.sessionToken) } as Ok
+        val contextual = ((data.value as JsonObject)["data"] as JsonObject)["contextual"] as JsonObject
+        assertEquals("yes", contextual["termsOfUseAcceptance"]!!.jsonPrimitive.content)
         val status = runBlocking { AppScope.communicator.checkStatus(AppScope.currentValue, AppScope.sessionToken) } as Ok
         assertEquals("finished", (status.value as JsonObject)["status"]!!.jsonPrimitive.content)
     }
