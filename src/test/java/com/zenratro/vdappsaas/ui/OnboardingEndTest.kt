@@ -44,6 +44,7 @@ import stub.backend.OnboardingBackendServer
 import stub.devices.CameraStandIn
 import unnamed.AppScope
 import unnamed.BaseVideoActivity
+import unnamed.DeviceInfoCollector
 import unnamed.Flags
 import unnamed.ImageTransform
 import unnamed.LoaderViewModel
@@ -175,7 +176,10 @@ class OnboardingEndTest {
     @Test
     fun fromLoginTheOnboardingWithoutVideoEndsOnTheSummary() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // A fresh app: the onboarding at its start, the device's contextual data not gathered yet.
         OnboardingController.state = 1
+        OnboardingController.captures.clear()
+        DeviceInfoCollector.started.set(false)
         CameraStandIn.install("stubs/devices/samples/document.png")
         var showing: Activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         showing.findViewById<TextView>(R.id.et_user).text = "demo@example.com"
