@@ -87,9 +87,10 @@ public class DocumentCaptureJobTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         VDDocumentCapture.stop(RuntimeEnvironment.getApplication());
-        // After the document the onboarding goes on to the selfie step, which starts the selfie SDK.
+        // After the document the onboarding goes on to the selfie step, which starts the selfie SDK once its challenge is in.
+        for (int i = 0; i < 100 && OnboardingController.state == 2 && !VDPhotoSelfieCapture.isStarted(); i++) idle(50);
         VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
         System.clearProperty("onboarding.baseUrl");
         server.stop();
@@ -97,7 +98,8 @@ public class DocumentCaptureJobTest {
 
     static void idle(long millis) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        Thread.sleep(10);
+        // The screen analyses the frames on its own threads: they get a quarter of the clock's time in real time.
+        Thread.sleep(Math.max(10, millis / 4));
     }
 
     /** The onboarding starts the document capture for the document, as the document selection does; the screen the SDK opens, its camera showing the sample image. */
@@ -166,6 +168,13 @@ public class DocumentCaptureJobTest {
         // The SDK finished with success: the onboarding is past the document capture.
         assertFalse(VDDocumentCapture.isStarted());
         assertEquals(2, OnboardingController.state);
+        onToTheSelfieStep();
+    }
+
+    /** After the document the onboarding goes on to its selfie step: the selfie SDK starts (and the test stops it). */
+    private static void onToTheSelfieStep() throws Exception {
+        for (int i = 0; i < 100 && !VDPhotoSelfieCapture.isStarted(); i++) idle(50);
+        assertTrue(VDPhotoSelfieCapture.isStarted());
     }
 
     @Test
@@ -183,6 +192,7 @@ public class DocumentCaptureJobTest {
         assertEquals(2, files.length());
         assertEquals("obverse", files.getJSONObject(0).getString("side"));
         assertEquals("reverse", files.getJSONObject(1).getString("side"));
+        onToTheSelfieStep();
     }
 
     @Test
@@ -199,8 +209,27 @@ public class DocumentCaptureJobTest {
 
     @Test
     public void backOnTheCaptureScreenFinishesTheSdkCancelled() throws Exception {
+        cancelled(FragmentActivity::onBackPressed);
+    }
+
+    @Test
+    public void theCloseButtonOfTheCaptureScreenFinishesTheSdkCancelled() throws Exception {
+        cancelled(screen -> until(screen, DocumentCaptureFragment.class, 1).closeButtonController.closeButton.performClick());
+    }
+
+    @Test
+    public void theLaunchersStopClosesTheCaptureScreenAndFinishesTheSdkCancelled() throws Exception {
+        cancelled(screen -> VDDocumentCapture.stop(screen));
+    }
+
+    interface ScreenAction {
+        void on(FragmentActivity screen) throws Exception;
+    }
+
+    /** The capture screen, cancelled by the action, closes; the SDK finishes without success and the onboarding stays at the document step, with nothing uploaded. */
+    private void cancelled(ScreenAction action) throws Exception {
         FragmentActivity screen = openCaptureScreen("XX", "XX_Passport_YYYY", "document.png");
-        screen.onBackPressed();
+        action.on(screen);
         idle(200);
         assertFalse(VDDocumentCapture.isStarted());
         assertTrue(screen.isFinishing());
