@@ -201,8 +201,8 @@ class OnboardingEndTest {
 
         assertEquals(mapOf("obverseRead" to "1.0", "reverseRead" to "1.0"), ScoresHolder.scores["documentScores"])
         assertEquals(mapOf("selfieRead" to "1.0"), ScoresHolder.scores["biometryScores"])
-        assertEquals(setOf("livenessChallenge"), (ScoresHolder.scores["biometryScores2"] as Map<*, *>).keys)
-        for (item in listOf(R.id.docItem, R.id.selfieItem)) {
+        assertEquals(mapOf("livenessChallenge" to "1.0"), ScoresHolder.scores["biometryScores2"])
+        for (item in listOf(R.id.docItem, R.id.selfieItem, R.id.aliveItem)) {
             assertEquals("Validated", showing.findViewById<View>(item).findViewById<TextView>(R.id.tv_validation_status).text.toString())
         }
         val data = runBlocking { AppScope.communicator.getSessionData(AppScope.currentValue, AppScope.sessionToken) } as Ok
