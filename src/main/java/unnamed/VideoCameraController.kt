@@ -14,6 +14,18 @@ object VideoCameraController {
             camera.unlock()
             recorder.setCamera(camera)
         }
+        recorder.setOnErrorListener(controller)
         return VideoRequest(recorder, controller.cameraId, outputPath)
+    }
+
+    /** Records the camera into outputPath (the video selfie); once it records, the camera's state handlers are told. */
+    @JvmStatic
+    fun record(controller: CameraController, outputPath: String) {
+        newRequest(controller, outputPath).prepare()
+        val recorder = controller.mediaRecorder ?: return
+        recorder.start()
+        for (listener in controller.pending.toTypedArray()) {
+            (listener as? CameraStateListener)?.stateHandler?.onRecordingStarted(controller, recorder)
+        }
     }
 }
