@@ -188,7 +188,14 @@ public class PhotoSelfieJobTest {
     public static void followChallenge(FragmentActivity screen, SelfieCaptureFragment fragment, int seconds) throws Exception {
         Token token = ((VDPhotoSelfieViewModel) fragment.viewModel).getChallengeToken();
         int following = -1;
+        int stored = 0;
         for (int i = 0; i < seconds * 10 && !screen.isFinishing(); i++) {
+            // The selfie taken for the liveness step is stored on the screen's threads and handed on at the challenge's
+            // end: the clock waits for it (at most 5 s in all), as a face takes longer to turn than a photo to store.
+            while (fragment.pictureTaken && ((VDPhotoSelfieViewModel) fragment.viewModel).getCroppedFullImagePath() == null && stored++ < 500) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
             idle(CameraStandIn.FRAME_MILLIS);
             Thread.sleep(10);
             if (fragment.getState() == SelfieState.SELFIE_CHALLENGE_ACTION && fragment.actionIndex != following) {
