@@ -292,11 +292,12 @@ public class PhotoSelfieJobTest {
         fragment.analysisStatus = "Look at the camera";
         new DispatchRunnable2(fragment, 12, token).run();
         assertEquals(SelfieState.SELFIE_CHALLENGE_ACTION, fragment.getState());
+        // The challenge the onboarding holds before the action's time runs out (the repeat's request may answer meanwhile).
+        String first = OnboardingController.challengeToken;
         idle(token.getChallenge().getActions()[0].getTimeoutSeconds() * 1000L + 500);
         assertEquals(SelfieState.SELFIE_WAITING_FOR_CONFIRMATION, fragment.getState());
         assertTrue(sent("com.talbetro.selfieCapture.selfieActivity.challengeRepeated"));
         // The onboarding asks the backend for a new challenge for the repeat (it reopens the SDK with it).
-        String first = OnboardingController.challengeToken;
         for (int i = 0; i < 500 && first.equals(OnboardingController.challengeToken); i++) {
             idle(50);
             Thread.sleep(20);
