@@ -126,7 +126,8 @@ public final class NfcStepStart {
                 + (stored == null ? "none" : stored.getJSONObject("text") + ", files:" + files);
     }
 
-    private static String call(String method, String path, String token, String json) throws Exception {
+    /** A call to the backend stand-in (JSON body or none, bearer token or none); the answer's body. */
+    static String call(String method, String path, String token, String json) throws Exception {
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(BackendSettings.baseUrl() + path))
                 .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json))
                 .header("Content-Type", "application/json");

@@ -1,15 +1,9 @@
 package com.zenratro.vdappsaas.start;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AppScope;
-import unnamed.BackendSettings;
 import unnamed.ScoresHolder;
 
 /**
@@ -21,9 +15,7 @@ final class SessionOutcome {
     }
 
     static String of() throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(BackendSettings.baseUrl() + "/sessions/" + AppScope.INSTANCE.getSessionToken()))
-                .header("Authorization", "Bearer " + AppScope.INSTANCE.getCurrentValue()).build();
-        JSONObject session = new JSONObject(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body());
+        JSONObject session = new JSONObject(NfcStepStart.call("GET", "/sessions/" + AppScope.INSTANCE.getSessionToken(), AppScope.INSTANCE.getCurrentValue(), null));
         StringBuilder files = new StringBuilder();
         JSONArray stored = session.getJSONArray("files");
         for (int i = 0; i < stored.length(); i++) {

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /** For -Dstart.tap=text:WORDS: the shown view whose text is WORDS (a list row, a country), found from the window's root. */
-final class TextTap {
+public final class TextTap {
     private TextTap() {
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {

@@ -9,10 +9,6 @@ import android.os.Looper;
 import com.talbetro.vddocumentcapture.other.VDDocument;
 
 import java.io.File;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -39,7 +35,6 @@ import unnamed.State;
  * {@code startSelfieFlow}, which asks the backend for the liveness challenge and opens the selfie tutorial.
  */
 public final class VideoStepStart {
-    private static final HttpClient HTTP = HttpClient.newHttpClient();
 
     /** The screen the video step started. */
     public final Intent screen;
@@ -64,9 +59,9 @@ public final class VideoStepStart {
     }
 
     private static VideoStepStart begin(Application app, int state, Runnable step, String stored, String document) throws Exception {
-        String accessToken = new JSONObject(call("POST", "/auth/login", null,
+        String accessToken = new JSONObject(NfcStepStart.call("POST", "/auth/login", null,
                 "{\"email\":\"demo@example.com\",\"password\":\"demo1234\",\"deviceId\":\"start\",\"deviceType\":\"android\"}")).getString("accessToken");
-        String sessionToken = new JSONObject(call("POST", "/sessions", accessToken,
+        String sessionToken = new JSONObject(NfcStepStart.call("POST", "/sessions", accessToken,
                 "{\"clientId\":\"app\",\"userId\":\"demo@example.com\",\"documentType\":\"" + document + "\"}")).getString("sessionToken");
         OnboardingController controller = new OnboardingController();
         OnboardingController.appContext = app;
@@ -94,7 +89,7 @@ public final class VideoStepStart {
 
     /** The videos the backend stand-in stored for the session (name and size of each). */
     public JSONArray storedVideos() throws Exception {
-        JSONArray files = new JSONObject(call("GET", "/sessions/" + AppScope.INSTANCE.getSessionToken() + "/result", accessToken, null)).getJSONArray("files");
+        JSONArray files = new JSONObject(NfcStepStart.call("GET", "/sessions/" + AppScope.INSTANCE.getSessionToken() + "/result", accessToken, null)).getJSONArray("files");
         JSONArray videos = new JSONArray();
         for (int i = 0; i < files.length(); i++) {
             if (files.getJSONObject(i).getString("name").startsWith(stored)) videos.put(files.getJSONObject(i));
@@ -107,15 +102,5 @@ public final class VideoStepStart {
         File recording = new File(OnboardingController.appContext.getFilesDir(), "DNSelfieRemovable.mp4");
         return "Onboarding state " + State.description(OnboardingController.state) + (recording.exists() ? "; video screen recording: "
                 + recording.length() + " bytes in " + recording.getName() : "") + "; " + stored + " files stored by the backend stand-in: " + storedVideos();
-    }
-
-    private static String call(String method, String path, String token, String json) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(BackendSettings.baseUrl() + path))
-                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json))
-                .header("Content-Type", "application/json");
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        return HTTP.send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
     }
 }

@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.talbetro.vdnfcscanner.activities.NfcListenerActivity
@@ -17,6 +16,7 @@ import com.talbetro.vdphotoselfiecapture.activities.SelfieTutorialActivity
 import com.talbetro.vdvideoselfiecapture.VDVideoSelfieCapture
 import com.zenratro.vdappsaas.R
 import com.zenratro.vdappsaas.start.NfcStepStart
+import com.zenratro.vdappsaas.start.TextTap
 import com.zenratro.vdappsaas.ui.login.LoginActivity
 import com.zenratro.vdappsaas.ui.summary.SummaryTableActivity
 import java.awt.image.BufferedImage
@@ -172,9 +172,8 @@ class OnboardingEndTest {
     /** The shown view with that id name, or whose text is WORDS for "text:WORDS". */
     private fun View.find(name: String): View? = when {
         !isShown -> null
-        name.startsWith("text:") && this is TextView && text.toString() == name.substring(5) -> this
-        !name.startsWith("text:") -> findViewById(resources.getIdentifier(name, "id", context.packageName))
-        else -> (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(name) } }
+        name.startsWith("text:") -> TextTap.find(this, name.substring(5))
+        else -> findViewById(resources.getIdentifier(name, "id", context.packageName))
     }
 
     /**
