@@ -18,6 +18,12 @@ class StatsService(private val context: Context) {
         reset()
     }
 
+    /** Clears the stored token, then the one held in memory; keeps nothing across the wait (CoroutineResumer re-enters it after the wait). */
+    suspend fun execute() {
+        changeIconsSDK(null)
+        AppScope.currentValue = ""
+    }
+
     /** True once the user's access has expired (reset ran). */
     var accessExpired = false
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CoroutineResumer extends ContinuationImpl {
     public Object result;
     public int label;
@@ -11,7 +14,7 @@ public final class CoroutineResumer extends ContinuationImpl {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set before execute is re-entered with this continuation and its
         // stored result.
