@@ -16,6 +16,14 @@ class AsyncTypefaceCache {
         }
     }
 
+    /** The font's cached result, else what block loads, stored for font and loader before it is returned (resumed through ResultContinuation2). */
+    suspend fun loadFont(font: FontEntry, loader: PlatformFontLoader, block: suspend () -> Any?): Any? {
+        find(font, loader)?.let { return it.result }
+        val result = block()
+        put(this, font, loader, result)
+        return result
+    }
+
     companion object {
         /** Stores the result of loading font with loader; async fonts go to the LRU, others stay for good. */
         @JvmStatic

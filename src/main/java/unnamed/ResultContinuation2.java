@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResultContinuation2 extends ContinuationImpl {
-    public FontLoadingState savedState;
-    public FontRequest savedRequest;
+    public AsyncTypefaceCache savedState;
+    public FontEntry savedRequest;
     public boolean savedFlag;
     public Object result;
     public int label;
-    public final FontLoadingState owner;
+    public final AsyncTypefaceCache owner;
 
-    public ResultContinuation2(FontLoadingState fontLoadingState, Continuation continuation) {
+    public ResultContinuation2(AsyncTypefaceCache fontLoadingState, Continuation continuation) {
         super(continuation);
         this.owner = fontLoadingState;
     }
