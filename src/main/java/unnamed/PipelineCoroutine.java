@@ -1,13 +1,20 @@
 package unnamed;
 
-public final class PipelineCoroutine extends SuspendLambda implements Function2 {
-   public Object receiver;
-   public final Repository repository;
-   public final Span2 source;
-   public final ActionBlock firstBlock;
-   public final ActionBlock secondBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-   public PipelineCoroutine(Repository repository, Span2 source, ActionBlock firstBlock, ActionBlock secondBlock, Continuation completion) {
+public final class PipelineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public Object receiver;
+   public final RequesterNode repository;
+   public final LayoutHandle source;
+   public final BoundsCallback firstBlock;
+   public final BoundsCallback secondBlock;
+
+   public PipelineCoroutine(RequesterNode repository, LayoutHandle source, BoundsCallback firstBlock, BoundsCallback secondBlock, Continuation completion) {
       super(2, completion);
       this.repository = repository;
       this.source = source;
@@ -17,8 +24,8 @@ public final class PipelineCoroutine extends SuspendLambda implements Function2 
 
    @Override
    public final Continuation create(Object value, Continuation resultContinuation) {
-      ActionBlock firstBlock = this.firstBlock;
-      ActionBlock secondBlock = this.secondBlock;
+      BoundsCallback firstBlock = this.firstBlock;
+      BoundsCallback secondBlock = this.secondBlock;
       PipelineCoroutine coroutine = new PipelineCoroutine(this.repository, this.source, firstBlock, secondBlock, resultContinuation);
       // receiver holds the CoroutineScope given to invoke; invokeSuspend casts it back.
       coroutine.receiver = value;
