@@ -21,6 +21,26 @@ public class PropertyHolder implements PropertyHost {
     public NodeCallback callback;
     public final List<NodeEvent> events = new ArrayList<>();
     public final List<NodeAction> actions = new ArrayList<>();
+    /** The owner of the tree the node is attached to; null while detached. */
+    public FocusHandle owner;
+    /** Set on the root while a node is measured at once, so that its remeasure requests are ignored. */
+    public boolean updating;
+    /** The constraints the node was last measured under (packed). */
+    public long constraints;
+
+    /** Whether the node is attached to an owner. */
+    public boolean isReady() {
+        return this.owner != null;
+    }
+
+    /** The child nodes, in order. */
+    public List<PropertyHolder> getChildren() {
+        List<PropertyHolder> children = new ArrayList<>(this.childNodes.size);
+        for (int i = 0; i < this.childNodes.size; i++) {
+            children.add((PropertyHolder) this.childNodes.content[i]);
+        }
+        return children;
+    }
 
     public PropertyHolder getParent() {
         return this.parent;
@@ -28,6 +48,9 @@ public class PropertyHolder implements PropertyHost {
 
     /** The node must be measured again. */
     public void notifyChanged() {
+        if (this.updating) {
+            return;
+        }
         this.nodeState.measurePending = true;
     }
 

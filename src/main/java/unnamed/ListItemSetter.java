@@ -20,7 +20,7 @@ public final class ListItemSetter {
         if (i < 0 || i >= size) {
             throw new IndexOutOfBoundsException("Index (" + i + ") is out of bound of [0, " + size + ")");
         }
-        if (!(!propertyHolder.locked)) {
+        if (!(!propertyHolder.isPlaced)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         PropertyHolder root = itemOwner.root;
