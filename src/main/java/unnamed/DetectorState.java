@@ -8,6 +8,9 @@ import com.zenratro.detect.spatial.SpatialDetectionResult;
 import com.zenratro.detect.spatial.bridge.SpatialObjectDetectorFactory;
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Mutable state of one sequence detector, shared by its pipeline and scorer: whether it is
  * initialized, the score of the sequence, the last proximity and result, the frame rate, warmup,
@@ -70,6 +73,14 @@ public final class DetectorState implements DetectorHolder {
     /** A result waiting for its score (ScoreUpdater makes it the result once the score allows). */
     public SequentialDetectionResult pendingResult;
     public boolean resultReady;
+    /** The steps of the sequence, the one it is at (a ResetRule moves it on) and whether it has passed the last one. */
+    public final List<DetectionStep> steps = new ArrayList<>();
+    public int stepIndex;
+    public boolean completed;
+    /** Frame limit of a FrameResultHandler (rate times scale), whether the last result reached it, and whether it was stable. */
+    public int frameLimit;
+    public boolean limitReached;
+    public boolean stable;
 
     public DetectorState(DetectorConfig score, int warmupFrames, double maxProgress, double centeredThreshold,
                          boolean detectLightBlobs, int lightBlobInterval, double maxTimer, double timer,
@@ -119,6 +130,16 @@ public final class DetectorState implements DetectorHolder {
         return objectDetected;
     }
 
+    /** True once the sequence has passed its last step. */
+    public boolean isCompleted() {
+        return completed;
+    }
+
+    /** Moves on to a new result: the listener reads what the last one left (limit reached, stable) before it is cleared. */
+    public void advance(DetectionListener listener) {
+        listener.onAdvance(this);
+    }
+
     /** True while the first warmupFrames frames of the sequence are being requested. */
     public boolean isWarmingUp() {
         return frameCount <= warmupFrames;
@@ -143,6 +164,8 @@ public final class DetectorState implements DetectorHolder {
         progress = 0.0;
         count = 0;
         phase = currentPhase;
+        stepIndex = 0;
+        completed = false;
         objectDetected = false;
         objectLost = false;
         t = VDConstantDefinition.TemplateProximity.NOT_FOUND;

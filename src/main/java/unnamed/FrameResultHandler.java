@@ -3,6 +3,9 @@ package unnamed;
 import com.zenratro.detect.Request;
 import com.zenratro.detect.spatial.SpatialDetectionResult;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
 // Per-frame detection-result handler: recomputes the frame limit, advances the state and
 // raises the limit flag once the counter has reached it.
 public final class FrameResultHandler implements DetectionResultHandler {
@@ -17,12 +20,12 @@ public final class FrameResultHandler implements DetectionResultHandler {
 
     @Override
     public final void onResult(DetectorHolder context, Request request, SpatialDetectionResult result) {
-        DetectorContext ctx = (DetectorContext) context;
+        DetectorHolder ctx = (DetectorHolder) context;
         Intrinsics.checkNotNullParameter(ctx, "context");
         DetectorState state = (DetectorState) ctx;
         // The limit is rate times scale, rounded. For example, rate 30 and scale 0.5 give a limit
         // of 15.
-        state.frameLimit = MathUtils.roundToInt(state.rate * state.scale);
+        state.frameLimit = MathKt.roundToInt(state.rate * state.scale);
         state.advance(listener);
         // Both flags are reset on every result, so limitReached stays true only for the result
         // that reached the limit.
