@@ -9,7 +9,7 @@ public abstract class BaseCaptureController extends BaseController implements Pa
     * State and activity are read from the current capture session on every call.
     */
    @Override
-   public final SessionState getState() {
+   public final CaptureState getState() {
       return this.getCaptureSession().state;
    }
 
