@@ -9,6 +9,8 @@ import android.view.SurfaceHolder;
 public final class SurfaceCallback implements SurfaceHolder.Callback {
     public final int kind;
     public final CameraFragment fragment;
+    /** The camera controller's runnable on whose controller a FrameProcessor2 of kind 0 runs. */
+    public ResultRunnable resultRunnable;
 
     public SurfaceCallback(int kind, CameraFragment fragment) {
         this.kind = kind;

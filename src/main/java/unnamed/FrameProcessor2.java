@@ -10,7 +10,7 @@ public final class FrameProcessor2 extends CameraTask {
     public final int mode;
 
     public FrameProcessor2(SurfaceCallback callback) {
-        super((CameraController) ((ResultRunnable) callback.resultRunnable).cameraController);
+        super((CameraController) ((ResultRunnable) callback.resultRunnable).controller);
         this.mode = 0;
         this.target = callback;
     }
@@ -25,11 +25,11 @@ public final class FrameProcessor2 extends CameraTask {
     public final void process() {
         switch (this.mode) {
             case 0:
-                ((CameraController) ((ResultRunnable) ((SurfaceCallback) this.target).resultRunnable).cameraController).getClass();
+                ((CameraController) ((ResultRunnable) ((SurfaceCallback) this.target).resultRunnable).controller).getClass();
                 return;
             default:
                 try {
-                    boolean mirrorHorizontal = ((Frame) this.target).session.facing == CameraFacing.FRONT;
+                    boolean mirrorHorizontal = ((Frame) this.target).session.listener == CameraFacing.FRONT;
                     int width = ((Frame) this.target).bitmap.getWidth();
                     int height = ((Frame) this.target).bitmap.getHeight();
                     ImageUtils imageUtils = new ImageUtils();
@@ -41,10 +41,10 @@ public final class FrameProcessor2 extends CameraTask {
 
                     imageUtils.convertRgbaToYuv(((Frame) this.target).rgbaBuffer, ((Frame) this.target).yuvBuffer, width, height);
 
-                    ProcessedImage processedImage = ((Frame) this.target).session.settings.process(((Frame) this.target).yuvBuffer, new ImageSize(((Frame) this.target).bitmap.getWidth(), ((Frame) this.target).bitmap.getHeight()), 0, true, mirrorHorizontal);
+                    Picture processedImage = ((Frame) this.target).session.imageProcessor.processImage(((Frame) this.target).yuvBuffer, new ImageSize(((Frame) this.target).bitmap.getWidth(), ((Frame) this.target).bitmap.getHeight()), 0, true, mirrorHorizontal);
 
-                    Picture storedPicture = (Picture) ((Frame) this.target).session.pictures.poll();
-                    ((Frame) this.target).session.consumer.accept(processedImage);
+                    Picture storedPicture = (Picture) ((Frame) this.target).session.pictureThread.take();
+                    ((Frame) this.target).session.pictureThread.submit(processedImage);
                     if (storedPicture != null) {
                         ((Frame) this.target).deliver(storedPicture);
                     }
