@@ -11,7 +11,9 @@ import java.util.List;
  */
 public final class TaggedHolder {
     public final DocumentCaptureFragment fragment;
-    private final ArrayList<String> documents = new ArrayList<>();
+    /** The candidates as loaded so far, and the lock they are read and changed under. */
+    public final ArrayList<String> items = new ArrayList<>();
+    public final Object lock = this;
     private boolean loaded;
 
     public TaggedHolder(DocumentCaptureFragment fragment) {
@@ -22,19 +24,19 @@ public final class TaggedHolder {
         if (!loaded && fragment.viewModel != null) {
             List<String> initial = ((DocumentClassificationViewModel) fragment.viewModel).getDocuments();
             if (initial != null) {
-                documents.addAll(initial);
+                items.addAll(initial);
             }
             loaded = true;
         }
-        return documents;
+        return items;
     }
 
     /** Replaces the candidates with the given identifiers. */
     public synchronized void replaceAll(List list) {
         loaded = true;
-        documents.clear();
+        items.clear();
         for (Object id : list) {
-            documents.add((String) id);
+            items.add((String) id);
         }
     }
 

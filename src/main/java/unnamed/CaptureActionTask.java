@@ -26,17 +26,17 @@ public final class CaptureActionTask implements StateCallback {
    }
 
    @Override
-   public final void onCaptureEvent(boolean success) {
+   public final void onRecordingChanged(boolean success) {
       // 0: reverse side with flash, 1: check whether the flash picture is a frame, otherwise: obverse without flash
       switch (this.action) {
          case 0: {
             DocumentCaptureFragment presenter = this.presenter;
             // The timeout is cancelled before processing, so it cannot fire for a capture already
             // taken.
-            presenter.captureTimeout.cancel();
-            presenter.post(new CaptureUiRunnable(presenter, 3));
+            presenter.overlayController.stopTimeWithoutCapture();
+            presenter.post(new DetectionRunnable(presenter, 3));
             VDEnums.VDCaptureType captureType = VDEnums.VDCaptureType.VD_REVERSE_WITH_FLASH;
-            presenter.processCapture(this.result, this.detectionResult, captureType);
+            presenter.onDocumentCaptured(this.result, this.detectionResult, captureType);
             return;
          }
          case 1: {
@@ -50,7 +50,7 @@ public final class CaptureActionTask implements StateCallback {
             frameCheck: {
                if (!detection.getOverExposed() && !detection.getUnderExposed()) {
                   if (!flashDetected) {
-                     LockedList documentTypes = presenter.documentTypes;
+                     TaggedHolder documentTypes = presenter.documentList;
                      boolean contains;
                      // The type list is read under its own lock.
                      synchronized (documentTypes.lock) {
@@ -67,7 +67,7 @@ public final class CaptureActionTask implements StateCallback {
                   // Flash seen with flash support, front camera and landscape: post the shutter
                   // step and return without logging a frame result.
                   if (flashDetected
-                     && presenter.flashSupported
+                     && presenter.flashAvailable
                      && presenter.frontCamera
                      && ((DocumentClassificationViewModel) presenter.viewModel).getDisplayOrientation() == ScreenOrientation.LANDSCAPE) {
                      presenter.post(new ShutterRunnable(presenter, 10));
@@ -75,28 +75,28 @@ public final class CaptureActionTask implements StateCallback {
                   }
 
                   // Only pictures judged not to be a frame reach here.
-                  TelemetryLogger logger = Telemetry.logger;
-                  Analytics.record(TelemetryEvent.PICTURE_WITH_FLASH_IS_A_FRAME, "is a frame: false");
+                  Telemetry logger = Telemetry.INSTANCE;
+                  Telemetry.log(TelemetryEvent.PICTURE_WITH_FLASH_IS_A_FRAME, "is a frame: false");
                   presenter.onCaptureFrame(new FrameCaptureRunnable(presenter, picture, detection));
                   return;
                }
             }
 
             // Frame path: reconfigure the camera to frameSize and submit a new request.
-            TelemetryLogger logger = Telemetry.logger;
-            Analytics.record(TelemetryEvent.PICTURE_WITH_FLASH_IS_A_FRAME, "is a frame: true");
-            Point frameSize = presenter.frameSize;
+            Telemetry logger = Telemetry.INSTANCE;
+            Telemetry.log(TelemetryEvent.PICTURE_WITH_FLASH_IS_A_FRAME, "is a frame: true");
+            Point frameSize = presenter.previewSize;
             ImageSize hd = ImageSize.HD;
             int width = frameSize.x;
             int height = frameSize.y;
             ImageSize targetSize = new ImageSize(width, height);
             ScanFlowListener listener = new ScanFlowListener(presenter, 0);
             DetectionController controller = presenter.detectionController;
-            ApplierCallback callback = new ApplierCallback(6);
+            Violation callback = new Violation(6);
             // A fresh parameter session gets the target size before its settings are applied.
             CameraParameterApplier applier = ((CameraController) controller.camera).newSession();
-            applier.callback = callback;
-            applier.setTargetSize(targetSize);
+            applier.previewSizeSelector = callback;
+            applier.previewResolution = targetSize;
             applier.applySettings();
             ImageSize previewSize = ImageSize.fromCameraSize(applier.parameters.getPreviewSize());
             ImageSize captureSize = ImageSize.fromCameraSize(applier.parameters.getPictureSize());
@@ -105,7 +105,7 @@ public final class CaptureActionTask implements StateCallback {
             if (!previewSize.matchesSize(controller.previewSize) || !captureSize.matchesSize(controller.captureSize)) {
                controller.captureSize = captureSize;
                controller.previewSize = previewSize;
-               Telemetry.record(TelemetryEvent.OPEN_CAMERA, "Preview size: %dx%d; Capture size: %dx%d", previewSize.width,
+               Telemetry.log(TelemetryEvent.OPEN_CAMERA, "Preview size: %dx%d; Capture size: %dx%d", previewSize.width,
                   controller.previewSize.height, controller.captureSize.width, controller.captureSize.height);
             }
 
@@ -115,10 +115,10 @@ public final class CaptureActionTask implements StateCallback {
          default: {
             DocumentCaptureFragment presenter = this.presenter;
             VDEnums.VDCaptureType captureType = VDEnums.VDCaptureType.VD_OBVERSE_WITHOUT_FLASH;
-            presenter.processCapture(this.result, this.detectionResult, captureType);
+            presenter.onDocumentCaptured(this.result, this.detectionResult, captureType);
             // The obverse is processed first, then the state moves on and another picture is
             // requested.
-            presenter.setCaptureState(CaptureState.ANALYZING_OBVERSE_WITH_FLASH);
+            presenter.setState(CaptureState.ANALYZING_OBVERSE_WITH_FLASH);
             DetectionController controller = presenter.detectionController;
             // The request flag is set before requestCapture is called.
             controller.pictureRequested.set(true);
