@@ -10,6 +10,14 @@ public final class ComparisonUtils {
         return (end - start) * fraction + base;
     }
 
+    /** A builder holding first followed by separator, to append the rest to. */
+    public static StringBuilder concatWithSeparator(String first, String separator) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(first);
+        sb.append(separator);
+        return sb;
+    }
+
     /** Appends value and then suffix to builder and returns the text. */
     public static String appendWithSuffix(StringBuilder builder, int value, char suffix) {
         builder.append(value);

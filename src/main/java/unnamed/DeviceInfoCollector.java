@@ -102,8 +102,8 @@ public class DeviceInfoCollector {
         if (listener != null) {
             listener.onResolved(location);
         }
-        // The address lookup of a location (BackgroundTask kind 1) stays under src/pending with
-        // that class, so the location itself gives the localization.
+        // Nothing in the first commit starts the address lookup of a location (BackgroundTask
+        // kind 1), so the location itself gives the localization.
         useFallbackLocation();
     }
 

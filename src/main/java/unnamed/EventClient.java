@@ -27,6 +27,8 @@ public class EventClient {
     }
 
     public final Object service;
+    /** The measurement components it belongs to. */
+    public ServiceHolder holder;
     public final List<Event> events = new ArrayList<>();
 
     public EventClient(Object service) {

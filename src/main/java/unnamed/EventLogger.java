@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** Log of the measurement service, with a verbose, a debug and a consent channel (tag "FA"). */
+/** Log of the measurement service, with a verbose, a debug, a consent and a warning channel (tag "FA"). */
 public final class EventLogger {
     /** One log channel at a fixed priority. */
     public static final class Channel {
@@ -24,4 +24,5 @@ public final class EventLogger {
     public final Channel verboseLog = new Channel(Log.VERBOSE);
     public final Channel debugLog = new Channel(Log.DEBUG);
     public final Channel consentLogger = new Channel(Log.INFO);
+    public final Channel warning = new Channel(Log.WARN);
 }

@@ -16,4 +16,12 @@ public final class Preconditions {
     public static void checkNotNull(Object value) {
         java.util.Objects.requireNonNull(value);
     }
+
+    /** Checks that the string is neither null nor empty (IllegalArgumentException when it is). */
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
 }

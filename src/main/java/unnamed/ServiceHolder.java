@@ -1,12 +1,33 @@
 package unnamed;
 
-/** The components of the measurement service: its logger, preferences, flags, event client and the resource it releases when cleaned up. */
+/** The components of the measurement service: its logger, preferences, flags, event client, the resource it releases when cleaned up, its worker, event helper and remote-service client. */
 public final class ServiceHolder {
     public EventLogger logger;
     public MeasurementPrefs prefs;
     public ConfigFlags flags;
     public EventClient eventClient;
     public Resource resource;
+    public android.content.Context context;
+    public TaskExecutor taskExecutor;
+    public EventBundler eventBundler;
+    public MeasurementServiceClient client;
+
+    /** The client of the remote measurement service. */
+    public MeasurementServiceClient getClient() {
+        return client;
+    }
+
+    public static void requireReady(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public static void requireInitialized(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
 
     public static void requireLogger(EventLogger logger) {
         if (logger == null) {

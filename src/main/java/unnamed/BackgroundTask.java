@@ -13,6 +13,10 @@ import android.os.RemoteException;
 import android.telephony.TelephonyManager;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import java.io.ByteArrayOutputStream;
@@ -27,6 +31,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Runnable whose work is chosen by tag. The four Object slots mean something different for
@@ -44,7 +54,7 @@ public final class BackgroundTask implements Runnable {
     * Fixed to tag 11. The event name is always "_err", params become the event's parameters, and
     * source is passed on to enqueue().
     */
-   public BackgroundTask(PictureTask owner, String source, Bundle params) {
+   public BackgroundTask(MeasurementEngine owner, String source, Bundle params) {
       this.tag = 11;
       this.owner = owner;
       this.target = source;
@@ -88,7 +98,7 @@ public final class BackgroundTask implements Runnable {
     * Tag 8: name must be non-empty and is checked before any field is set. payload's executor
     * later receives the response.
     */
-   public BackgroundTask(ConnectionHolder payload, String name, URL url, PictureTask owner) {
+   public BackgroundTask(ConnectionHolder payload, String name, URL url, MeasurementEngine owner) {
       this.tag = 8;
       this.payload = payload;
       Preconditions.checkNotEmpty(name);
@@ -98,12 +108,12 @@ public final class BackgroundTask implements Runnable {
    }
 
    /**
-    * Tag 3 slots: target LocaleHelper, owner CameraConfigHolder, extra ConfigSession, payload
+    * Tag 3 slots: target LocaleHelper, owner LogEventHolder, extra ConfigSession, payload
     * name. The session is stored on the config before the key is read.
     */
    private final void sendLocaleRequestA() {
       LocaleHelper helper = (LocaleHelper)this.target;
-      CameraConfigHolder holder = (CameraConfigHolder)this.owner;
+      LogEventHolder holder = (LogEventHolder)this.owner;
       ConfigSession session = (ConfigSession)this.extra;
       String name = (String)this.payload;
       helper.getClass();
@@ -112,7 +122,7 @@ public final class BackgroundTask implements Runnable {
       LocaleRequest request = new LocaleRequest();
       request.clientId = helper.clientId;
       request.sessionId = helper.sessionId;
-      ImmutableLocaleList locales;
+      ImmutableArrayList locales;
       // The system locale tags are collected once and cached for later requests.
       synchronized (LocaleHelper.class) {
          locales = LocaleHelper.cachedLocales;
@@ -154,12 +164,12 @@ public final class BackgroundTask implements Runnable {
                count = next;
             }
 
-            Object sortKey = SortKeys.ASCENDING;
+            Object sortKey = ImmutableCollectionBase.KEY;
             // No system locales gives the shared EMPTY list, not a new zero-length one.
             if (count == 0) {
-               locales = ImmutableLocaleList.EMPTY;
+               locales = ImmutableArrayList.EMPTY;
             } else {
-               locales = new ImmutableLocaleList(count, tags);
+               locales = new ImmutableArrayList(count, tags);
             }
 
             LocaleHelper.cachedLocales = locales;
@@ -185,11 +195,11 @@ public final class BackgroundTask implements Runnable {
     */
    private final void sendLocaleRequestB() {
       ReportHelper helper = (ReportHelper)this.target;
-      BoundsCompat holder = (BoundsCompat)this.owner;
+      ReportEventHolder holder = (ReportEventHolder)this.owner;
       SessionRecord record = (SessionRecord)this.extra;
       String name = (String)this.payload;
       helper.getClass();
-      CameraSession session = (CameraSession)holder.data;
+      ReportEventConfig session = (ReportEventConfig)holder.data;
       session.record = record;
       DeviceMetadata metadata = (DeviceMetadata)session.metadata;
       String model;
@@ -256,7 +266,7 @@ public final class BackgroundTask implements Runnable {
     */
    private final void sendLocaleRequestC() {
       TaskHelper helper = (TaskHelper)this.target;
-      CameraConfigHolder holder = (CameraConfigHolder)this.owner;
+      LogEventHolder holder = (LogEventHolder)this.owner;
       SessionInfo session = (SessionInfo)this.extra;
       String name = (String)this.payload;
       helper.getClass();
@@ -265,7 +275,7 @@ public final class BackgroundTask implements Runnable {
       ConfigRequest request = new ConfigRequest();
       request.clientId = helper.clientId;
       request.sessionId = helper.sessionId;
-      LocaleTagList locales;
+      ImmutableArrayList locales;
       synchronized (TaskHelper.class) {
          locales = TaskHelper.cachedLocales;
          if (locales == null) {
@@ -284,11 +294,11 @@ public final class BackgroundTask implements Runnable {
             builder.shared = true;
             Object[] elements = builder.elements;
             int size = builder.size;
-            Object listKey = ListKey.KEY;
+            Object listKey = ImmutableCollectionBase.KEY;
             if (size == 0) {
-               locales = LocaleTagList.EMPTY;
+               locales = ImmutableArrayList.EMPTY;
             } else {
-               locales = new LocaleTagList(size, elements);
+               locales = new ImmutableArrayList(size, elements);
             }
 
             TaskHelper.cachedLocales = locales;
@@ -323,7 +333,7 @@ public final class BackgroundTask implements Runnable {
          case 0: {
             MenuTask menuTask = (MenuTask)this.target;
             if (menuTask != null) {
-               PreviewTask previewTask = (PreviewTask)this.owner;
+               MenuHoverListener previewTask = (MenuHoverListener)this.owner;
                ((PreviewHost)previewTask.host).updating = true;
                menuTask.presenter.close(false);
                ((PreviewHost)previewTask.host).updating = false;
@@ -333,7 +343,7 @@ public final class BackgroundTask implements Runnable {
             // The item is dispatched even when menuTask is null. It is dispatched only if it is
             // enabled and has a submenu.
             if (item.isEnabled() && item.hasSubMenu()) {
-               ((MenuNode)this.payload).dispatchMenuItem(item, null, 4);
+               ((MenuBuilder)this.payload).performItemAction(item, null, 4);
             }
 
             return;
@@ -391,17 +401,17 @@ public final class BackgroundTask implements Runnable {
                // dispatchPending runs whenever it has finished.
                if (collector.finished) {
                   if (DeviceInfoCollector.postPending.get()) {
-                     ReportSink listener = DeviceInfoCollector.listener;
+                     StatsController listener = DeviceInfoCollector.session;
                      HashMap info = collector.info;
-                     ApiSession session = (ApiSession)listener;
+                     StatsController session = listener;
                      session.getClass();
                      ReportStats statsTask = new ReportStats(info, session, null);
-                     EmptyContext emptyContext = EmptyContext.INSTANCE;
-                     ContextElement context = SerializationUtilsKt.mergeContexts(emptyContext, emptyContext, true);
-                     Dispatcher dispatcher = DispatcherProvider.INSTANCE;
+                     EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+                     CoroutineContext context = SerializationUtilsKt.mergeContexts(emptyContext, emptyContext, true);
+                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                      // The dispatcher is added only when the context is not already it and has no
                      // ContextKey element.
-                     ContextElement launchContext = context != dispatcher && context.get(ContextKey.KEY) == null ? context.plus(dispatcher) : context;
+                     CoroutineContext launchContext = context != dispatcher && context.get(ContinuationInterceptor.Key) == null ? context.plus(dispatcher) : context;
                      CoroutineLauncher launcher = new CoroutineLauncher(launchContext, true);
                      launcher.start(1, launcher, statsTask);
                   }
@@ -412,7 +422,7 @@ public final class BackgroundTask implements Runnable {
                // On this path no "localization" entry is stored. useFallbackLocation supplies the
                // location instead.
                DeviceInfoCollector collector = (DeviceInfoCollector)collectorObject;
-               ReportSink listener = DeviceInfoCollector.listener;
+               StatsController listener = DeviceInfoCollector.session;
                collector.useFallbackLocation();
             }
 
@@ -425,7 +435,7 @@ public final class BackgroundTask implements Runnable {
             Activity activity = (Activity)this.target;
             Rect bounds = (Rect)this.extra;
             Point offset = (Point)this.payload;
-            controller.show((HostActivity)activity, bounds, offset);
+            controller.layoutOverlay((FragmentActivity)activity, bounds, offset);
             return;
          }
          case 3:
@@ -437,20 +447,20 @@ public final class BackgroundTask implements Runnable {
          case 5:
             this.sendLocaleRequestC();
             return;
-         // Same request as tag 5, except the config is a FrameBuffer and the session a
+         // Same request as tag 5, except the config is a StatusConfig and the session a
          // StatusSession.
          case 6: {
             StatusHelper helper = (StatusHelper)this.target;
-            CameraConfigHolder holder = (CameraConfigHolder)this.owner;
+            LogEventHolder holder = (LogEventHolder)this.owner;
             StatusSession session = (StatusSession)this.extra;
             String name = (String)this.payload;
             helper.getClass();
-            ((FrameBuffer)holder.config).session = session;
+            ((StatusConfig)holder.config).session = session;
             String key = holder.getKey();
             ConfigRequest request = new ConfigRequest();
             request.clientId = helper.clientId;
             request.sessionId = helper.sessionId;
-            LocaleSnapshot locales;
+            ImmutableArrayList locales;
             synchronized (StatusHelper.class) {
                locales = StatusHelper.cachedLocales;
                if (locales == null) {
@@ -469,11 +479,11 @@ public final class BackgroundTask implements Runnable {
                   builder.shared = true;
                   Object[] elements = builder.elements;
                   int size = builder.size;
-                  Object listKey = ImmutableList.KEY;
+                  Object listKey = ImmutableCollectionBase.KEY;
                   if (size == 0) {
-                     locales = LocaleSnapshot.EMPTY;
+                     locales = ImmutableArrayList.EMPTY;
                   } else {
-                     locales = new LocaleSnapshot(size, elements);
+                     locales = new ImmutableArrayList(size, elements);
                   }
 
                   StatusHelper.cachedLocales = locales;
@@ -493,7 +503,7 @@ public final class BackgroundTask implements Runnable {
             return;
          }
          case 7: {
-            ServiceClient client = ((ServiceHolder)((EventClient)this.owner).holder).getClient();
+            MeasurementServiceClient client = ((ServiceHolder)((EventClient)this.owner).holder).getClient();
             AtomicReference result = (AtomicReference)this.target;
             String first = (String)this.extra;
             String second = (String)this.payload;
@@ -578,7 +588,7 @@ public final class BackgroundTask implements Runnable {
             return;
          }
          case 9: {
-            ServiceClient client = ((AppMeasurementDynamiteService)this.owner).a.getClient();
+            MeasurementServiceClient client = ((AppMeasurementDynamiteService)this.owner).a.getClient();
             PendingEvent event = (PendingEvent)this.target;
             EventRecord record = (EventRecord)this.extra;
             String appId = (String)this.payload;
@@ -589,10 +599,10 @@ public final class BackgroundTask implements Runnable {
             bundler.getClass();
             // When the availability check returns non-zero, the event is bundled with an empty
             // byte array and nothing is packed.
-            if (AvailabilityChecker.INSTANCE.isAvailable(((ServiceHolder)bundler.holder).context, 12451000) != 0) {
+            if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(((ServiceHolder)bundler.holder).context, 12451000) != 0) {
                EventLogger logger = ((ServiceHolder)client.holder).logger;
                ServiceHolder.requireReady(logger);
-               logger.debug.log("Not bundling data. Service unavailable or out of date");
+               logger.debugLog.log("Not bundling data. Service unavailable or out of date");
                EventBundler emptyBundler = ((ServiceHolder)client.holder).eventBundler;
                ServiceHolder.requireInitialized(emptyBundler);
                emptyBundler.bundleEvent(event, new byte[0]);
@@ -612,22 +622,22 @@ public final class BackgroundTask implements Runnable {
             byte[] packed = null;
             // The event is always handed back to the bundler, with or without packed data.
             try {
-               ServiceClient serviceClient = (ServiceClient)client;
+               MeasurementServiceClient serviceClient = (MeasurementServiceClient)client;
                EventPacker packer = serviceClient.uploader;
                if (packer != null) {
                   packed = packer.pack((EventRecord)this.target, (String)this.extra);
-                  ((ServiceClient)client).flush();
+                  ((MeasurementServiceClient)client).flush();
                } else {
                   EventLogger logger = ((ServiceHolder)serviceClient.holder).logger;
                   ServiceHolder.requireReady(logger);
                   logger.warning.log("Discarding data. Failed to send event to service to bundle");
                }
             } catch (RemoteException e) {
-               EventLogger logger = ((ServiceHolder)((ServiceClient)client).holder).logger;
+               EventLogger logger = ((ServiceHolder)((MeasurementServiceClient)client).holder).logger;
                ServiceHolder.requireReady(logger);
-               logger.warning.logWithArg(e, "Failed to send event to the service to bundle");
+               logger.warning.logValue(e, "Failed to send event to the service to bundle");
             } finally {
-               EventBundler bundler = ((ServiceHolder)((ServiceClient)client).holder).eventBundler;
+               EventBundler bundler = ((ServiceHolder)((MeasurementServiceClient)client).holder).eventBundler;
                ServiceHolder.requireInitialized(bundler);
                bundler.bundleEvent((PendingEvent)event, packed);
             }
@@ -635,7 +645,7 @@ public final class BackgroundTask implements Runnable {
             return;
          }
          case 11: {
-            PictureTask task = (PictureTask)this.owner;
+            MeasurementEngine task = (MeasurementEngine)this.owner;
             EventBundler bundler = ((EventManager)task.manager).getEventBundler();
             String source = (String)this.target;
             String eventName = (String)this.extra;
@@ -651,7 +661,7 @@ public final class BackgroundTask implements Runnable {
          // Any other tag: builds a ServiceTask in mode 2 after the same init and thread checks as
          // tag 7.
          default: {
-            ServiceClient client = ((AppMeasurementDynamiteService)this.owner).a.getClient();
+            MeasurementServiceClient client = ((AppMeasurementDynamiteService)this.owner).a.getClient();
             PendingEvent event = (PendingEvent)this.target;
             String first = (String)this.extra;
             String second = (String)this.payload;
