@@ -14,11 +14,11 @@ import java.util.Objects;
  */
 public final class RetryInsertTask implements Runnable {
     public final SN0 owner;
-    public final cc request;
+    public final EventPayload request;
     public final int attempt;
     public final Runnable onFinished;
 
-    public RetryInsertTask(SN0 owner, cc request, int attempt, Runnable onFinished) {
+    public RetryInsertTask(SN0 owner, EventPayload request, int attempt, Runnable onFinished) {
         this.owner = owner;
         this.request = request;
         this.attempt = attempt;
@@ -27,7 +27,7 @@ public final class RetryInsertTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        cc request = this.request;
+        EventPayload request = this.request;
         int attempt = this.attempt;
         Runnable onFinished = this.onFinished;
         SN0 owner = this.owner;
