@@ -8,7 +8,7 @@ import java.util.AbstractList;
 public abstract class ImmutableCollectionBase extends AbstractList {
 
     /** The shared iterator of the empty list; the inlined list builders read it before they build (BackgroundTask). */
-    public static final java.util.ListIterator KEY = ImmutableArrayList.EMPTY.listIterator();
+    public static final java.util.ListIterator KEY = java.util.Collections.emptyListIterator();
 
     /** Copies the elements to the start of destination and returns how many were written. */
     public abstract int copyInto(Object[] destination);
