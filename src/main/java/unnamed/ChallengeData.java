@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ChallengeData {
-    public static final ChallengeDataCompanion Companion = new ChallengeDataCompanion();
+    public static final SerializerProvider Companion = new SerializerProvider();
     public final String challenge;
 
     public ChallengeData(int i, String str) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ChallengeGenerationResponsePayload {
-    public static final CompanionSerializer Companion = new CompanionSerializer();
+    public static final SerializerHolder2 Companion = new SerializerHolder2();
     public final ChallengeData challenge;
 
     public ChallengeGenerationResponsePayload(int i, ChallengeData challengeData) {

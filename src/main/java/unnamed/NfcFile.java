@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class NfcFile {
     public final String content;
     public final String fileName;
-    public static final NfcFileCompanion Companion = new NfcFileCompanion();
+    public static final SerializerHolder6 Companion = new SerializerHolder6();
 
     /**
      * This constructor always sets fileName to "face"; only content varies.

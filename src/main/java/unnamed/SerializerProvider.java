@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider {
     /**
      * Always returns the same shared instance; nothing is created per call.
      */
-    public final ResultCallback2 serializer() {
-        return ValueSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return ChallengeDataSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.internal.EnumSerializer;
+
 // Builds the enum serializer for the MRZ type.
-public final class MrzTypeProvider extends LambdaBase implements Function0 {
+public final class MrzTypeProvider extends Lambda implements Function0 {
     public static final MrzTypeProvider INSTANCE = new MrzTypeProvider(0);
 
     @Override
@@ -10,7 +15,7 @@ public final class MrzTypeProvider extends LambdaBase implements Function0 {
         // serial name.
         MrzType[] entries = MrzType.values();
         Intrinsics.checkNotNullParameter(entries, "values");
-        return new EnumTypeSerializer("com.zenratro.lib.entities.resources.mrz.MrzType", entries);
+        return new EnumSerializer("com.zenratro.lib.entities.resources.mrz.MrzType", entries);
     }
 
     public MrzTypeProvider(int arity) {
