@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builder for the lite messages picked by kind: 3 ModelEventMessage, 4 ProtoSettings, 7 ProtoLiteMessage,
+ * Builder for the lite messages picked by kind: 3 ModelEventMessage, 4 ProtoSettings, 7 ProtoLiteMessage, 9 EncodedMessage,
  * any other kind ProtoMessage.
  */
 public final class MessageBuilder5 extends MessageBuilder4 {
@@ -16,6 +16,8 @@ public final class MessageBuilder5 extends MessageBuilder4 {
                 return ProtoSettings.getDefaultInstance();
             case 7:
                 return ProtoLiteMessage.getDefaultInstance();
+            case 9:
+                return EncodedMessage.getDefaultInstance();
             default:
                 return ProtoMessage.getDefaultInstance();
         }

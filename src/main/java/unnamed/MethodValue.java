@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One builder class for several GeneratedMessageLite2 messages; kind picks the message:
- * 13 ConfigMessage, 17 BooleanFlagsProto, 23 TimedTextProto, any other kind ProtoConfig; the
+ * 13 ConfigMessage, 17 BooleanFlagsProto, 23 TimedTextProto, 25 SettingsMessage, any other kind ProtoConfig; the
  * no-argument form builds ProtoDefaultMessage (kind 0).
  */
 public final class MethodValue extends LiteMessageBuilder {
@@ -16,6 +16,8 @@ public final class MethodValue extends LiteMessageBuilder {
                 return BooleanFlagsProto.getDefaultInstance();
             case 23:
                 return TimedTextProto.getDefaultInstance();
+            case 25:
+                return SettingsMessage.getDefaultInstance();
             default:
                 return ProtoConfig.getDefaultInstance();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends uc1 {
+public final class SettingsMessage extends GeneratedMessageLite2 {
     private static final SettingsMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private boolean boolA_;
@@ -18,7 +18,7 @@ public final class SettingsMessage extends uc1 {
     static {
         SettingsMessage settingsMessage = new SettingsMessage();
         DEFAULT_INSTANCE = settingsMessage;
-        uc1.h(SettingsMessage.class, settingsMessage);
+        GeneratedMessageLite2.registerDefaultInstance(SettingsMessage.class, settingsMessage);
     }
 
     public static SettingsMessage getDefaultInstance() {
@@ -26,16 +26,16 @@ public final class SettingsMessage extends uc1 {
     }
 
     @Override
-    public final Object k(uc1 message, int i) {
+    public final Object dynamicMethod(GeneratedMessageLite2 message, int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new qj1(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", LeadingEnumVerifier.INSTANCE, "", "", "", "", TrailingEnumVerifier.INSTANCE, "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", LeadingEnumVerifier.INSTANCE, "", "", "", "", TrailingEnumVerifier.INSTANCE, "", "", ""});
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new Wt1(25, null);
+                return new MethodValue(25, null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

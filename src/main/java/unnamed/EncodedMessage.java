@@ -19,7 +19,7 @@ public final class EncodedMessage extends GeneratedMessageBase {
 
     @Override
     public final Object dynamicMethod(final int n) {
-        switch (MessageDispatch.dispatch[n - 1]) {
+        switch (MessageDispatch.METHODS[n - 1]) {
             default: {
                 throw new UnsupportedOperationException();
             }
@@ -30,7 +30,7 @@ public final class EncodedMessage extends GeneratedMessageBase {
                 return new MessageBuilder5(9, 0);
             }
             case 3: {
-                return new FieldTableInfo(EncodedMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "" });
+                return new RawMessageInfo(EncodedMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "" });
             }
             case 4: {
                 return EncodedMessage.DEFAULT_INSTANCE;
