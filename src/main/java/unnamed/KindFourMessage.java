@@ -2,6 +2,8 @@ package unnamed;
 
 /** Message kind 4 of SwitchedFactory; its fields are kept as read. */
 public final class KindFourMessage extends FieldlessMessage {
+    public static final KindFourMessage DEFAULT_INSTANCE = new KindFourMessage(ByteStringLike.EMPTY);
+
     public KindFourMessage(CodedInputStream input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
         super(input);
     }

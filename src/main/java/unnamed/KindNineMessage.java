@@ -2,6 +2,8 @@ package unnamed;
 
 /** Message kind 9 of SwitchedFactory; its fields are kept as read. */
 public final class KindNineMessage extends FieldlessMessage {
+    public static final KindNineMessage DEFAULT_INSTANCE = new KindNineMessage(ByteStringLike.EMPTY);
+
     public KindNineMessage(CodedInputStream input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
         super(input);
     }

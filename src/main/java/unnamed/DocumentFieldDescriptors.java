@@ -21,20 +21,20 @@ public abstract class DocumentFieldDescriptors {
     public static final FieldInfo rootMessage;
 
     static {
-        PrimaryMessageHost primaryHost = PrimaryMessageHost.DEFAULT_INSTANCE;
+        KindFourMessage primaryHost = KindFourMessage.DEFAULT_INSTANCE;
         ListValueMessage listValueMessage = ListValueMessage.DEFAULT_INSTANCE;
         WireFieldType messageType = WireFieldType.MESSAGE;
         // primaryMessage and secondaryMessage both use number 100 but sit on different hosts.
         // Numbers only have to be unique per host.
         primaryMessage = ExtensionFactory.newSingularExtension(primaryHost, listValueMessage, listValueMessage, 100, messageType, ListValueMessage.class);
-        SecondaryMessageHost secondaryHost = SecondaryMessageHost.DEFAULT_INSTANCE;
+        KindNineMessage secondaryHost = KindNineMessage.DEFAULT_INSTANCE;
         secondaryMessage = ExtensionFactory.newSingularExtension(secondaryHost, listValueMessage, listValueMessage, 100, messageType, ListValueMessage.class);
         Integer numValueOf = 0;
         WireFieldType int32Type = WireFieldType.INT32;
         // Scalar extensions pass null as the third argument. Message-typed ones pass the message's
         // default instance there.
         versionNumber = ExtensionFactory.newSingularExtension(secondaryHost, numValueOf, null, 101, int32Type, Integer.class);
-        ItemMessage itemMessageDefault = ItemMessage.DEFAULT_INSTANCE;
+        KindTwelveMessage itemMessageDefault = KindTwelveMessage.DEFAULT_INSTANCE;
         ProtoMessage3 protoMessage3 = ProtoMessage3.DEFAULT_INSTANCE;
         stringValue = ExtensionFactory.newSingularExtension(itemMessageDefault, protoMessage3, protoMessage3, 100, messageType, ProtoMessage3.class);
         stringVersion = ExtensionFactory.newSingularExtension(itemMessageDefault, 0, null, 101, int32Type, Integer.class);
@@ -43,18 +43,18 @@ public abstract class DocumentFieldDescriptors {
         // Repeated extensions take no default value, only the element type's default instance.
         hostEnum = ExtensionFactory.newRepeatedExtension(config, childListMessage, 100, messageType, ChildListMessage.class);
         flagBool = ExtensionFactory.newSingularExtension(config, Boolean.FALSE, null, 101, WireFieldType.BOOL, Boolean.class);
-        hostMessage = ExtensionFactory.newRepeatedExtension(HostConfig.DEFAULT_INSTANCE, childListMessage, 100, messageType, ChildListMessage.class);
-        ItemListHost itemListHost = ItemListHost.DEFAULT_INSTANCE;
+        hostMessage = ExtensionFactory.newRepeatedExtension(Entry.DEFAULT_INSTANCE, childListMessage, 100, messageType, ChildListMessage.class);
+        KindThreeMessage itemListHost = KindThreeMessage.DEFAULT_INSTANCE;
         // itemListHost carries numbers 101 to 104. Reusing one of them on this host would make two
         // extensions clash.
         sequenceNumber = ExtensionFactory.newSingularExtension(itemListHost, 0, null, 101, int32Type, Integer.class);
-        itemMessage = ExtensionFactory.newRepeatedExtension(itemListHost, itemMessageDefault, 102, messageType, ItemMessage.class);
+        itemMessage = ExtensionFactory.newRepeatedExtension(itemListHost, itemMessageDefault, 102, messageType, KindTwelveMessage.class);
         retryCount = ExtensionFactory.newSingularExtension(itemListHost, 0, null, 103, int32Type, Integer.class);
         timeoutSeconds = ExtensionFactory.newSingularExtension(itemListHost, 0, null, 104, int32Type, Integer.class);
-        RootMessageHost rootHost = RootMessageHost.DEFAULT_INSTANCE;
+        PbMessage rootHost = PbMessage.DEFAULT_INSTANCE;
         // rootHost reuses 101 and 102 from itemListHost, which is allowed because it is a
         // different host.
         rootNumber = ExtensionFactory.newSingularExtension(rootHost, 0, null, 101, int32Type, Integer.class);
-        rootMessage = ExtensionFactory.newRepeatedExtension(rootHost, itemMessageDefault, 102, messageType, ItemMessage.class);
+        rootMessage = ExtensionFactory.newRepeatedExtension(rootHost, itemMessageDefault, 102, messageType, KindTwelveMessage.class);
     }
 }
