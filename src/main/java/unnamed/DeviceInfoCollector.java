@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -24,8 +25,8 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * Collects the device's contextual data (the facts ContextualData has fields for) for the stats
  * session it reports to: collectDeviceInfo gathers the device facts; the location request ends in
- * onLocationResolved, whose location gives localization, and the network's country the countryCode
- * (useFallbackLocation). Once both are in, the facts are reported (ReportStats).
+ * onLocationResolved, whose location's address (BackgroundTask kind 1) gives localization and the countryCode,
+ * else the location and the network's country (useFallbackLocation). Once both are in, the facts are reported (ReportStats).
  */
 public class DeviceInfoCollector {
     /** How long a location request may take before the facts are reported without a location. */
@@ -102,9 +103,12 @@ public class DeviceInfoCollector {
         if (listener != null) {
             listener.onResolved(location);
         }
-        // Nothing in the first commit starts the address lookup of a location (BackgroundTask
-        // kind 1), so the location itself gives the localization.
-        useFallbackLocation();
+        if (location == null) {
+            useFallbackLocation();
+            return;
+        }
+        // The address lookup (BackgroundTask kind 1) runs off the main thread; without an address it falls back.
+        new Thread(new BackgroundTask(this, new Geocoder(appContext), location, localization(location), 1)).start();
     }
 
     /** Without an address: the location itself (if any) is the localization, and the network's (or locale's) country the country code. */
