@@ -125,7 +125,11 @@ public class NfcChipReadingTest {
         assertEquals("YES", text.getString("dg2_validation"));
         assertEquals("YES", text.getString("sod_verified"));
         assertEquals("face", step.storedNfc().getJSONArray("files").getJSONObject(0).getString("fileName"));
-        assertEquals(4, OnboardingController.state);
+        // Submitted (state 4), then the backend's answer moves the onboarding on to wait for the selfie (state 5).
+        for (int i = 0; i < 100 && OnboardingController.state == 4; i++) {
+            idle(50);
+        }
+        assertEquals(5, OnboardingController.state);
     }
 
     @Test
