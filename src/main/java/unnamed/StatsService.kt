@@ -18,11 +18,8 @@ class StatsService(private val context: Context) {
         reset()
     }
 
-    /** Clears the stored token, then the one held in memory; keeps nothing across the wait (CoroutineResumer re-enters it after the wait). */
-    suspend fun execute() {
-        changeIconsSDK(null)
-        AppScope.currentValue = ""
-    }
+    /** The service's other suspending entry (CoroutineResumer is its continuation); nothing tells it apart from run. */
+    suspend fun execute() = run()
 
     /** True once the user's access has expired (reset ran). */
     var accessExpired = false
