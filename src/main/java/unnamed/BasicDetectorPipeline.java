@@ -7,9 +7,9 @@ import com.zenratro.detect.spatial.bridge.SpatialObjectDetectorFactory;
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition;
 
 /**
- * Sequence detector pipeline with one stage: per frame it measures the frame rate, asks for light
- * blobs every lightBlobInterval frames, detects with the stage, grades and scores the detection and
- * turns the score into progress, detected and lost flags.
+ * Sequence detector pipeline with one stage: per frame it measures the frame rate, runs the
+ * LightBlobRequestStep on the request, detects with the stage and has the stage's analysis grade and
+ * score the detection and turn the score into progress, detected and lost flags.
  */
 public class BasicDetectorPipeline implements Detector {
     public final ScoredStage stage;
@@ -53,11 +53,10 @@ public class BasicDetectorPipeline implements Detector {
     public SequentialDetectionResult request(Request request) {
         state.frameCount++;
         state.fps = fpsCalculator.tick();
-        Request frameRequest = request;
-        if (state.detectLightBlobs && state.lightBlobInterval > 0 && state.frameCount % state.lightBlobInterval == 0) {
-            frameRequest = new Request.Builder().copyFrom(request).detectLightBlobs(true).build();
-        }
-        return process(frameRequest);
+        // The light-blob step reads the frame's request from the state and may replace it.
+        state.request = request;
+        state.process(new LightBlobRequestStep());
+        return process(state.request);
     }
 
     /** Detects, grades and scores one frame with the pipeline's stage. */
@@ -73,28 +72,19 @@ public class BasicDetectorPipeline implements Detector {
     /** Grades and scores a detection made by a stage and builds the sequential result. */
     public SequentialDetectionResult record(Request request, SpatialDetectionResult detection, ScoredStage detectionStage) {
         lastStage = detectionStage;
-        VDConstantDefinition.TemplateProximity proximity = detectionStage.grade(detection);
         state.detectionResult = detection;
-        detectionStage.score(state, score, proximity);
+        // The stage's analysis grades and scores the detection and sets the progress and the flags.
+        state.process(detectionStage);
+        VDConstantDefinition.TemplateProximity proximity = state.t;
         boolean warmup = state.isWarmingUp();
-        double progress = score.requiredHits <= 0 ? 0.0
-                : Math.min(state.maxProgress, state.maxProgress * score.centered / score.requiredHits);
-        state.progress = progress;
-        boolean lost = false;
-        if (!warmup && score.centered >= score.requiredHits) {
-            state.objectDetected = true;
-        } else if (state.objectDetected && progress < state.centeredThreshold) {
-            state.objectDetected = false;
-            lost = true;
-        }
         SequentialDetectionResult.Builder builder = new SequentialDetectionResult.Builder()
                 .analysisType(detectionStage.usedRectangle()
                         ? VDConstantDefinition.AnalysisType.RECTANGLE_BOX_OBVERSE
                         : VDConstantDefinition.AnalysisType.NONE)
                 .fps(state.fps)
                 .objectDetected(state.objectDetected)
-                .objectLost(lost)
-                .progress(progress)
+                .objectLost(state.objectLost)
+                .progress(state.progress)
                 .proximity(proximity)
                 .request(request)
                 .spatialDetectionResult(detection)
