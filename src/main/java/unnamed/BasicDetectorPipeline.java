@@ -7,8 +7,8 @@ import com.zenratro.detect.spatial.bridge.SpatialObjectDetectorFactory;
 import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition;
 
 /**
- * Sequence detector pipeline with one stage: per frame it measures the frame rate, runs the
- * LightBlobRequestStep on the request, detects with the stage and has the stage's analysis grade and
+ * Sequence detector pipeline with one stage: per frame it measures the frame rate, asks for light
+ * blobs every lightBlobInterval frames, detects with the stage and has the stage's analysis grade and
  * score the detection and turn the score into progress, detected and lost flags.
  */
 public class BasicDetectorPipeline implements Detector {
@@ -53,10 +53,11 @@ public class BasicDetectorPipeline implements Detector {
     public SequentialDetectionResult request(Request request) {
         state.frameCount++;
         state.fps = fpsCalculator.tick();
-        // The light-blob step reads the frame's request from the state and may replace it.
-        state.request = request;
-        state.process(new LightBlobRequestStep());
-        return process(state.request);
+        Request frameRequest = request;
+        if (state.detectLightBlobs && state.lightBlobInterval > 0 && state.frameCount % state.lightBlobInterval == 0) {
+            frameRequest = new Request.Builder().copyFrom(request).detectLightBlobs(true).build();
+        }
+        return process(frameRequest);
     }
 
     /** Detects, grades and scores one frame with the pipeline's stage. */
