@@ -129,7 +129,7 @@ internal suspend fun requestAvailableTypes() {
 /** Reads the document id the backend classified for the session (details' documentType) for the controller. */
 internal suspend fun requestDocumentId() {
     val result = AppScope.communicator.getSessionDetails(AppScope.currentValue, AppScope.sessionToken)
-    val id = ((result as? Ok)?.value as? JsonObject)?.get("documentType").text()
+    val id = ((result as? Ok)?.value as? ValidationData)?.documentType
     val delegate = controller
     delegate.handler.post { delegate.onDocumentIdObtained(result.errorInfo(), id) }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 
-/** Loads a session's details (user, document type, creation time): GET {baseUrl}/sessions/{sessionToken}/details. */
+/** Loads a session's details (a ValidationData: document type, creation time, ...): GET {baseUrl}/sessions/{sessionToken}/details. */
 class SessionDetailsLoader(
     private val baseUrl: String,
     private val client: OkHttpClient,
@@ -11,6 +12,6 @@ class SessionDetailsLoader(
 ) {
     fun load(sessionToken: String, tenantId: String): ApiResult {
         val url = BackendHttp.url(baseUrl, "sessions", sessionToken, "details").build()
-        return BackendHttp.execute(client, BackendHttp.request(url, tenantId).get().build(), 9) { Ok(jsonClient.parseToJsonElement(it)) }
+        return BackendHttp.execute(client, BackendHttp.request(url, tenantId).get().build(), 9) { Ok(jsonClient.decodeFromString(ValidationDataSerializer.INSTANCE as KSerializer<ValidationData>, it)) }
     }
 }

@@ -91,8 +91,8 @@ class BackendClientTest {
         assertEquals("Ana", (data["form"] as JsonObject)["name"]!!.jsonPrimitive.content)
         assertEquals("loopback", ((data["data"] as JsonObject)["contextual"] as JsonObject)["ip"]!!.jsonPrimitive.content)
 
-        val details = (client.getSessionDetails(access, session) as Ok).value as JsonObject
-        assertEquals("ES_IDCard_2015", details["documentType"]!!.jsonPrimitive.content)
+        val details = (client.getSessionDetails(access, session) as Ok).value as ValidationData
+        assertEquals("ES_IDCard_2015", details.documentType)
 
         assertTrue(client.verifyDocument(access, session, null, byteArrayOf(9, 9), true) is Ok)
         val status = (client.checkStatus(access, session) as Ok).value as JsonObject
