@@ -24,9 +24,7 @@ public final class ServiceHolder {
     }
 
     public static void requireInitialized(Object component) {
-        if (component == null) {
-            throw new IllegalStateException("Component not created");
-        }
+        requireReady(component);
     }
 
     public static void requireLogger(EventLogger logger) {

@@ -49,7 +49,7 @@ public final class ServiceTask implements Runnable {
             EventPacker service = client.uploader;
             if (service == null) {
                 EventLogger logger = ((ServiceHolder) client.holder).logger;
-                ServiceHolder.requireReady(logger);
+                ServiceHolder.requireLogger(logger);
                 logger.warning.log("Query not sent: not connected to the service");
             } else {
                 values = service.query(first, second, request);
@@ -57,7 +57,7 @@ public final class ServiceTask implements Runnable {
             }
         } catch (RemoteException e) {
             EventLogger logger = ((ServiceHolder) client.holder).logger;
-            ServiceHolder.requireReady(logger);
+            ServiceHolder.requireLogger(logger);
             logger.warning.logValue(e, "Query to the service failed");
         } finally {
             if (kind == 1) {
