@@ -9,6 +9,7 @@ cc="gcc -O2 -Wall -fPIC -shared -I$1/include -I$1/include/linux"
 $cc "$here/imageutils.c" -ljpeg -o "$2/libimageutils.so"
 for detector in Rectangle Passport Cascade Template; do
   upright=$([ $detector = Cascade ] && echo -DUPRIGHT || true)
-  $cc -DDETECTOR=${detector}SpatialObjectDetector $upright "$here/spatialdetector.c" \
+  id3=$([ $detector = Passport ] && echo -DID3 || true)
+  $cc -DDETECTOR=${detector}SpatialObjectDetector $upright $id3 "$here/spatialdetector.c" \
     -o "$2/lib$(echo $detector | tr A-Z a-z)detector.so"
 done

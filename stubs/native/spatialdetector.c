@@ -13,7 +13,8 @@
  * result methods are looked up by the positional names and types that NativeSpatialDetector
  * hands to bridgeInitialize (typeDescriptors() and fieldNames()). The cascade engine (built with
  * -DUPRIGHT) gives its candidate in the upright frame (the frame turned by its orientation), the
- * space in which the face screens place their viewport; the others in the frame's own space.
+ * space in which the face screens place their viewport; the others in the frame's own space. The
+ * passport engine (built with -DID3) takes only a region of a passport data page's proportions.
  */
 #include <jni.h>
 #include <math.h>
@@ -223,6 +224,11 @@ static Box findDocument(const unsigned char *g, int width, Box area) {
     }
     double longSide = box.width > box.height ? box.width : box.height, shortSide = box.width > box.height ? box.height : box.width;
     int documentLike = size * 25 >= (long) area.width * area.height && filled * 2 >= size && longSide <= 2.5 * shortSide;
+#ifdef ID3
+    /* The passport engine finds a passport's data page: ID-3 proportions (125 x 88 mm, 1.42), nearer them than an
+     * ID-1 card's (85.6 x 54 mm, 1.59). */
+    documentLike = documentLike && fabs(longSide / shortSide - 1.42) < (1.59 - 1.42) / 2;
+#endif
     return documentLike ? box : none;
 }
 

@@ -8,6 +8,7 @@ import com.zenratro.graphics.Frame;
 import com.zenratro.math.geometry.Matrix;
 import com.zenratro.math.geometry.Rectangle;
 import com.zenratro.math.geometry.VectorSpace;
+import com.zenratro.vdlibraryimageprocessing.VDConstantDefinition;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -98,6 +99,7 @@ public final class DetectionController extends DetectionBase {
 
     /**
      * Runs the document analyzer on the picture (the smart analyzer as fallback when there is one)
+     * and the documents' own analyzer, whose result counts when it finds a document by its own engine,
      * for the candidate documents, inside the viewport, optionally looking for the camera flash.
      */
     public SequentialDetectionResult detect(Picture picture, boolean useFlash, boolean fallback) throws Exception {
@@ -115,7 +117,15 @@ public final class DetectionController extends DetectionBase {
                 .detectCameraFlash(useFlash)
                 .detectLightBlobs(detectLightBlobs)
                 .build();
-        return (SequentialDetectionResult) analyzer.request(request);
+        SequentialDetectionResult result = (SequentialDetectionResult) analyzer.request(request);
+        // The documents' own analyzer, unless it only looks for shapes (for a passport, the passport
+        // engine), names a document it finds.
+        SequentialDetectionResult own = imageDocumentAnalyzer == null || imageDocumentAnalyzer.isIntelligent() ? null : (SequentialDetectionResult) imageDocumentAnalyzer.request(request);
+        if (own != null && own.getAnalysisType() == VDConstantDefinition.AnalysisType.NONE && own.getSpatialDetectionResult().getCandidate().isNotEmpty()) {
+            settings = imageDocumentAnalyzer;
+            return own;
+        }
+        return result;
     }
 
     /** Sets the camera's flash mode (TORCH turns the lights on) and tells the callback when applied. */

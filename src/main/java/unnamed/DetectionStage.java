@@ -60,6 +60,10 @@ public final class DetectionStage extends ScoredStage {
             case 0:
                 return documentDetector(request, configurations, factory);
             case 2:
+                // The passport engine looks for the first passport requested.
+                for (String identifier : request.getObjectIdentifierCollection().identifiers) {
+                    if (DocumentUtils.isPassport(identifier) && lastObjectId == null) lastObjectId = identifier;
+                }
                 return passportDetector;
             default:
                 return rectangleDetector;

@@ -64,6 +64,8 @@ public final class DocumentImageSaver {
             }
         }
         viewModel.setCaptureType(captureType);
+        // The documents the side may be (those the detection narrowed the candidates to) go out with its images.
+        viewModel.setDocuments(documents);
         viewModel.setHasBrights(highlightDetected);
         if (!cut) {
             StreamReader.post(() -> onFullImageSaved(path));

@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * Document analyzer for a fixed set of documents: the detector is chosen once from their
- * configurations (special document, none enabled, some disabled on a reverse side, or the standard
- * one), and requests without identifiers are made for all of those documents.
+ * configurations (a passport among them: the special one, the passport engine's; none enabled, some
+ * disabled on a reverse side, or the standard one), and requests without identifiers are made for all of those documents.
  */
 public final class ImageDocumentAnalyzer extends CaptureObjectDetector {
     public final PendingState templates;
@@ -34,7 +34,7 @@ public final class ImageDocumentAnalyzer extends CaptureObjectDetector {
         for (Object key : templates.entries.keySet()) {
             identifiers.add((String) key);
         }
-        if (!identifiers.isEmpty() && DocumentCompanion.isSpecialIdentifier(identifiers.get(0))) {
+        if (identifiers.stream().anyMatch(DocumentUtils::isPassport)) {
             detector = specialDetector;
         } else if (templates.allPending) {
             detector = rectangleDetector;
