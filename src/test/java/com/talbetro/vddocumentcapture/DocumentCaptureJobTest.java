@@ -102,13 +102,13 @@ public class DocumentCaptureJobTest {
         Thread.sleep(Math.max(10, millis / 4));
     }
 
-    /** The onboarding starts the document capture for the document, as the document selection does; the screen the SDK opens, its camera showing the sample image. */
+    /** The onboarding starts the document capture for the documents (ids, comma-separated), as the document selection does; the screen the SDK opens, its camera showing the sample image. */
     static FragmentActivity openCaptureScreen(String group, String document, String sample) throws Exception {
         CameraStandIn.install(Arrays.asList(new File("stubs/devices/samples/" + sample)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkingActivity.class);
         intent.putExtra("TYPE_KEY_EXTRA", "TYPE_START_ON_BOARDING_EXTRA");
         intent.putExtra("START_ON_BOARDING_DOCUMENT_IDS_GROUP_EXTRA", group);
-        intent.putStringArrayListExtra("START_ON_BOARDING_DOCUMENT_IDS_TO_SEARCH_EXTRA", new ArrayList<>(Arrays.asList(document)));
+        intent.putStringArrayListExtra("START_ON_BOARDING_DOCUMENT_IDS_TO_SEARCH_EXTRA", new ArrayList<>(Arrays.asList(document.split(","))));
         Robolectric.buildActivity(WorkingActivity.class, intent).setup();
         Intent capture = null;
         for (int i = 0; i < 100 && capture == null; i++) {
@@ -185,6 +185,20 @@ public class DocumentCaptureJobTest {
         assertEquals(2, files.length());
         assertEquals("obverse", files.getJSONObject(0).getString("side"));
         assertEquals("reverse", files.getJSONObject(1).getString("side"));
+    }
+
+    @Test
+    public void aPassportDataPageInSpainsIdCardGroupIsCapturedAsThePassportFrontOnlyAndUploadedWithItsType() throws Exception {
+        FragmentActivity screen = openCaptureScreen("ES_ID", "ES_IDCard_2015,ES_Passport_2006", "passport.png");
+        captured(screen);
+        screen.findViewById(R.id.vd_document_like_button).performClick();
+        JSONArray files = stored(1);
+        assertEquals(1, files.length());
+        assertEquals("files/file/obverse/ES_Passport_2006", files.getJSONObject(0).getString("name"));
+        assertTrue(files.getJSONObject(0).getInt("size") > 10000);
+        // No reverse is asked for: the SDK finished and the onboarding is past the document capture.
+        assertFalse(VDDocumentCapture.isStarted());
+        assertEquals(2, OnboardingController.state);
     }
 
     @Test
