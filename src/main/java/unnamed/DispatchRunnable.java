@@ -581,6 +581,10 @@ public final class DispatchRunnable implements Runnable {
                 final int screenId = SplashImageActivity.DEFAULT_PERMISSION_CODE;
                 final SplashImageActivity activity = (SplashImageActivity) this.target;
                 activity.getClass();
+                // Each resume and each granted write permission posts this jump: only the first one opens the init screen.
+                if (activity.isFinishing()) {
+                    return;
+                }
                 final Intent intent = new Intent(activity, InitActivity.class);
                 // 0x40000000 is Intent.FLAG_ACTIVITY_NO_HISTORY, so InitActivity is not kept in
                 // the history once the user leaves it. The splash finishes right after launching

@@ -28,7 +28,7 @@ import unnamed.SingletonComponentImpl;
 import unnamed.UserPreferencesDataStore;
 import unnamed.kM;
 
-/** The app's launch: splash, then after 2 s the init screen, whose button opens the login screen. */
+/** The app's launch: splash, then after 2 s the init screen (once), whose button opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchChainTest {
 
@@ -40,6 +40,7 @@ public class LaunchChainTest {
         assertEquals(splash.getString(R.string.app_name), name.getText().toString());
         // BaseScreenActivity asks for write access first (code 1).
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
+        splash.onRequestPermissionsResult(1, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -47,6 +48,9 @@ public class LaunchChainTest {
         assertEquals(InitActivity.class.getName(), toInit.getComponent().getClassName());
         assertTrue((toInit.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0);
         assertTrue(splash.isFinishing());
+        // The granted permission's jump opens no second init screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertNull(shadowOf(splash).getNextStartedActivity());
 
         InitActivity init = Robolectric.buildActivity(InitActivity.class, toInit).setup().get();
         init.findViewById(R.id.action_button).performClick();
