@@ -9,8 +9,9 @@ import java.util.List;
 
 /**
  * Document analyzer for a fixed set of documents: the detector is chosen once from their
- * configurations (a passport among them: the special one, the passport engine's; none enabled, some
- * disabled on a reverse side, or the standard one), and requests without identifiers are made for all of those documents.
+ * configurations (a passport among them: the special one, the passport engine's; none enabled;
+ * some disabled on a reverse side; or the standard one), and requests without identifiers are made
+ * for all of those documents.
  */
 public final class ImageDocumentAnalyzer extends CaptureObjectDetector {
     public final PendingState templates;
