@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
 import android.content.DialogInterface;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
+import com.talbetro.vddocumentcapture.other.VDDocument;
 import com.talbetro.vdnfcscanner.activities.NfcListenerActivity;
 import com.talbetro.vdphotoselfiecapture.VDPhotoSelfieCapture;
 import com.zenratro.vdappsaas.R;
@@ -23,11 +26,14 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Calendar;
 
+import kotlinx.serialization.json.Json;
 import net.sf.scuba.data.Gender;
+import okhttp3.OkHttpClient;
 
 import org.jmrtd.PassportService;
 import org.jmrtd.lds.icao.DG1File;
 import org.jmrtd.lds.icao.MRZInfo;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +45,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.OnboardingBackendServer;
+import stub.devices.nfc.EmulatedPassportChip;
+import unnamed.ApiClient;
+import unnamed.AppScope;
+import unnamed.BackendSettings;
+import unnamed.DetectionSession;
+import unnamed.ErrorReporter;
 import unnamed.Flags;
 import unnamed.NfcDialogFragment;
 import unnamed.OnboardingController;
@@ -51,6 +63,7 @@ import unnamed.OnboardingController;
 public class NfcChipReadingTest {
     private OnboardingBackendServer server;
     private NfcStepStart step;
+    private Intent nfcScreen;
     private ActivityController<NfcListenerActivity> controller;
     private NfcListenerActivity screen;
 
@@ -60,8 +73,9 @@ public class NfcChipReadingTest {
         System.setProperty("onboarding.baseUrl", server.baseUrl());
         // An onboarding with the chip step (a test before may have run one without it: the flags are statics).
         Flags.nfcEnabled = true;
-        step = NfcStepStart.begin(RuntimeEnvironment.getApplication(), Paths.get("stubs/devices/chip/passport.properties"));
-        controller = Robolectric.buildActivity(NfcListenerActivity.class, step.screen).setup();
+        step = NfcStepStart.install(RuntimeEnvironment.getApplication(), Paths.get("stubs/devices/chip/passport.properties"));
+        nfcScreen = openNfcStep(RuntimeEnvironment.getApplication(), step.chip);
+        controller = Robolectric.buildActivity(NfcListenerActivity.class, nfcScreen).setup();
         screen = controller.get();
         idle(100);
     }
@@ -72,6 +86,44 @@ public class NfcChipReadingTest {
         VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
         System.clearProperty("onboarding.baseUrl");
         server.stop();
+    }
+
+    /**
+     * The onboarding's NFC step from a started session: the stand-in backend's demo user has a session for a passport
+     * whose captured MRZ (the chip's) the backend holds as the session's chip keys; the controller is set up as the
+     * loading screen sets it up, and the onboarding's own step after the document capture ({@code advanceFromCaptureState})
+     * opens the NFC screen, whose intent is returned.
+     */
+    public static Intent openNfcStep(Application app, EmulatedPassportChip chip) throws Exception {
+        String accessToken = new JSONObject(NfcStepStart.call("POST", "/auth/login", null,
+                "{\"email\":\"demo@example.com\",\"password\":\"demo1234\",\"deviceId\":\"start\",\"deviceType\":\"android\"}")).getString("accessToken");
+        String sessionToken = new JSONObject(NfcStepStart.call("POST", "/sessions", accessToken,
+                "{\"clientId\":\"app\",\"userId\":\"demo@example.com\",\"documentType\":\"XX_Passport_YYYY\"}")).getString("sessionToken");
+        JSONArray pins = new JSONArray().put(chip.mrz.getDocumentNumber()).put(chip.mrz.getDateOfExpiry()).put(chip.mrz.getDateOfBirth());
+        NfcStepStart.call("POST", "/sessions/" + sessionToken + "/data/chip", accessToken, new JSONObject().put("pinValues", pins).toString());
+        DetectionSession.initialized.set(false);
+        NfcDialogFragment.dialogDismissed = false;
+        OnboardingController controller = new OnboardingController();
+        OnboardingController.appContext = app;
+        OnboardingController.instance = controller;
+        AppScope.INSTANCE.setCommunicator(new ApiClient(new OkHttpClient(), new ErrorReporter(), Json.Default, BackendSettings.baseUrl()));
+        AppScope.INSTANCE.setDelegate(controller);
+        AppScope.INSTANCE.setCurrentValue(accessToken);
+        AppScope.INSTANCE.setSessionToken(sessionToken);
+        VDDocument passport = new VDDocument();
+        passport.setID("XX_Passport_YYYY");
+        OnboardingController.currentDocument = passport;
+        OnboardingController.state = 2;
+        OnboardingController.advanceFromCaptureState(controller);
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(10);
+        }
+        throw new IllegalStateException("The NFC step opened no screen");
     }
 
     private static void idle(int millis) throws InterruptedException {
@@ -184,7 +236,7 @@ public class NfcChipReadingTest {
     @Test
     public void nfcSwitchedOffAsksToSwitchItOn() throws Exception {
         shadowOf(NfcAdapter.getDefaultAdapter(screen)).setEnabled(false);
-        NfcListenerActivity off = Robolectric.buildActivity(NfcListenerActivity.class, step.screen).setup().get();
+        NfcListenerActivity off = Robolectric.buildActivity(NfcListenerActivity.class, nfcScreen).setup().get();
         assertTrue(off.nfcDisabledDialog.isShowing());
         off.nfcDisabledDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(50);

@@ -50,13 +50,13 @@ public class AppRun {
         launch.setClassName(app, launcher.activityInfo.name);
         // -Dstart.camera=<image file>[,...]: the cameras show these images, frame by frame (stub.devices.CameraStandIn).
         CameraStandIn.install(System.getProperty("start.camera", ""));
-        // -Dstart.nfc=<chip data file>: starts at the onboarding's NFC step, with that passport chip to read.
-        NfcStepStart nfc = System.getProperty("start.nfc") == null ? null : NfcStepStart.begin(app, Paths.get(System.getProperty("start.nfc")));
+        // -Dstart.nfc=<chip data file>: the device has an NFC adapter, switched on, and that passport chip to read.
+        NfcStepStart nfc = System.getProperty("start.nfc") == null ? null : NfcStepStart.install(app, Paths.get(System.getProperty("start.nfc")));
         // -Dstart.video: starts at the onboarding's video step (the video selfie), with the cameras of -Dstart.camera.
         VideoStepStart video = System.getProperty("start.video") == null ? null : VideoStepStart.begin(app);
         // -Dstart.selfie: starts at the onboarding's selfie step (the photo selfie with its liveness challenge).
         video = System.getProperty("start.selfie") == null ? video : VideoStepStart.beginSelfie(app);
-        Activity showing = start(nfc != null ? nfc.screen : video != null ? video.screen : launch);
+        Activity showing = start(video != null ? video.screen : launch);
         List<Activity> shown = new ArrayList<>(List.of(showing));
 
         // -Dstart.input=id:text,... types into fields, -Dstart.tap=id,... clicks views, in order, as they show.

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.talbetro.vdnfcscanner.NfcChipReadingTest
 import com.talbetro.vdnfcscanner.activities.NfcListenerActivity
 import com.talbetro.vdphotoselfiecapture.PhotoSelfieJobTest
 import com.talbetro.vdphotoselfiecapture.VDPhotoSelfieCapture
@@ -117,11 +118,12 @@ class OnboardingEndTest {
 
     /** The document captured and uploaded, then the chip read on the NFC screen the onboarding opens. */
     private fun documentAndChip() {
-        val step = NfcStepStart.begin(app, Paths.get("stubs/devices/chip/passport.properties"))
+        val step = NfcStepStart.install(app, Paths.get("stubs/devices/chip/passport.properties"))
+        val screen = NfcChipReadingTest.openNfcStep(app, step.chip)
         runBlocking {
             AppScope.communicator.uploadFile(AppScope.currentValue, AppScope.sessionToken, png(), "XX_Passport_YYYY", ObverseSide.INSTANCE, ImageTransform.DEFAULT, "true", false) { _, _ -> }
         }
-        val controller = Robolectric.buildActivity(NfcListenerActivity::class.java, step.screen).setup()
+        val controller = Robolectric.buildActivity(NfcListenerActivity::class.java, screen).setup()
         run(100)
         controller.get().scanFragment.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         run(100)
@@ -223,7 +225,8 @@ class OnboardingEndTest {
     @Test
     fun withNfcOffTheOnboardingWaitsForTheSelfieWithoutAChipStep() {
         Flags.nfcEnabled = false
-        val noScreen = runCatching { NfcStepStart.begin(app, Paths.get("stubs/devices/chip/passport.properties")) }.exceptionOrNull()
+        val step = NfcStepStart.install(app, Paths.get("stubs/devices/chip/passport.properties"))
+        val noScreen = runCatching { NfcChipReadingTest.openNfcStep(app, step.chip) }.exceptionOrNull()
         assertTrue(noScreen is IllegalStateException)
         assertEquals(5, OnboardingController.state)
     }
