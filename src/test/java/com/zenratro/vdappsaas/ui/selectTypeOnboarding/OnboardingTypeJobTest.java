@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.Flags;
 
@@ -101,5 +103,23 @@ public class OnboardingTypeJobTest {
         assertTrue(Flags.liveDetection);
         assertFalse(Flags.videoChallengeEnabled);
         assertFalse(Flags.nfcEnabled);
+    }
+
+    @Test
+    public void withAnNfcAdapterTheCustomisedOnboardingStartsAtItsChipStep() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Flags.nfcEnabled = false;
+        SelectTypeOnboardProcessActivity screen = Robolectric.buildActivity(SelectTypeOnboardProcessActivity.class).setup().get();
+        shown(screen, screen.getString(R.string.customize_onboarding)).performClick();
+        tap(screen, R.id.bt_start);
+        tap(screen, R.id.bt_start_customize);
+        assertNotNull(shown(screen, screen.getString(R.string.steps, "1/3")));
+        tap(screen, R.id.switch_nfc);
+        tap(screen, R.id.bt_continue);
+        assertNotNull(shown(screen, screen.getString(R.string.steps, "2/3")));
+        tap(screen, R.id.bt_continue);
+        tap(screen, R.id.bt_continue);
+        assertTrue(screen.findViewById(R.id.btn_start).isShown());
+        assertTrue(Flags.nfcEnabled);
     }
 }
