@@ -64,8 +64,9 @@ public final class DocumentImageSaver {
             }
         }
         viewModel.setCaptureType(captureType);
-        // The documents the side may be (those the detection narrowed the candidates to) go out with its images.
-        viewModel.setDocuments(documents);
+        // The documents the side may be (those the detection had narrowed the candidates to, which it goes on
+        // changing) go out with its images.
+        viewModel.setDocuments(new ArrayList<String>(documents));
         viewModel.setHasBrights(highlightDetected);
         if (!cut) {
             StreamReader.post(() -> onFullImageSaved(path));
