@@ -336,6 +336,7 @@ public final class OnboardingBackendServer {
                         break;
                     }
                 }
+                answer.put("nodes", nodes(session));
                 return Reply.json(200, answer);
             }
             case "details":
@@ -393,7 +394,15 @@ public final class OnboardingBackendServer {
                     Map<String, Object> info = new LinkedHashMap<>();
                     info.put("name", key);
                     info.put("size", part.bytes.length);
-                    if (fields.containsKey("side")) info.put("side", fields.get("side"));
+                    if (fields.containsKey("side")) {
+                        info.put("side", fields.get("side"));
+                        // What the real backend reads from a document side's MRZ: the chip's access keys, in the
+                        // order NfcCallback reads them (document number, date of expiry, date of birth).
+                        MrzReader.Mrz mrz = MrzReader.read(part.bytes, usersFile.resolveSibling("mrz-glyphs.txt"));
+                        if (mrz != null) {
+                            session.data.put("chip", Map.of("pinValues", List.of(mrz.documentNumber(), mrz.expiryDate(), mrz.birthDate())));
+                        }
+                    }
                     if (fields.containsKey("end")) info.put("end", fields.get("end"));
                     session.fileInfo.put(key, info);
                     stored.add(info);
@@ -429,6 +438,44 @@ public final class OnboardingBackendServer {
         answer.put("stored", "nfc");
         answer.put("files", ((List<?>) files).size());
         return Reply.json(200, answer);
+    }
+
+    /** The result's fields shown in the summary (fieldName, name, text): the MRZ's and the chip DG1's. */
+    private static final String[][] FIELDS = {
+            {"DD_DocumentType_Out", "Document type", "dg1_doc_type"}, {"DD_IssuingCountry_Out", "Issuing country", "dg1_issuer"},
+            {"PD_LastName_Out", "Surname", "dg1_surname"}, {"PD_Name_Out", "Given names", "dg1_name"},
+            {"DD_DocumentNumber_Out", "Document number", "dg1_doc_number"}, {"PD_Nationality_Out", "Nationality", "dg1_nationality"},
+            {"PD_BirthDate_Out", "Date of birth", "dg1_dob"}, {"PD_Sex_Out", "Sex", "dg1_sex"},
+            {"DD_ExpirationDate_Out", "Date of expiry", "dg1_doe"}};
+
+    /**
+     * The fields computed from the session's uploads: those of the MRZ of the first document side that has one, then
+     * those of the chip's DG1 (data nfc, its text), fieldName prefixed with NFC_; none without either.
+     */
+    private List<Object> nodes(Session session) {
+        List<Object> nodes = new ArrayList<>();
+        for (Map<String, Object> info : session.fileInfo.values()) {
+            MrzReader.Mrz mrz = info.containsKey("side") ? MrzReader.read(session.files.get((String) info.get("name")), usersFile.resolveSibling("mrz-glyphs.txt")) : null;
+            if (mrz == null) continue;
+            String[] values = {mrz.documentType(), mrz.issuingCountry(), mrz.surname(), mrz.givenNames(), mrz.documentNumber(),
+                    mrz.nationality(), MrzReader.date(mrz.birthDate(), true), mrz.sex(), MrzReader.date(mrz.expiryDate(), false)};
+            for (int i = 0; i < FIELDS.length; i++) nodes.add(node(FIELDS[i][0], FIELDS[i][1], values[i]));
+            break;
+        }
+        Map<?, ?> nfc = (Map<?, ?>) session.data.get("nfc");
+        Map<?, ?> chipText = nfc == null ? null : (Map<?, ?>) nfc.get("text");
+        for (String[] field : FIELDS) {
+            if (chipText != null && chipText.get(field[2]) != null) nodes.add(node("NFC_" + field[0], field[1] + " (chip)", String.valueOf(chipText.get(field[2]))));
+        }
+        return nodes;
+    }
+
+    private static Map<String, Object> node(String fieldName, String name, String text) {
+        Map<String, Object> node = new LinkedHashMap<>();
+        node.put("fieldName", fieldName);
+        node.put("name", name);
+        node.put("text", text);
+        return node;
     }
 
     private Map<String, Object> summary(Session session) {

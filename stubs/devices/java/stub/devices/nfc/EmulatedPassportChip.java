@@ -4,7 +4,7 @@
 // AUTHENTICATE for Basic Access Control (a wrong MRZ key is refused with 6300, as a real chip does), secure messaging
 // (3DES, as BAC sets it up), and READ BINARY of EF.COM, DG1, DG2 and EF.SOD. It offers no EF.CardAccess (so no PACE),
 // DG11, DG14 or DG15 (so no chip or active authentication). Its files are made with jmrtd's own classes from a data file
-// (stubs/devices/chip/passport.properties: the MRZ and a face image); EF.SOD holds their real SHA-256 hashes, signed
+// (stubs/devices/chip/passport.properties: the MRZ and a face image, put into DG2 as a JPEG); EF.SOD holds their real SHA-256 hashes, signed
 // with a document signer key made with bouncycastle and certified by the stand-in country signing CA that the app's
 // masterList asset trusts.
 package stub.devices.nfc;
@@ -93,7 +93,10 @@ public final class EmulatedPassportChip {
     /** Commands the chip still answers before it leaves the reader (-1: it stays). */
     private int commandsLeft = -1;
 
-    /** The chip of the data file: its MRZ (mrz1, mrz2), face image (face) and country signing CA (csca.certificate, csca.key). */
+    /**
+     * The chip of the data file: its MRZ (mrz1, mrz2), face image (face, any image file; DG2 holds it as a JPEG) and
+     * country signing CA (csca.certificate, csca.key).
+     */
     public static EmulatedPassportChip fromFile(Path dataFile) throws Exception {
         Properties data = new Properties();
         try (InputStream in = Files.newInputStream(dataFile)) {
@@ -105,7 +108,9 @@ public final class EmulatedPassportChip {
             csca = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);
         }
         PrivateKey cscaKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Files.readAllBytes(dir.resolve(data.getProperty("csca.key")))));
-        return new EmulatedPassportChip(data.getProperty("mrz1") + data.getProperty("mrz2"), Files.readAllBytes(dir.resolve(data.getProperty("face"))), csca, cscaKey);
+        ByteArrayOutputStream faceJpeg = new ByteArrayOutputStream();
+        ImageIO.write(ImageIO.read(dir.resolve(data.getProperty("face")).toFile()), "jpg", faceJpeg);
+        return new EmulatedPassportChip(data.getProperty("mrz1") + data.getProperty("mrz2"), faceJpeg.toByteArray(), csca, cscaKey);
     }
 
     public EmulatedPassportChip(String mrzText, byte[] faceJpeg, X509Certificate csca, PrivateKey cscaKey) throws Exception {
