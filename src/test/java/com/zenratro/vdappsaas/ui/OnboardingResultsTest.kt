@@ -9,6 +9,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.talbetro.vdcontextualdata.activities.ContextualDataActivity
 import com.talbetro.vdphotoselfiecapture.VDPhotoSelfieCapture
 import com.talbetro.vdvideoselfiecapture.VDVideoSelfieCapture
@@ -17,7 +18,10 @@ import com.zenratro.vdappsaas.ui.selectTypeOnboarding.activity.SelectTypeOnboard
 import com.zenratro.vdappsaas.ui.summary.SummaryTableActivity
 import com.zenratro.vdappsaas.ui.working.WorkingActivity
 import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
 import javax.imageio.ImageIO
@@ -27,6 +31,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.OnboardingBackendServer
+import stub.devices.CameraStandIn
 import unnamed.AppScope
 import unnamed.DeviceInfoCollector
 import unnamed.ImageTransform
@@ -48,6 +55,7 @@ import unnamed.ObverseSide
 import unnamed.OnboardingController
 import unnamed.Ok
 import unnamed.ScoresHolder
+import unnamed.SummaryField
 
 /**
  * The end of an onboarding against the stand-in backend: the summary shows the scores the backend
@@ -98,12 +106,24 @@ class OnboardingResultsTest {
 
     private fun png(): ByteArray = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 
+    /**
+     * The sample passport page as the camera stand-in's 1440x1920 picture of it, compressed once more as the app's
+     * upload is; with the MRZ's expiry check digit (line 2, character 27: 4) changed into the birth date's (character 19: 8).
+     */
+    private fun passportPicture(changedCheckDigit: Boolean = false): ByteArray {
+        val page = ImageIO.read(File("stubs/devices/samples/passport.png"))
+        // make_samples.py's layout: characters 18 pixels apart from x 85, 15x21 pixels; line 2 from y 887
+        if (changedCheckDigit) page.setRGB(85 + 18 * 27, 887, 15, 21, page.getRGB(85 + 18 * 19, 887, 15, 21, null, 0, 15), 0, 15)
+        val picture = ImageIO.read(ByteArrayInputStream(CameraStandIn.jpeg(page, 1440, 1920, 0)))
+        return ByteArrayOutputStream().also { ImageIO.write(picture, "jpg", it) }.toByteArray()
+    }
+
     /** The document's front (telling the backend a chip reading follows), the chip's data if any, then the selfie that finishes the session. */
-    private fun upload(chipDocumentNumber: String?) = runBlocking {
+    private fun upload(chipDocumentNumber: String?, document: ByteArray = png()) = runBlocking {
         val api = AppScope.communicator
         val user = AppScope.currentValue
         val session = AppScope.sessionToken
-        api.uploadFile(user, session, png(), "XX_Passport_YYYY", ObverseSide.INSTANCE, ImageTransform.DEFAULT, "true", false) { _, _ -> }
+        api.uploadFile(user, session, document, "XX_Passport_YYYY", ObverseSide.INSTANCE, ImageTransform.DEFAULT, "true", false) { _, _ -> }
         if (chipDocumentNumber != null) {
             api.sendData(user, session, mapOf("pinValues" to listOf("X1234567<", "900101", "300101")), "chip")
             @Suppress("UNCHECKED_CAST")
@@ -155,6 +175,7 @@ class OnboardingResultsTest {
         val summary = summary()
         assertEquals("0.0", scores("documentScores")["chipRead"])
         assertEquals("Not validated", status(summary, R.id.docItem).text.toString())
+        assertEquals(emptyList<Any>(), SummaryTableActivity.summaryItems)
 
         loginAndOpenSession()
         upload(chipDocumentNumber = "Z9999999")
@@ -162,6 +183,40 @@ class OnboardingResultsTest {
         assertEquals("1.0", scores("documentScores")["chipRead"])
         assertEquals("0.0", scores("documentScores")["chipMatchesDocument"])
         assertEquals("0.0", scores("summaryScores")["overall"])
+    }
+
+    /** The chip keys (data chip: pinValues) the backend holds after a session's upload of the document's front. */
+    private fun chipKeysAfterUploading(document: ByteArray): List<String>? {
+        loginAndOpenSession()
+        val data = runBlocking {
+            AppScope.communicator.uploadFile(AppScope.currentValue, AppScope.sessionToken, document, "ES_Passport_2006", ObverseSide.INSTANCE, ImageTransform.DEFAULT, "true", false) { _, _ -> }
+            AppScope.communicator.getSessionData(AppScope.currentValue, AppScope.sessionToken)
+        } as Ok
+        val chip = ((data.value as JsonObject)["data"] as JsonObject)["chip"] as JsonObject?
+        return chip?.get("pinValues")?.jsonArray?.map { it.jsonPrimitive.content }
+    }
+
+    @Test
+    fun theBackendReadsTheChipKeysFromThePassportsMrz() {
+        // document number, date of expiry, date of birth: the order NfcCallback hands them on
+        val keys = listOf("XA0012345", "350101", "900115")
+        assertEquals(keys, chipKeysAfterUploading(Files.readAllBytes(Paths.get("stubs/devices/samples/passport.png"))))
+        assertEquals(keys, chipKeysAfterUploading(passportPicture()))
+        assertNull(chipKeysAfterUploading(passportPicture(changedCheckDigit = true)))
+    }
+
+    @Test
+    fun summaryListsTheFieldsOfTheMrzAndTheChip() {
+        loginAndOpenSession()
+        upload(chipDocumentNumber = "XA0012345", document = passportPicture())
+        val summary = summary()
+        @Suppress("UNCHECKED_CAST")
+        val fields = (SummaryTableActivity.summaryItems as List<SummaryField>).associate { it.key to it.modifiedData }
+        assertEquals(mapOf("DD_DocumentType_Out" to "P", "DD_IssuingCountry_Out" to "UTO", "PD_LastName_Out" to "STANDIN",
+            "PD_Name_Out" to "ALEX MARIA", "DD_DocumentNumber_Out" to "XA0012345", "PD_Nationality_Out" to "UTO",
+            "PD_BirthDate_Out" to "15 01 1990", "PD_Sex_Out" to "F", "DD_ExpirationDate_Out" to "01 01 2035",
+            "NFC_DD_DocumentNumber_Out" to "XA0012345"), fields)
+        assertEquals(10, summary.findViewById<RecyclerView>(R.id.listViewFragmentSummaryTable).adapter!!.itemCount)
     }
 
     /** Starts the onboarding (loading screen, app start) and answers the contextual-data screen's location permission request. */
