@@ -216,7 +216,10 @@ class OnboardingResultsTest {
             "PD_Name_Out" to "ALEX MARIA", "DD_DocumentNumber_Out" to "XA0012345", "PD_Nationality_Out" to "UTO",
             "PD_BirthDate_Out" to "15 01 1990", "PD_Sex_Out" to "F", "DD_ExpirationDate_Out" to "01 01 2035",
             "NFC_DD_DocumentNumber_Out" to "XA0012345"), fields)
-        assertEquals(10, summary.findViewById<RecyclerView>(R.id.listViewFragmentSummaryTable).adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        val table = summary.findViewById<RecyclerView>(R.id.listViewFragmentSummaryTable)
+        assertEquals(10, table.childCount)
+        assertEquals("01/01/2035", table.getChildAt(8).findViewById<TextView>(R.id.content_item_summary_table).text.toString())
     }
 
     /** Starts the onboarding (loading screen, app start) and answers the contextual-data screen's location permission request. */
