@@ -4,7 +4,7 @@
 Each image is a scene as the user sees it on the upright (portrait) screen, 480x640:
 - document.png: an ID-1 card (fine print, photo, header band, text lines) on a plain dark table;
 - empty.png: the same table without a card;
-- passport.png (960x1280, a larger scene that the camera stand-in scales like the others): a passport's data page
+- passport.png (1080x1440, a larger scene that the camera stand-in scales like the others): a passport's data page
   (ID-3, 125 x 88 mm) on the same table, with the chip's face as its photo and, at its bottom, the two MRZ lines of
   the chip data file chip/passport.properties in the 5x7 dot-matrix font of ../backend/mrz-glyphs.txt (the backend
   stand-in's MRZ reader matches the same table); chip/face.png: that photo, the chip's DG2 face image;
@@ -113,7 +113,7 @@ def portrait(width=150, height=200):
 def passport(mrz, photo):
     """A passport's data page (ID-3, 125 x 88 mm) on the table: header band, photo, text lines and, at its bottom,
     the two MRZ lines in the dot-matrix font (dots of 3 pixels, 6 dots a character, 4 dots between the lines)."""
-    width, height = 960, 1280
+    width, height = 1080, 1440  # the page takes four fifths of the width, as the ID-1 card of document.png does
     scene = Canvas(width, height, (38, 44, 52))
     page_width, page_height = 864, 608
     left, top = (width - page_width) // 2, (height - page_height) // 2

@@ -112,8 +112,8 @@ class OnboardingResultsTest {
      */
     private fun passportPicture(changedCheckDigit: Boolean = false): ByteArray {
         val page = ImageIO.read(File("stubs/devices/samples/passport.png"))
-        // make_samples.py's layout: characters 18 pixels apart from x 85, 15x21 pixels; line 2 from y 887
-        if (changedCheckDigit) page.setRGB(85 + 18 * 27, 887, 15, 21, page.getRGB(85 + 18 * 19, 887, 15, 21, null, 0, 15), 0, 15)
+        // make_samples.py's layout: characters 18 pixels apart from x 145, 15x21 pixels; line 2 from y 967
+        if (changedCheckDigit) page.setRGB(145 + 18 * 27, 967, 15, 21, page.getRGB(145 + 18 * 19, 967, 15, 21, null, 0, 15), 0, 15)
         val picture = ImageIO.read(ByteArrayInputStream(CameraStandIn.jpeg(page, 1440, 1920, 0)))
         return ByteArrayOutputStream().also { ImageIO.write(picture, "jpg", it) }.toByteArray()
     }
