@@ -9,7 +9,8 @@ import com.zenratro.math.geometry.Rectangle;
 /**
  * UI step of the video selfie's document search (kind 0 obverse, 1 reverse): the document box,
  * mapped back to the screen, is drawn; once the document side has stayed in view for the frame
- * budget the obverse turns to the reverse (the card flips), and the reverse ends the recording.
+ * budget the obverse turns to the reverse (the card flips), and the reverse ends the recording; the
+ * obverse of a document with no reverse (a passport: {@link VideoSelfieFragment#isDocumentReady}) ends it.
  */
 public final class DocumentDetectionTask implements Runnable {
     public final VideoSelfieFragment fragment;
@@ -45,7 +46,7 @@ public final class DocumentDetectionTask implements Runnable {
             return;
         }
         fragment.countdownCounter.set(0);
-        if (kind == 0) {
+        if (kind == 0 && fragment.isDocumentReady()) {
             fragment.setState(VideoState.VIDEO_SHOW_REVERSE);
             fragment.animateBackgrounds(true);
         } else {

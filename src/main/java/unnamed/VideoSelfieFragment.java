@@ -658,8 +658,8 @@ public class VideoSelfieFragment extends CameraFragment<VDVideoSelfieConfigurati
     }
     
     /**
-     * True unless a document is expected and a session exists whose detection is still null. True
-     * when no session exists at all.
+     * True unless a document is expected and its resources-database document has no reverse (a
+     * passport). True when the database has no such document.
      */
     public final boolean isDocumentReady()
     {
@@ -668,7 +668,7 @@ public class VideoSelfieFragment extends CameraFragment<VDVideoSelfieConfigurati
         if(!isEmpty)
         {
             Document detectedDocument = this.cameraSession;
-            if(detectedDocument != null && detectedDocument.configuration == null)
+            if(detectedDocument != null && detectedDocument.reverse == null)
             {
                 result = false;
             }
