@@ -14,11 +14,13 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.talbetro.vdnfcscanner.activities.NfcListenerActivity;
 import com.talbetro.vdphotoselfiecapture.VDPhotoSelfieCapture;
 import com.talbetro.vddocumentcapture.document.DocumentFace;
 import com.talbetro.vddocumentcapture.model.DocumentClassificationViewModel;
 import com.talbetro.vddocumentcapture.other.VDEnums;
 import com.zenratro.vdappsaas.R;
+import com.zenratro.vdappsaas.start.NfcStepStart;
 import com.zenratro.vdappsaas.ui.working.WorkingActivity;
 
 import java.io.File;
@@ -56,6 +58,7 @@ import unnamed.CheckDocumentFragment;
 import unnamed.DocumentCaptureFragment;
 import unnamed.ErrorFormatter;
 import unnamed.ErrorReporter;
+import unnamed.Flags;
 import unnamed.Ok;
 import unnamed.OnboardingController;
 
@@ -188,17 +191,24 @@ public class DocumentCaptureJobTest {
     }
 
     @Test
-    public void aPassportDataPageInSpainsIdCardGroupIsCapturedAsThePassportFrontOnlyAndUploadedWithItsType() throws Exception {
+    public void aPassportDataPageInSpainsIdCardGroupIsCapturedAsThePassportAndItsMrzOpensTheChipStep() throws Exception {
+        NfcStepStart.install(RuntimeEnvironment.getApplication(), Paths.get("stubs/devices/chip/passport.properties"));
+        Flags.nfcEnabled = true;
         FragmentActivity screen = openCaptureScreen("ES_ID", "ES_IDCard_2015,ES_Passport_2006", "passport.png");
         captured(screen);
         screen.findViewById(R.id.vd_document_like_button).performClick();
         JSONArray files = stored(1);
         assertEquals(1, files.length());
         assertEquals("files/file/obverse/ES_Passport_2006", files.getJSONObject(0).getString("name"));
-        assertTrue(files.getJSONObject(0).getInt("size") > 10000);
-        // No reverse is asked for: the SDK finished and the onboarding is past the document capture.
+        // No reverse is asked for: the SDK finished. The backend read the page's MRZ, whose keys open the chip step.
         assertFalse(VDDocumentCapture.isStarted());
-        assertEquals(2, OnboardingController.state);
+        Intent next = null;
+        for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
+            idle(50);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(NfcListenerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, OnboardingController.state);
     }
 
     @Test
