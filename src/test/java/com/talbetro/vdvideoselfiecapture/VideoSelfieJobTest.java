@@ -105,6 +105,23 @@ public class VideoSelfieJobTest {
     }
 
     @Test
+    public void passportVideoEndsAfterThePhotoPage() throws Exception {
+        VDVideoSelfieCapture.stop(RuntimeEnvironment.getApplication());
+        step = VideoStepStart.begin(RuntimeEnvironment.getApplication(), "ES_Passport_2006");
+        CameraStandIn.install("stubs/devices/samples/face_ahead.png*60,stubs/devices/samples/passport.png*200");
+        BaseVideoActivity tutorial = open(step.screen);
+        tutorial.findViewById(R.id.vd_video_continue).performClick();
+        run(100);
+        open(shadowOf(tutorial).getNextStartedActivity());
+        // A passport has no reverse: the screen stops its recording once the photo page has been held.
+        for (int i = 0; i < 1200 && step.storedVideos().length() == 0; i++) {
+            run(50);
+        }
+        assertEquals(1, step.storedVideos().length());
+        assertEquals(8, OnboardingController.state);
+    }
+
+    @Test
     public void backOnTheTutorialCancelsTheOnboarding() throws Exception {
         LoaderViewModel.getOnboardingFlow().setValue(null);
         BaseVideoActivity tutorial = open(step.screen);

@@ -49,9 +49,14 @@ public final class VideoStepStart {
     }
 
     public static VideoStepStart begin(Application app) throws Exception {
+        return begin(app, "ES_IDCard_2015");
+    }
+
+    /** The same for the session's document {@code document} (e.g. the passport {@code ES_Passport_2006}: no reverse). */
+    public static VideoStepStart begin(Application app, String document) throws Exception {
         // The selfie the selfie step took (its photo and face), which the summary after the video shows.
         OnboardingController.selfiePhoto = OnboardingController.selfieFace = Files.readAllBytes(Paths.get("stubs/devices/samples/face_ahead.png"));
-        return begin(app, 7, OnboardingController::startVideoCapture, "video/", "ES_IDCard_2015");
+        return begin(app, 7, OnboardingController::startVideoCapture, "video/", document);
     }
 
     public static VideoStepStart beginSelfie(Application app) throws Exception {
