@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.OnboardingBackendServer;
 import stub.devices.CameraStandIn;
@@ -68,6 +69,8 @@ public class DocumentCaptureJobTest {
     private OnboardingBackendServer server;
     private String access;
     private String session;
+    /** The loading screen that started the capture: it observes the onboarding's shared flow until it is destroyed. */
+    private static ActivityController<WorkingActivity> working;
 
     @Before
     public void onboarding() throws Exception {
@@ -95,6 +98,10 @@ public class DocumentCaptureJobTest {
         // After the document the onboarding goes on to the selfie step, which starts the selfie SDK once its challenge is in.
         for (int i = 0; i < 100 && OnboardingController.state == 2 && !VDPhotoSelfieCapture.isStarted(); i++) idle(50);
         VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
+        if (working != null) {
+            working.pause().stop().destroy();
+            working = null;
+        }
         System.clearProperty("onboarding.baseUrl");
         server.stop();
     }
@@ -112,7 +119,7 @@ public class DocumentCaptureJobTest {
         intent.putExtra("TYPE_KEY_EXTRA", "TYPE_START_ON_BOARDING_EXTRA");
         intent.putExtra("START_ON_BOARDING_DOCUMENT_IDS_GROUP_EXTRA", group);
         intent.putStringArrayListExtra("START_ON_BOARDING_DOCUMENT_IDS_TO_SEARCH_EXTRA", new ArrayList<>(Arrays.asList(document.split(","))));
-        Robolectric.buildActivity(WorkingActivity.class, intent).setup();
+        working = Robolectric.buildActivity(WorkingActivity.class, intent).setup();
         Intent capture = null;
         for (int i = 0; i < 100 && capture == null; i++) {
             idle(50);
