@@ -67,6 +67,8 @@ public final class OnboardingBackendServer {
         final Map<String, Object> data = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> fileInfo = new LinkedHashMap<>();
+        /** The MRZ read from each stored document side that has a readable one, by file name. */
+        final Map<String, MrzReader.Mrz> mrz = new LinkedHashMap<>();
         String configuration;
         boolean finished;
 
@@ -401,6 +403,9 @@ public final class OnboardingBackendServer {
                         MrzReader.Mrz mrz = MrzReader.read(part.bytes, usersFile.resolveSibling("mrz-glyphs.txt"));
                         if (mrz != null) {
                             session.data.put("chip", Map.of("pinValues", List.of(mrz.documentNumber(), mrz.expiryDate(), mrz.birthDate())));
+                            session.mrz.put(key, mrz);
+                        } else {
+                            session.mrz.remove(key);
                         }
                     }
                     if (fields.containsKey("end")) info.put("end", fields.get("end"));
@@ -455,7 +460,7 @@ public final class OnboardingBackendServer {
     private List<Object> nodes(Session session) {
         List<Object> nodes = new ArrayList<>();
         for (Map<String, Object> info : session.fileInfo.values()) {
-            MrzReader.Mrz mrz = info.containsKey("side") ? MrzReader.read(session.files.get((String) info.get("name")), usersFile.resolveSibling("mrz-glyphs.txt")) : null;
+            MrzReader.Mrz mrz = session.mrz.get((String) info.get("name"));
             if (mrz == null) continue;
             String[] values = {mrz.documentType(), mrz.issuingCountry(), mrz.surname(), mrz.givenNames(), mrz.documentNumber(),
                     mrz.nationality(), MrzReader.date(mrz.birthDate(), true), mrz.sex(), MrzReader.date(mrz.expiryDate(), false)};
