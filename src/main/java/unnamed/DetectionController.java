@@ -99,7 +99,7 @@ public final class DetectionController extends DetectionBase {
 
     /**
      * Runs the document analyzer on the picture (the smart analyzer as fallback when there is one)
-     * and the documents' own analyzer, whose result counts when it finds a document by its own engine,
+     * and, for documents holding a passport, their own analyzer, whose result counts when it finds one by its own engine,
      * for the candidate documents, inside the viewport, optionally looking for the camera flash.
      */
     public SequentialDetectionResult detect(Picture picture, boolean useFlash, boolean fallback) throws Exception {
@@ -108,19 +108,22 @@ public final class DetectionController extends DetectionBase {
         Matrix toViewfinder = space.viewfinderSpace();
         ObjectDetector analyzer = fallback && smartDocumentAnalyzer != null ? smartDocumentAnalyzer : anyDocumentAnalyzer;
         settings = analyzer;
+        java.util.ArrayList identifiers = fragment.documentList.enabledIdentifiers();
+        boolean passport = false;
+        for (Object identifier : identifiers) passport |= DocumentUtils.isPassport((String) identifier);
         Request request = new Request.Builder()
                 .frame(frame)
                 .viewport(space.getViewfinder().times(toViewfinder))
                 .referenceObject(space.getReferenceObject().times(toViewfinder))
-                .objectIdentifiers(fragment.documentList.enabledIdentifiers())
+                .objectIdentifiers(identifiers)
                 .mirrored(mirrored)
                 .detectCameraFlash(useFlash)
                 .detectLightBlobs(detectLightBlobs)
                 .build();
         SequentialDetectionResult result = (SequentialDetectionResult) analyzer.request(request);
-        // The documents' own analyzer, unless it only looks for shapes (for a passport, the passport
-        // engine), names a document it finds.
-        SequentialDetectionResult own = imageDocumentAnalyzer == null || imageDocumentAnalyzer.isIntelligent() ? null : (SequentialDetectionResult) imageDocumentAnalyzer.request(request);
+        // For documents holding a passport, their own analyzer (the passport engine), unless it only
+        // looks for shapes, names a document it finds.
+        SequentialDetectionResult own = imageDocumentAnalyzer == null || !passport || imageDocumentAnalyzer.isIntelligent() ? null : (SequentialDetectionResult) imageDocumentAnalyzer.request(request);
         if (own != null && own.getAnalysisType() == VDConstantDefinition.AnalysisType.NONE && own.getSpatialDetectionResult().getCandidate().isNotEmpty()) {
             settings = imageDocumentAnalyzer;
             return own;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -79,13 +78,9 @@ public final class OverlayController {
         }
     }
 
-    /** Drops the capture work still queued on the frame buffer's worker and makes that worker the capture handler. */
+    /** Makes the frame buffer's worker the capture handler; a capture already queued on it is kept (a frame reported after it must not drop it). */
     public static void reset(FrameBuffer frameBuffer) {
-        Handler worker = (Handler) frameBuffer.workerHandler;
-        if (worker != null) {
-            worker.removeCallbacksAndMessages(null);
-        }
-        frameBuffer.handler = worker;
+        frameBuffer.handler = frameBuffer.workerHandler;
     }
 
     /** Reads the frame colours, the frame style and the reverse text from the configuration. */
