@@ -16,19 +16,17 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
-import com.talbetro.vddocumentcapture.other.VDDocument;
 import com.talbetro.vdnfcscanner.activities.NfcListenerActivity;
 import com.talbetro.vdphotoselfiecapture.VDPhotoSelfieCapture;
 import com.zenratro.vdappsaas.R;
 import com.zenratro.vdappsaas.start.NfcStepStart;
+import com.zenratro.vdappsaas.start.VideoStepStart;
 
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Calendar;
 
-import kotlinx.serialization.json.Json;
 import net.sf.scuba.data.Gender;
-import okhttp3.OkHttpClient;
 
 import org.jmrtd.PassportService;
 import org.jmrtd.lds.icao.DG1File;
@@ -46,11 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.OnboardingBackendServer;
 import stub.devices.nfc.EmulatedPassportChip;
-import unnamed.ApiClient;
 import unnamed.AppScope;
-import unnamed.BackendSettings;
 import unnamed.DetectionSession;
-import unnamed.ErrorReporter;
 import unnamed.Flags;
 import unnamed.NfcDialogFragment;
 import unnamed.OnboardingController;
@@ -89,41 +84,24 @@ public class NfcChipReadingTest {
     }
 
     /**
-     * The onboarding's NFC step from a started session: the stand-in backend's demo user has a session for a passport
-     * whose captured MRZ (the chip's) the backend holds as the session's chip keys; the controller is set up as the
-     * loading screen sets it up, and the onboarding's own step after the document capture ({@code advanceFromCaptureState})
-     * opens the NFC screen, whose intent is returned.
+     * The onboarding's NFC step from a started session ({@link VideoStepStart#begin}): the stand-in backend's demo user
+     * has a session for a passport whose captured MRZ (the chip's) the backend holds as the session's chip keys, and the
+     * onboarding's own step after the document capture ({@code advanceFromCaptureState}) opens the NFC screen, whose
+     * intent is returned.
      */
     public static Intent openNfcStep(Application app, EmulatedPassportChip chip) throws Exception {
-        String accessToken = new JSONObject(NfcStepStart.call("POST", "/auth/login", null,
-                "{\"email\":\"demo@example.com\",\"password\":\"demo1234\",\"deviceId\":\"start\",\"deviceType\":\"android\"}")).getString("accessToken");
-        String sessionToken = new JSONObject(NfcStepStart.call("POST", "/sessions", accessToken,
-                "{\"clientId\":\"app\",\"userId\":\"demo@example.com\",\"documentType\":\"XX_Passport_YYYY\"}")).getString("sessionToken");
-        JSONArray pins = new JSONArray().put(chip.mrz.getDocumentNumber()).put(chip.mrz.getDateOfExpiry()).put(chip.mrz.getDateOfBirth());
-        NfcStepStart.call("POST", "/sessions/" + sessionToken + "/data/chip", accessToken, new JSONObject().put("pinValues", pins).toString());
-        DetectionSession.initialized.set(false);
-        NfcDialogFragment.dialogDismissed = false;
-        OnboardingController controller = new OnboardingController();
-        OnboardingController.appContext = app;
-        OnboardingController.instance = controller;
-        AppScope.INSTANCE.setCommunicator(new ApiClient(new OkHttpClient(), new ErrorReporter(), Json.Default, BackendSettings.baseUrl()));
-        AppScope.INSTANCE.setDelegate(controller);
-        AppScope.INSTANCE.setCurrentValue(accessToken);
-        AppScope.INSTANCE.setSessionToken(sessionToken);
-        VDDocument passport = new VDDocument();
-        passport.setID("XX_Passport_YYYY");
-        OnboardingController.currentDocument = passport;
-        OnboardingController.state = 2;
-        OnboardingController.advanceFromCaptureState(controller);
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
-                return started;
+        return VideoStepStart.begin(app, 2, () -> {
+            JSONArray pins = new JSONArray().put(chip.mrz.getDocumentNumber()).put(chip.mrz.getDateOfExpiry()).put(chip.mrz.getDateOfBirth());
+            try {
+                NfcStepStart.call("POST", "/sessions/" + AppScope.INSTANCE.getSessionToken() + "/data/chip", AppScope.INSTANCE.getCurrentValue(),
+                        new JSONObject().put("pinValues", pins).toString());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
             }
-            Thread.sleep(10);
-        }
-        throw new IllegalStateException("The NFC step opened no screen");
+            DetectionSession.initialized.set(false);
+            NfcDialogFragment.dialogDismissed = false;
+            OnboardingController.advanceFromCaptureState(OnboardingController.instance);
+        }, "nfc/", "XX_Passport_YYYY").screen;
     }
 
     private static void idle(int millis) throws InterruptedException {

@@ -63,7 +63,11 @@ public final class VideoStepStart {
         return begin(app, 5, OnboardingController::startSelfieFlow, "selfie/", "XX_Passport_YYYY");
     }
 
-    private static VideoStepStart begin(Application app, int state, Runnable step, String stored, String document) throws Exception {
+    /**
+     * The onboarding at {@code state} of a new session of the demo user for {@code document}, its controller set up as the
+     * loading screen sets it up, then {@code step} run; the screen that the step opens.
+     */
+    public static VideoStepStart begin(Application app, int state, Runnable step, String stored, String document) throws Exception {
         String accessToken = new JSONObject(NfcStepStart.call("POST", "/auth/login", null,
                 "{\"email\":\"demo@example.com\",\"password\":\"demo1234\",\"deviceId\":\"start\",\"deviceType\":\"android\"}")).getString("accessToken");
         String sessionToken = new JSONObject(NfcStepStart.call("POST", "/sessions", accessToken,
