@@ -97,6 +97,8 @@ public class DocumentCaptureJobTest {
         VDDocumentCapture.stop(RuntimeEnvironment.getApplication());
         // After the document the onboarding goes on to the selfie step, which starts the selfie SDK once its challenge is in.
         for (int i = 0; i < 100 && OnboardingController.state == 2 && !VDPhotoSelfieCapture.isStarted(); i++) idle(50);
+        // The SDK counts as started before its start, on the onboarding's thread, registers its receivers, which stop unregisters.
+        idle(50);
         VDPhotoSelfieCapture.stop(RuntimeEnvironment.getApplication());
         if (working != null) {
             working.pause().stop().destroy();
