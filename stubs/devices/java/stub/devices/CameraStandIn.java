@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowPackageManager;
  * thread that started it: NV21 at the preview size of the camera's parameters, in the sensor's orientation,
  * into a queued callback buffer when callbacks with buffers are used (no free buffer: the frame is dropped).
  * takePicture stops the preview and hands the current frame as a JPEG at the picture size (turned by the
- * parameters' rotation). Without images it is Robolectric's camera, unchanged.
+ * parameters' rotation). Without images it is Robolectric's camera, unchanged. {@link #installBack} gives the
+ * back camera images of its own, in their own turn (the front one then shows the others alone).
  */
 @Implements(Camera.class)
 public class CameraStandIn extends ShadowCamera {
@@ -47,6 +48,8 @@ public class CameraStandIn extends ShadowCamera {
 
     private static final List<BufferedImage> frames = new ArrayList<>();
     private static int shown = -1;
+    private static final List<BufferedImage> backFrames = new ArrayList<>();
+    private static int backShown = -1;
 
     @RealObject
     private Camera camera;
@@ -57,12 +60,30 @@ public class CameraStandIn extends ShadowCamera {
     private final Deque<byte[]> buffers = new ArrayDeque<>();
     private volatile int run;
     private int orientation;
+    private boolean back;
 
     /**
      * {@code -Dstart.camera} form: image files separated by commas, {@code file*N} for N frames of the same file;
      * nothing happens for an empty list.
      */
     public static void install(String imageFiles) {
+        List<File> files = files(imageFiles);
+        if (!files.isEmpty()) {
+            install(files);
+        }
+    }
+
+    /**
+     * The back camera's own images ({@code -Dstart.camera.back}, in {@link #install(String)}'s form, after it),
+     * shown in their own turn; nothing happens for an empty list.
+     */
+    public static synchronized void installBack(String imageFiles) {
+        backFrames.clear();
+        backShown = -1;
+        backFrames.addAll(images(files(imageFiles)));
+    }
+
+    private static List<File> files(String imageFiles) {
         List<File> files = new ArrayList<>();
         for (String name : imageFiles.split(",")) {
             String[] repeated = name.trim().split("\\*");
@@ -70,26 +91,14 @@ public class CameraStandIn extends ShadowCamera {
                 files.add(new File(repeated[0]));
             }
         }
-        if (!files.isEmpty()) {
-            install(files);
-        }
+        return files;
     }
 
     /** Registers the back and the front camera, showing these images in turn. */
     public static synchronized void install(List<File> imageFiles) {
         frames.clear();
         shown = -1;
-        for (File file : imageFiles) {
-            try {
-                BufferedImage image = ImageIO.read(file);
-                if (image == null) {
-                    throw new IllegalArgumentException("Not an image: " + file);
-                }
-                frames.add(image);
-            } catch (IOException e) {
-                throw new UncheckedIOException("Can't read the camera image " + file, e);
-            }
-        }
+        frames.addAll(images(imageFiles));
         ShadowCamera.clearCameraInfo();
         ShadowCamera.addCameraInfo(0, info(Camera.CameraInfo.CAMERA_FACING_BACK, BACK_ORIENTATION));
         ShadowCamera.addCameraInfo(1, info(Camera.CameraInfo.CAMERA_FACING_FRONT, FRONT_ORIENTATION));
@@ -100,10 +109,28 @@ public class CameraStandIn extends ShadowCamera {
         }
     }
 
+    private static List<BufferedImage> images(List<File> imageFiles) {
+        List<BufferedImage> images = new ArrayList<>();
+        for (File file : imageFiles) {
+            try {
+                BufferedImage image = ImageIO.read(file);
+                if (image == null) {
+                    throw new IllegalArgumentException("Not an image: " + file);
+                }
+                images.add(image);
+            } catch (IOException e) {
+                throw new UncheckedIOException("Can't read the camera image " + file, e);
+            }
+        }
+        return images;
+    }
+
     /** Back to Robolectric's camera: no cameras, no images (between tests). */
     public static synchronized void reset() {
         frames.clear();
         shown = -1;
+        backFrames.clear();
+        backShown = -1;
         ShadowCamera.clearCameraInfo();
     }
 
@@ -124,6 +151,24 @@ public class CameraStandIn extends ShadowCamera {
     /** The image of the last frame shown (the first before any); null without images. */
     public static synchronized BufferedImage currentFrame() {
         return frames.isEmpty() ? null : frames.get(Math.max(shown, 0));
+    }
+
+    /** The image of this camera's next frame: the back camera's own images when it has them. */
+    private BufferedImage next() {
+        synchronized (CameraStandIn.class) {
+            if (!back || backFrames.isEmpty()) {
+                return nextFrame();
+            }
+            backShown = (backShown + 1) % backFrames.size();
+            return backFrames.get(backShown);
+        }
+    }
+
+    /** The image of this camera's last frame. */
+    private BufferedImage current() {
+        synchronized (CameraStandIn.class) {
+            return !back || backFrames.isEmpty() ? currentFrame() : backFrames.get(Math.max(backShown, 0));
+        }
     }
 
     private static Camera.CameraInfo info(int facing, int orientation) {
@@ -195,6 +240,7 @@ public class CameraStandIn extends ShadowCamera {
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
         ((CameraStandIn) Shadow.extract(camera)).orientation = info.orientation;
+        ((CameraStandIn) Shadow.extract(camera)).back = info.facing == Camera.CameraInfo.CAMERA_FACING_BACK;
         return camera;
     }
 
@@ -260,7 +306,7 @@ public class CameraStandIn extends ShadowCamera {
         if (started != run || !isPreviewing()) {
             return;
         }
-        BufferedImage scene = nextFrame();
+        BufferedImage scene = next();
         Camera.PreviewCallback target = callback;
         if (scene != null && target != null) {
             Camera.Size size = getParameters().getPreviewSize();
@@ -287,7 +333,7 @@ public class CameraStandIn extends ShadowCamera {
 
     @Implementation
     protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-        BufferedImage scene = currentFrame();
+        BufferedImage scene = current();
         if (scene == null) {
             super.takePicture(shutter, raw, jpeg);
             return;

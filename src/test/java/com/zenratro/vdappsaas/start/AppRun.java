@@ -50,6 +50,8 @@ public class AppRun {
         launch.setClassName(app, launcher.activityInfo.name);
         // -Dstart.camera=<image file>[,...]: the cameras show these images, frame by frame (stub.devices.CameraStandIn).
         CameraStandIn.install(System.getProperty("start.camera", ""));
+        // -Dstart.camera.back=<image file>[,...]: the back camera shows these instead, in their own turn.
+        CameraStandIn.installBack(System.getProperty("start.camera.back", ""));
         // -Dstart.nfc=<chip data file>: the device has an NFC adapter, switched on, and that passport chip to read.
         NfcStepStart nfc = System.getProperty("start.nfc") == null ? null : NfcStepStart.install(app, Paths.get(System.getProperty("start.nfc")));
         // -Dstart.video: starts at the onboarding's video step (the video selfie), with the cameras of -Dstart.camera.
