@@ -120,10 +120,14 @@ public class NfcChipReadingTest {
         idle(100);
     }
 
-    /** The chip on the reader, then the main looper run until the reading ended (the screen finishing or a dialog back). */
+    /**
+     * The chip on the reader, then the main looper run until the reading ended (the screen finishing or a dialog back);
+     * the reading runs on its own thread, whose first run loads the crypto classes (seen to take over 200 rounds on a
+     * loaded CPU).
+     */
     private void readChip() throws Exception {
         controller.newIntent(step.chip.tagDiscovered(screen));
-        for (int i = 0; i < 200 && !screen.isFinishing() && !screen.scanFragment.alertDialog.isShowing(); i++) {
+        for (int i = 0; i < 1000 && !screen.isFinishing() && !screen.scanFragment.alertDialog.isShowing(); i++) {
             idle(50);
         }
     }
