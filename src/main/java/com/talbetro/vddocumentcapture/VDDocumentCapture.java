@@ -351,7 +351,7 @@ public final class VDDocumentCapture {
         if(started.getAndSet(false)) {
             if (mReceiver != null) {
                 Intrinsics.checkNotNullParameter(context, "context");
-                context.unregisterReceiver(mReceiver);
+                context.getApplicationContext().unregisterReceiver(mReceiver);
             }
             Telemetry.log(TelemetryEvent.FINISH_SDK, "Successfully: %b", finishedByApp);
             Telemetry.flush();
@@ -388,7 +388,7 @@ public final class VDDocumentCapture {
     private static List<String> filterDocumentsThatMustBePassedAlone(Context context, List<String> ids,
                                                                      IBlockingResourcesDatabase blockingResourcesDatabase) {
         if (ids.size() <= 1)
-            return ids;
+            return new ArrayList<>(ids);
         List<String> filteredDocuments = new ArrayList<>();
         for (String documentId : ids) {
             Document document = blockingResourcesDatabase.getDocumentById(documentId);
