@@ -81,6 +81,7 @@ public class NfcListenerActivity extends BaseActivity {
         NfcAdapter adapterAfterCommit = NfcAdapter.getDefaultAdapter(this);
         handler = this.mainHandler;
         if (adapterAfterCommit != null && adapterAfterCommit.isEnabled()) {
+            handler.removeCallbacks(this.nfcCheckTask);
             handler.post(this.nfcCheckTask);
         } else {
             this.scanFragment.autoShow = false;
@@ -146,6 +147,7 @@ public class NfcListenerActivity extends BaseActivity {
         this.mainHandler.removeCallbacks(this.nfcCheckTask);
         this.nfcCheckTask = null;
         this.captureReceiver = null;
+        if (this.nfcDisabledDialog != null) this.nfcDisabledDialog.dismiss();
         this.nfcDisabledDialog = null;
         super.onDestroy();
     }
@@ -160,7 +162,10 @@ public class NfcListenerActivity extends BaseActivity {
         this.getWindow().clearFlags(128);
         this.getWindow().clearFlags(524288);
         this.getWindow().clearFlags(4194304);
-        NfcAdapter.getDefaultAdapter(this).disableForegroundDispatch(this);
+        NfcAdapter pauseAdapter = NfcAdapter.getDefaultAdapter(this);
+        if (pauseAdapter != null) {
+            pauseAdapter.disableForegroundDispatch(this);
+        }
         super.onPause();
     }
 
@@ -176,7 +181,10 @@ public class NfcListenerActivity extends BaseActivity {
         this.getWindow().addFlags(128);
         this.getWindow().addFlags(524288);
         this.getWindow().addFlags(4194304);
-        NfcAdapter.getDefaultAdapter(this).enableForegroundDispatch(this, PendingIntent.getActivity(this, 0, (new Intent(this, this.getClass())).addFlags(536870912), 33554432), null, null);
+        NfcAdapter resumeAdapter = NfcAdapter.getDefaultAdapter(this);
+        if (resumeAdapter != null) {
+            resumeAdapter.enableForegroundDispatch(this, PendingIntent.getActivity(this, 0, (new Intent(this, this.getClass())).addFlags(536870912), 33554432), null, null);
+        }
     }
 
     @Override
