@@ -421,7 +421,7 @@ public final class VDPhotoSelfieCapture {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(receiver, "broadcastReceiver");
 
-            context.unregisterReceiver(receiver);
+            context.getApplicationContext().unregisterReceiver(receiver);
             receiver = null;
         }
     }
