@@ -120,6 +120,7 @@ class Action : Parcelable {
         // Thresholds and timeoutSeconds keep their values.
         actionStatus = ActionStatus.REACHING_POSITION
         actionValidationIndex = 0
+        actionInvalidationIndex = 0
         challengeStartDetectionTime = 0
         webVTTStartTime = 0
         webVTTEndTime = 0
@@ -437,9 +438,9 @@ class Action : Parcelable {
             actionInvalidationIndex = 0
 
             // Update action status
-            actionStatus = when (currentOrientation) {
-                // This frame has just incremented the index, so currentOrientation is the target
-                // or DEAD_ZONE. DEAD_ZONE falls to the else branch.
+            actionStatus = when (targetOrientation) {
+                // The return leg follows the requested direction, even when this frame is DEAD_ZONE.
+                // BOTTOM_CENTER falls to the else branch.
                 HeadOrientation.CENTER_LEFT -> ActionStatus.RETURNING_TO_CENTER_HORIZONTAL_LEFT
                 HeadOrientation.CENTER_RIGHT -> ActionStatus.RETURNING_TO_CENTER_HORIZONTAL_RIGHT
                 HeadOrientation.TOP_CENTER -> ActionStatus.RETURNING_TO_CENTER_VERTICAL_TOP
