@@ -47,7 +47,7 @@ class Token(
             // Restore the Base64 padding that JWS omits.
             if (length != 0) base64UrlEncodedPayload += "====".substring(length)
 
-            val decoded = Base64.decode(base64UrlEncodedPayload, Base64.DEFAULT)
+            val decoded = Base64.decode(base64UrlEncodedPayload, Base64.URL_SAFE)
             val payload = String(decoded, Charset.forName("UTF-8"))
 
             val parsed = Gson().fromJson(payload, Token::class.java)!!
