@@ -149,7 +149,7 @@ public final class VDVideoSelfieCapture {
 
             // Unregister receivers that were registered in registerReceivers(Context)
             if (broadcastReceiver != null) {
-                context.unregisterReceiver(broadcastReceiver);
+                context.getApplicationContext().unregisterReceiver(broadcastReceiver);
             }
 
             Telemetry.log(TelemetryEvent.FINISH_SDK, "Successfully: %b", result);
