@@ -135,6 +135,7 @@ public class FaceShapeView extends View {
             // The path starts on the right edge at 37% of the height and curves to the bottom
             // center. It then runs up the left side, across the top at 51% of the width, and back
             // to the start.
+            path.reset();
             path.moveTo(right, centerY + height * 0.370F);
             path.cubicTo(right, centerY + height * 0.718F, centerX + width * 0.776F, bottom, centerX + width * 0.500F, bottom);
             path.cubicTo(centerX + width * 0.224F, bottom, left, centerY + height * 0.718F, left, centerY + height * 0.370F);
