@@ -216,6 +216,7 @@ data class Request private constructor(
             // builder. Viewport and focus point are copied as explicit values, so a frame set
             // afterwards no longer changes them.
             return this.actualDetection(request.actualDetection)
+                    .analyze(request.analyze)
                     .cameraFlashMaxArea(request.imageAnalysis.cameraFlashMaxArea)
                     .cameraFlashMinArea(request.imageAnalysis.cameraFlashMinArea)
                     .cameraFlashIntensity(request.imageAnalysis.cameraFlashIntensity)
