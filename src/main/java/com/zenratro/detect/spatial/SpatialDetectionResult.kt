@@ -25,7 +25,7 @@ class SpatialDetectionResult private constructor(
     val underExposed: Boolean = request.imageAnalysis.underExposureDetectionEnabled &&
             underExposureValue < 0.75
     val overExposed: Boolean = request.imageAnalysis.overExposureDetectionEnabled &&
-            overExposureValue >= 0.6
+            overExposureValue >= 0.6 && overExposureValue.isFinite()
     /**
      * With a finite threshold, the infinite default is never below it, so an unset score does not
      * count as out of focus.
