@@ -45,9 +45,9 @@ internal object CommonLibraryDepInjector {
     fun init(context: Context) {
         // Initialization runs inside a coroutine
         runBlocking {
-            // The flag is checked and set together, so repeated init calls build the databases
+            // The flag is set once the databases are built, so repeated init calls build the databases
             // only once until releaseResources resets it.
-            if (alreadyInitialized) return@runBlocking else alreadyInitialized = true
+            if (alreadyInitialized) return@runBlocking
 
             // Initialize lazy injections
             val blockingDatabase = AndroidResourcesDatabaseFactory(context).create()
@@ -56,6 +56,7 @@ internal object CommonLibraryDepInjector {
                 blockingDatabase
             )
             resourcesDatabaseLazy = blockingDatabase
+            alreadyInitialized = true
         }
     }
 
