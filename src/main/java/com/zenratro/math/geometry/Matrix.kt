@@ -162,7 +162,7 @@ class Matrix(
     }
 
     override fun hashCode(): Int {
-        return Arrays.hashCode(data)
+        return Arrays.hashCode(DoubleArray(data.size) { if (data[it] == 0.0) 0.0 else data[it] })
     }
 
     override fun toString(): String {
