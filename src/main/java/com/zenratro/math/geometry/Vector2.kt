@@ -153,7 +153,7 @@ open class Vector2 (var x: Double = 0.0, var y: Double = 0.0) {
     }
 
     fun rotate(phi: Double) : Vector2 {
-        val angle = angle() + phi
+        val angle = atan2(y, x) + phi
         val magnitude = magnitude()
         return Vector2(cos(angle) * magnitude, sin(angle) * magnitude)
     }
@@ -326,7 +326,7 @@ open class Vector2 (var x: Double = 0.0, var y: Double = 0.0) {
     }
 
     override fun hashCode(): Int {
-        return x.hashCode() * 31 + y.hashCode()
+        return (if (x == 0.0) 0.0 else x).hashCode() * 31 + (if (y == 0.0) 0.0 else y).hashCode()
     }
 
     override fun toString(): String {
