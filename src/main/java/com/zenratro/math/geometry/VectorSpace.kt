@@ -140,7 +140,7 @@ class VectorSpace private constructor(
 
 
     fun translate(from: Type, to: Type, rectangle: Rectangle): Rectangle {
-        return rectangle * this[to.ordinal, from.ordinal]
+        return rectangle * this[from.ordinal, to.ordinal]
     }
 
     fun translate(from: Type, to: Type, point: Vector2) : Vector2 {
