@@ -1,8 +1,10 @@
 package com.zenratro.permissions
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import unnamed.BaseActivity
 import unnamed.PermissionRequest
 import unnamed.PermissionUtils
@@ -46,7 +48,10 @@ class PermissionsActivity : BaseActivity() {
             val permissionOptions = this.permissionOptions!!
             // Fails when any of the requested permissions is permanently denied
             if (permissionRequests.any { PermissionUtils.isPermanentlyDenied(this, it.permission) }) {
-                throw NullPointerException()
+                finishWithResult(permissionRequests.associate {
+                    it.permission to (ContextCompat.checkSelfPermission(this, it.permission) == PackageManager.PERMISSION_GRANTED)
+                })
+                return
             }
 
             requestPermissions(permissionRequests)
