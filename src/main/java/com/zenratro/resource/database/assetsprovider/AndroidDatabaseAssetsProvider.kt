@@ -11,13 +11,13 @@ class AndroidDatabaseAssetsProvider(private val context: Context) : IDatabaseAss
      */
     override fun getStencilBytes(stencilFileName: String): ByteArray? {
         return runCatching {
-            context.assets.open("resources/stencils/$stencilFileName").readBytes()
+            context.assets.open("resources/stencils/$stencilFileName").use { it.readBytes() }
         }.getOrNull()
     }
 
     override fun getTemplateBytes(templateFileName: String): ByteArray? {
         return runCatching {
-            context.assets.open("resources/templates/$templateFileName").readBytes()
+            context.assets.open("resources/templates/$templateFileName").use { it.readBytes() }
         }.getOrNull()
     }
 
@@ -25,7 +25,7 @@ class AndroidDatabaseAssetsProvider(private val context: Context) : IDatabaseAss
      * No runCatching here, so a missing database file throws an IOException.
      */
     override fun getDataBaseBytes(): ByteArray {
-        return context.assets.open("resources/resources.data").readBytes()
+        return context.assets.open("resources/resources.data").use { it.readBytes() }
     }
 
 }
