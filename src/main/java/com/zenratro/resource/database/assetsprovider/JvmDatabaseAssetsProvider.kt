@@ -10,7 +10,7 @@ class JvmDatabaseAssetsProvider : IDatabaseAssetsProvider {
      */
     private fun getJvmAssetAsBytes(name: String): ByteArray? {
         return JvmDatabaseAssetsProvider::class.java.getResourceAsStream(name)
-            ?.readBytes()
+            ?.use { it.readBytes() }
     }
 
     override fun getStencilBytes(stencilFileName: String): ByteArray? {
