@@ -20,10 +20,12 @@ import unnamed.PermissionDialogListener;
 public class SplashImageActivity extends BaseScreenActivity {
     public static final int DEFAULT_PERMISSION_CODE = 0;
     public AlertDialog permissionDialog = null;
+    private final Handler dispatchHandler = new Handler();
+    private Process logcatProcess = null;
 
-    // Clears the external files directory, redirects logcat into a new file there and continues after a delay.
+    // On the first call, clears the external files directory and redirects logcat into a new file there; always continues after a delay.
     public void startLogcatCapture() {
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (this.logcatProcess == null && "mounted".equals(Environment.getExternalStorageState())) {
             File externalFilesDir = getApplicationContext().getExternalFilesDir(null);
             File file = new File(externalFilesDir, "logcat" + System.currentTimeMillis() + ".txt");
             try {
@@ -35,7 +37,7 @@ public class SplashImageActivity extends BaseScreenActivity {
             }
             try {
                 Runtime.getRuntime().exec("logcat -c");
-                Runtime.getRuntime().exec("logcat -f " + file);
+                this.logcatProcess = Runtime.getRuntime().exec("logcat -f " + file);
             } catch (IOException unused2) {
             }
         } else {
@@ -44,7 +46,8 @@ public class SplashImageActivity extends BaseScreenActivity {
                 "mounted_ro".equals(externalStorageState);
             }
         }
-        new Handler().postDelayed(new DispatchRunnable(16, this), 2000L);
+        this.dispatchHandler.removeCallbacksAndMessages(null);
+        this.dispatchHandler.postDelayed(new DispatchRunnable(16, this), 2000L);
     }
 
     @Override // android.app.Activity
@@ -56,6 +59,7 @@ public class SplashImageActivity extends BaseScreenActivity {
     @Override // unnamed.BaseScreenActivity, android.app.Activity
     public final void onPause() {
         super.onPause();
+        this.dispatchHandler.removeCallbacksAndMessages(null);
         getWindow().clearFlags(128);
         getWindow().clearFlags(4194304);
     }
@@ -81,6 +85,8 @@ public class SplashImageActivity extends BaseScreenActivity {
     @Override // android.app.Activity
     public final void onResume() {
         super.onResume();
+        getWindow().addFlags(128);
+        getWindow().addFlags(4194304);
         NfcAdapter defaultAdapter = NfcAdapter.getDefaultAdapter(this);
         if (defaultAdapter != null) {
             defaultAdapter.enableReaderMode(this, new NfcReaderCallback(), 256, null);
