@@ -50,7 +50,7 @@ public final class AndroidClientInfo extends ValueBase {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof ValueBase)) {
+        if (!(o instanceof AndroidClientInfo)) {
             return false;
         }
         ValueBase that = (ValueBase) o;
