@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -28,14 +29,15 @@ public abstract class BindingHelper implements ViewBinding {
     public static final ReferenceQueue<Object> pending = new ReferenceQueue<>();
 
     /** The binding of each bound root view (weakly held). */
-    private static final Map<View, BindingHelper> BY_ROOT = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<View, WeakReference<BindingHelper>> BY_ROOT = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** Rebinds a binding once its root view is attached again, then stops listening. */
     public static final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
         @Override
         public void onViewAttachedToWindow(View root) {
             root.removeOnAttachStateChangeListener(this);
-            BindingHelper binding = BY_ROOT.get(root);
+            WeakReference<BindingHelper> ref = BY_ROOT.get(root);
+            BindingHelper binding = ref != null ? ref.get() : null;
             if (binding != null) {
                 binding.bindView();
             }
@@ -48,7 +50,7 @@ public abstract class BindingHelper implements ViewBinding {
 
     protected BindingHelper(View root) {
         this.view = root;
-        BY_ROOT.put(root, this);
+        BY_ROOT.put(root, new WeakReference<>(this));
     }
 
     /** The binding whose layout includes this one's, or null. */
@@ -58,7 +60,7 @@ public abstract class BindingHelper implements ViewBinding {
 
     /** Records root as this binding's root view. */
     protected void setRootTag(View root) {
-        BY_ROOT.put(root, this);
+        BY_ROOT.put(root, new WeakReference<>(this));
     }
 
     protected void bindRoot(View root) {
