@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +21,8 @@ public abstract class ByteUtils2 {
    }
 
    public static final byte[] asciiBytes(String $this$asciiBytes) {
-      byte[] bytes = Charset.forName("US-ASCII").encode($this$asciiBytes).array();
+      ByteBuffer buffer = Charset.forName("US-ASCII").encode($this$asciiBytes);
+      byte[] bytes = Arrays.copyOf(buffer.array(), buffer.limit());
       Intrinsics.checkNotNullExpressionValue(bytes, "array(...)");
       return bytes;
    }
