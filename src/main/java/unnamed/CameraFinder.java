@@ -56,6 +56,7 @@ public final class CameraFinder extends CameraSearchStep {
                 // Each candidate is opened only to read its focus modes and is released before the
                 // next one is opened.
                 Camera camera = Camera.open(id.intValue());
+                try {
 
                 try {
                     // A failed reconnect is only logged, and the camera is still checked.
@@ -71,7 +72,9 @@ public final class CameraFinder extends CameraSearchStep {
                         break;
                     }
                 }
-                camera.release();
+                } finally {
+                    camera.release();
+                }
             }
 
             // With no autofocus match, or when autofocus is not preferred, the first facing match
