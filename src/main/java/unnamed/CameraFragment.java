@@ -99,7 +99,8 @@ public abstract class CameraFragment<C extends ConfigBundle, V extends BaseViewM
 		} else {
 			if (!(view instanceof TextureView)) {
 				Logger2.warn("cu", "No preview surface available for camera, the camera will not work.");
-				throw new CameraNotFoundException(fragment.camera.threadName());
+				CameraController current = fragment.camera;
+				throw new CameraNotFoundException(current != null ? current.threadName() : null);
 			}
 			TextureListener listener = new TextureListener(fragment);
 			fragment.textureListener = listener;
