@@ -225,11 +225,11 @@ public final class CameraParameterApplier extends CameraSettings {
         }
         Integer num = this.jpegQuality;
         if (num != null) {
-            // Both bounds are inclusive, so 0 and 100 are accepted.
-            if (num.intValue() >= 0 && this.jpegQuality.intValue() <= 100) {
+            // Both bounds are inclusive, so 1 and 100 are accepted.
+            if (num.intValue() >= 1 && this.jpegQuality.intValue() <= 100) {
                 parameters.setJpegQuality(this.jpegQuality);
             } else {
-                Logger.error("JPEG Quality level is out of range (%d), it must be between 0 and 100.", this.jpegQuality);
+                Logger.error("JPEG Quality level is out of range (%d), it must be between 1 and 100.", this.jpegQuality);
             }
         }
         ArrayList meteringAreas = this.meteringAreas;
