@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
  * private there). Its delegate is reusable when it is a ReusableContinuation holding a state.
  */
 public class CancellableContinuationHandle extends CancellableContinuationImpl {
-    private static final int MODE_CANCELLABLE_REUSABLE = 4;
+    private static final int MODE_CANCELLABLE_REUSABLE = 2;
 
     public CancellableContinuationHandle(Continuation delegate, int resumeMode) {
         super(delegate, resumeMode);
