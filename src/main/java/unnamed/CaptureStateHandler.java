@@ -215,6 +215,7 @@ public final class CaptureStateHandler extends CaptureCallback {
                     Bitmap source = BitmapFactory.decodeResource(resources,
                             b2.hasCustomIcon ? resources.getIdentifier(b2.customIconName, "drawable", context.getPackageName())
                             : R.drawable.vd_photo_closebutton);
+                    if (source == null) source = BitmapFactory.decodeResource(resources, R.drawable.vd_photo_closebutton);
                     int width = source.getWidth();
                     int height = source.getHeight();
                     // The icon is scaled separately on each axis to exactly fill the square
@@ -253,8 +254,13 @@ public final class CaptureStateHandler extends CaptureCallback {
                 } else {
                     captureSize = null;
                 }
-                Telemetry.log(TelemetryEvent.OPEN_CAMERA, "Preview size: %dx%d; Capture size: %dx%d",
-                        previewSize.width, previewSize.height, captureSize.width, captureSize.height);
+                if (captureSize != null) {
+                    Telemetry.log(TelemetryEvent.OPEN_CAMERA, "Preview size: %dx%d; Capture size: %dx%d",
+                            previewSize.width, previewSize.height, captureSize.width, captureSize.height);
+                } else {
+                    Telemetry.log(TelemetryEvent.OPEN_CAMERA, "Preview size: %dx%d",
+                            previewSize.width, previewSize.height);
+                }
 
                 VideoSelfieFragment b3 = (VideoSelfieFragment) this.target;
                 Point displaySize = b3.getDisplaySize();
@@ -310,6 +316,7 @@ public final class CaptureStateHandler extends CaptureCallback {
                         Bitmap decodedBitmap = BitmapFactory.decodeResource(resources,
                                 b3.hasCustomIcon ? resources.getIdentifier(b3.helpIconName, "drawable", context.getPackageName())
                                 : R.drawable.vd_video_close_button);
+                        if (decodedBitmap == null) decodedBitmap = BitmapFactory.decodeResource(resources, R.drawable.vd_video_close_button);
                         int width = decodedBitmap.getWidth();
                         int height = decodedBitmap.getHeight();
                         int newWidth = b3.closeButton.getLayoutParams().width;
@@ -543,7 +550,7 @@ public final class CaptureStateHandler extends CaptureCallback {
                             }
                             // Any non-empty candidate ends the wait for a document and starts the
                             // FPS warm-up.
-                            if (sdr0.getCandidate().isNotEmpty()) {
+                            if (sdr0 != null && sdr0.getCandidate().isNotEmpty()) {
                                 ((DocumentCaptureFragment) c0.callbacks).setState(CaptureState.CALCULATING_FPS);
                             }
                         } else if (cs == CaptureState.CALCULATING_FPS) {
@@ -582,7 +589,11 @@ public final class CaptureStateHandler extends CaptureCallback {
                                     sdr = c0.detect(p1, useFlash, fallback);
                                 } catch (Exception x) {
                                     Logger2.error("h", x);
-                                    sdr = null;
+                                    if (((DetectionBase) this.target).stopRequested.get()) {
+                                        ((CameraController) c1).released.set(true);
+                                    }
+                                    ((CameraController) c1).postPictureResult(p1);
+                                    return;
                                 }
                                 SpatialDetectionResult spatialResult = sdr.getSpatialDetectionResult();
                                 Rectangle candidate = spatialResult.getCandidate();
