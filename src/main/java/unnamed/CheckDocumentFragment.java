@@ -108,12 +108,16 @@ public class CheckDocumentFragment extends ViewBase {
                 (RelativeLayout.LayoutParams) contentPanel.getLayoutParams();
         // A PX conversion returns the value unchanged, so the margin is the gap plus the saved
         // base offset, e.g. 126 + 32 = 158 px.
-        params.setMargins(
-                params.leftMargin, params.topMargin, params.rightMargin,
+        int bottomMargin =
                 Math.round((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, diff,
                         context.getResources().getDisplayMetrics())) +
-                        this.bottomMarginOffset);
-        // Make new margin effective
+                        this.bottomMarginOffset;
+        if (params.bottomMargin != bottomMargin) {
+            params.setMargins(
+                    params.leftMargin, params.topMargin, params.rightMargin, bottomMargin);
+            // Make new margin effective
+            contentPanel.requestLayout();
+        }
         this.rootView.invalidate();
 
     }
