@@ -15,17 +15,20 @@ object DecayAnimations {
         var playTimeNanos = if (startTimeNanos == Long.MIN_VALUE) 0L else maxOf(0L, System.nanoTime() - startTimeNanos)
         val scope = AnimationFrameScope(animation.valueAt(playTimeNanos), animation.velocityAt(playTimeNanos))
         state.isRunning = true
-        while (scope.isRunning && playTimeNanos < animation.durationNanos) {
-            delay(FRAME_NANOS / 1_000_000L)
-            playTimeNanos += FRAME_NANOS
-            scope.value = animation.valueAt(playTimeNanos)
-            scope.velocity = animation.velocityAt(playTimeNanos)
-            state.valueState.value = scope.value
-            state.velocityVector = Vector1(scope.velocity)
-            state.lastFrameTimeNanos = playTimeNanos
-            block(scope)
+        try {
+            while (scope.isRunning && playTimeNanos < animation.durationNanos) {
+                delay(FRAME_NANOS / 1_000_000L)
+                playTimeNanos += FRAME_NANOS
+                scope.value = animation.valueAt(playTimeNanos)
+                scope.velocity = animation.velocityAt(playTimeNanos)
+                state.valueState.value = scope.value
+                state.velocityVector = Vector1(scope.velocity)
+                state.lastFrameTimeNanos = playTimeNanos
+                block(scope)
+            }
+        } finally {
+            state.isRunning = false
         }
-        state.isRunning = false
         state.finishedTimeNanos = playTimeNanos
     }
 }
