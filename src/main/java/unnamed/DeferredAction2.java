@@ -246,9 +246,9 @@ public final class DeferredAction2 implements Runnable {
                 return;
             }
             case 15: {
-                // Never returns normally. Each item is taken with a blocking remove and consumed
-                // in order. An InterruptedException only re-sets the interrupt flag and the loop
-                // goes on, so only some other exception ends it.
+                // Returns only when interrupted. Each item is taken with a blocking remove and
+                // consumed in order. An InterruptedException re-sets the interrupt flag and ends
+                // the loop.
                 ActiveReferences taskQueue = (ActiveReferences) target;
                 while (true) {
                     try {
@@ -256,6 +256,7 @@ public final class DeferredAction2 implements Runnable {
                         taskQueue.consume(nextTask);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
