@@ -314,7 +314,7 @@ public final class DispatchRunnable2
             }
             case 1: {
                 InputMethodManager inputMethodManager = (InputMethodManager) this.target;
-                inputMethodManager.showSoftInput(null, 0);
+                inputMethodManager.showSoftInput((View) this.argument, 0);
                 return;
             }
             case 2:
