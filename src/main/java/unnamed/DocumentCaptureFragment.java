@@ -120,6 +120,7 @@ public class DocumentCaptureFragment extends CameraFragment<VDDocumentConfigurat
    public String footerText;
    public String lastMessage = "";
    public CaptureState state = CaptureState.CALCULATING_AWAITING;
+   private final Object stateLock = new Object();
    public final AtomicBoolean busy = new AtomicBoolean(false);
    public final Handler mainHandler;
    public final Handler captureHandler;
@@ -368,7 +369,7 @@ public class DocumentCaptureFragment extends CameraFragment<VDDocumentConfigurat
    }
 
    public final void setState(CaptureState capture) {
-      synchronized (this.state) {
+      synchronized (this.stateLock) {
          this.state = capture;
       }
    }
@@ -499,7 +500,7 @@ public class DocumentCaptureFragment extends CameraFragment<VDDocumentConfigurat
    }
 
    public final CaptureState getState() {
-      synchronized (this.state) {
+      synchronized (this.stateLock) {
          return this.state;
       }
    }
