@@ -135,7 +135,7 @@ public class DocumentTutorialFragment extends ViewBase {
             final Resources res = context.getResources();
 
             // Define size for the button
-            int buttonSize = DisplayUtils.dpToPx(context.getApplicationContext(), res.getDimension(R.dimen.vd_document_close_button_size));
+            int buttonSize = res.getDimensionPixelSize(R.dimen.vd_document_close_button_size);
             // Width and height share one value, so the button is square.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
             closeButton.setLayoutParams(layoutParams);
@@ -143,6 +143,7 @@ public class DocumentTutorialFragment extends ViewBase {
             // Use a custom close icon if configured
             Bitmap closeIconSource = BitmapFactory.decodeResource(res,
                     useCustomCloseIcon ? res.getIdentifier(customCloseIconName, "drawable", context.getPackageName()) : R.drawable.vd_document_closebutton);
+            if (closeIconSource == null) closeIconSource = BitmapFactory.decodeResource(res, R.drawable.vd_document_closebutton);
 
             // Scale the resource to match the defined size
             int width = closeIconSource.getWidth();
