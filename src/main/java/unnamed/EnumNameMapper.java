@@ -247,8 +247,8 @@ public abstract class EnumNameMapper {
     public static void throwIfParameterNull(int present, String name) {
         if (present == 0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String className = Intrinsics.class.getName();
-            // skips the frames before and inside the Intrinsics class to reach the caller
+            String className = EnumNameMapper.class.getName();
+            // skips the frames before and inside this class to reach the caller
             int index;
             for (index = 0; !stackTrace[index].getClassName().equals(className); index++) {}
             for (; stackTrace[index].getClassName().equals(className); index++) {}
