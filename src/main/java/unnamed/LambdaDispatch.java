@@ -136,7 +136,7 @@ public final class LambdaDispatch extends Lambda implements Function1 {
                 // -4 becomes 4, and 4 < 10 cancels the animation.
                 float sign = ((ScrollDirection) this.capturedB).d ? 1.0f : -1.0f;
                 float floatValue2 = ((ScrollConsumer) this.capturedA).consumeScroll(floatValue * sign) * sign;
-                if (floatValue2 < floatValue) {
+                if (Math.abs(floatValue2) < Math.abs(floatValue)) {
                     Job dispatcher2 = (Job) this.capturedC;
                     StringBuilder sb = new StringBuilder();
                     sb.append("Scroll animation cancelled because scroll was not consumed (");
