@@ -23,13 +23,20 @@ public final class LayoutUpdateRunnable implements Runnable {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(group);
         float currentAngle = 0.0f;
+        int placedCount = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getId() != R.id.circle_center && !"skip".equals(child.getTag())) {
+                placedCount++;
+            }
+        }
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child.getId() == R.id.circle_center || "skip".equals(child.getTag())) {
                 continue;
             }
             constraintSet.constrainCircle(child.getId(), R.id.circle_center, group.pointerSize, currentAngle);
-            currentAngle += 360.0f / (group.getChildCount() - 1);
+            currentAngle += 360.0f / placedCount;
         }
         constraintSet.applyTo(group);
     }
