@@ -455,7 +455,6 @@ public class MultiLambda(
                 // Content is drawn before the path, so the path appears on top.
                 nz.drawContent()
                 DrawSupport.draw(obj2)
-                throw NullPointerException()
             }
             else -> {
                 nz.drawContent()
