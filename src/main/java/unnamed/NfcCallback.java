@@ -138,7 +138,7 @@ public final class NfcCallback implements BaseCallback, Runnable {
                }
             }
 
-            Logger2.info(OnboardingController.tag, "Error: " + result.toString());
+            Logger2.info(OnboardingController.tag, "Error: " + result);
             String string = OnboardingController.appContext.getString(R.string.error_happened_repeat_process);
             OnboardingController.showError(result, string);
             return;
