@@ -723,7 +723,9 @@ public final class NfcDialogFragment extends Fragment {
 
         this.bacView = null;
         this.canView = null;
+        if (this.alertDialog != null) this.alertDialog.dismiss();
         this.alertDialog = null;
+        this.dismissProgress();
         this.progressDialog = null;
         this.readText = null;
         this.rootLayout = null;
