@@ -17,7 +17,7 @@ public final class OverrideUtils {
     public static void markOverridden(Collectible member, Collectible overrider) {
         Collection originals = new LinkedHashSet();
         for (Object overridden : member.getOverridden()) {
-            originals.add(((Collectible) overridden).copy());
+            originals.add(overridden);
         }
         member.setOverridden(originals);
         if (overrider != null) {
