@@ -750,9 +750,8 @@ public final class PassportReader {
 
             boolean verified = false;
 
-            try {
+            try (InputStream inputStream = mCurrentContext.getAssets().open("masterList")) {
 
-                InputStream inputStream = mCurrentContext.getAssets().open("masterList");
                 verified = verifyMasterList(inputStream);
 
             } catch (IOException e) {
@@ -932,6 +931,7 @@ public final class PassportReader {
                 String.format("DG%d validation %s", n, (val.valid) ? "correct" : "error");
 
             } catch (Exception e) {
+                validations.add(new DataGroupValidation(n, null, dgHashed));
             }
         }
     }
@@ -967,7 +967,7 @@ public final class PassportReader {
 
                     java.security.cert.Certificate pushcert = cf.generateCertificate(ispush);
 
-                    ks.setCertificateEntry(String.valueOf(i), pushcert);
+                    ks.setCertificateEntry(String.valueOf(ks.size()), pushcert);
                 }
             }
 
