@@ -25,7 +25,7 @@ public final class PreferredSizeComparator implements Comparator {
         boolean tooLarge = sizeRatio > 2.8f;
         // Base score is aspect delta plus size ratio. Below a ratio of 1.0 it uses 1 - ratio
         // instead, so both very small and larger sizes raise the score.
-        float score = aspectDelta + 0.0f + (sizeRatio < 1.0f ? 1 - sizeRatio : sizeRatio);
+        float score = Math.abs(aspectDelta) + 0.0f + (sizeRatio < 1.0f ? 1 - sizeRatio : sizeRatio);
         float penalty;
         // A smaller aspect than preferred adds 16384, a larger one 2048, an exact match nothing.
         // Outside the size window, the small penalty is 4096, 6144 or 8192 depending on the aspect
