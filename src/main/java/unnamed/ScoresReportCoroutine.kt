@@ -27,7 +27,7 @@ suspend fun repoScores() {
                 val documentScores2Map = documentScores2.associate { it.key to it.value.toString() }
                 result["documentScores2"] = documentScores2Map
 
-                val documentVsVideoScores2Map = documentVsVideoScores.associate { it.key to it.value.toString() }
+                val documentVsVideoScores2Map = documentVsVideoScores2.associate { it.key to it.value.toString() }
                 result["documentVsVideoScores2"] = documentVsVideoScores2Map
 
                 val biometryScores3Map = biometryScores3.associate { it.key to it.value.toString() }
@@ -36,7 +36,7 @@ suspend fun repoScores() {
                 val documentScores3Map = documentScores3.associate { it.key to it.value.toString() }
                 result["documentScores3"] = documentScores3Map
 
-                val documentVsVideoScores3Map = documentVsVideoScores.associate { it.key to it.value.toString() }
+                val documentVsVideoScores3Map = documentVsVideoScores3.associate { it.key to it.value.toString() }
                 result["documentVsVideoScores3"] = documentVsVideoScores3Map
 
                 val summaryScoresMap = summaryScores.associate { it.key to it.value.toString() }
