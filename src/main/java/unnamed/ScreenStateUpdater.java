@@ -462,7 +462,7 @@ public final class ScreenStateUpdater extends BaseScreenStep {
                  int buttonTextColor = config.getColor("tutorialcontinuebuttontextcolor");
                  screen3.buttonTextColor = buttonTextColor;
                  String closeButtonImage = config.getString("closebuttonimage");
-                 boolean useCustomCloseIcon = closeButtonImage.equals("undefined");
+                 boolean useCustomCloseIcon = !closeButtonImage.equals("undefined");
                  screen3.useCustomCloseIcon = useCustomCloseIcon;
                  boolean showCloseButton = config.getBoolean("closebutton");
                  screen3.showCloseButton = showCloseButton;
