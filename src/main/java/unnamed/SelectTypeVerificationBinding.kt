@@ -84,10 +84,10 @@ class SelectTypeVerificationBinding private constructor(root: View, bindings: Ar
             data_items_a = null
         }
 
-        if (listFlags != 0L) {
-            // When the list bit is set, verificationState and its list must be non-null, or this
-            // throws.
-            recyclerView.adapterBindRv(data_verificationState_list!!)
+        if (listFlags != 0L && data_verificationState_list != null) {
+            // When the list bit is set but verificationState or its list is null, the list is
+            // left as it is.
+            recyclerView.adapterBindRv(data_verificationState_list)
         }
 
         // With the items bit set and no selectedState, both setters receive null.
