@@ -465,6 +465,7 @@ public class SelfieCaptureFragment extends CameraFragment<VDPhotoSelfieConfigura
                 result = (SequentialDetectionResult) requestDetector.request(faceDetection);
             } catch (Exception e) {
                 Logger2.error(TAG, e);
+                return true;
             }
 
             double fps = result.getFps();
@@ -506,6 +507,7 @@ public class SelfieCaptureFragment extends CameraFragment<VDPhotoSelfieConfigura
             } catch (Exception e) {
                 Logger2.error(TAG, e);
                 selfieResult = null;
+                return true;
             }
 
             double fps = selfieResult.getFps();
@@ -704,11 +706,13 @@ public class SelfieCaptureFragment extends CameraFragment<VDPhotoSelfieConfigura
         double bitmapWidth = bitmap.getWidth();
         double x = cropPosition.getX();
         double endX = Math.min(bitmapWidth, cropDimensions.getX() + x);
+        x = Math.max(0.0D, x);
         double bitmapHeight = bitmap.getHeight();
         double y = cropPosition.getY();
         Vector2 end = new Vector2(endX, Math.min(bitmapHeight, cropDimensions.getY() + y));
+        y = Math.max(0.0D, y);
 
-        Bitmap newBitmap = Bitmap.createBitmap(bitmap, (int) Math.round(cropPosition.getX()), (int) Math.round(cropPosition.getY()), (int) Math.round(end.getX() - cropPosition.getX()), (int) Math.round(end.getY() - cropPosition.getY()));
+        Bitmap newBitmap = Bitmap.createBitmap(bitmap, (int) Math.round(x), (int) Math.round(y), (int) Math.round(end.getX() - x), (int) Math.round(end.getY() - y));
         int quality = this.highQualityJpeg ? 70 : 85;
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -786,9 +790,12 @@ public class SelfieCaptureFragment extends CameraFragment<VDPhotoSelfieConfigura
                     Logger2.info("Writing to %s", webVttFile.getAbsolutePath());
                     webVttFile.createNewFile();
                     Writer writer = new FileWriter(webVttFile);
-                    writer.write(webVtt);
-                    writer.flush();
-                    writer.close();
+                    try {
+                        writer.write(webVtt);
+                        writer.flush();
+                    } finally {
+                        writer.close();
+                    }
                 }
             } catch (IOException exception) {
                 Logger2.error("a2", exception);
@@ -804,9 +811,12 @@ public class SelfieCaptureFragment extends CameraFragment<VDPhotoSelfieConfigura
                     Logger2.info("Writing to %s", tokenFile.getAbsolutePath());
                     tokenFile.createNewFile();
                     Writer writer = new FileWriter(tokenFile);
-                    writer.write(challengeJWSToken);
-                    writer.flush();
-                    writer.close();
+                    try {
+                        writer.write(challengeJWSToken);
+                        writer.flush();
+                    } finally {
+                        writer.close();
+                    }
                 }
             } catch (IOException exception) {
                 Logger2.error("a2", exception);
