@@ -189,6 +189,9 @@ public class SelfieTutorialFragment extends ViewBase<VDPhotoSelfieConfiguration,
 				// getIdentifier returns 0 when the name is not found in the host package.
 				int imageResId = getResources().getIdentifier(closeButtonDrawableName, "drawable", requireActivity().getPackageName());
 				close_image = BitmapFactory.decodeResource(getResources(), imageResId);
+				if (close_image == null) {
+					close_image = BitmapFactory.decodeResource(getResources(), R.drawable.vd_photo_closebutton);
+				}
 			} else {
 				close_image = BitmapFactory.decodeResource(getResources(), R.drawable.vd_photo_closebutton);
 			}
