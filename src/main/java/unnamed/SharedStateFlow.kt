@@ -102,7 +102,7 @@ class SharedStateFlow internal constructor(initialValue: Any?) : SlotFlow<StateS
 
     fun compareAndSetValue(expect: Any?, update: Any?): Boolean {
         // A null expect is mapped to the stored null marker so it can match a null value.
-        return updateState(expect ?: NullSymbol.NULL, update)
+        return updateState(expect ?: NullSymbol.NULL, update ?: NullSymbol.NULL)
     }
 
     override suspend fun emit(value: Any?) {
