@@ -156,7 +156,7 @@ public final class StatusSummaryBinding extends BindingBase {
             Context context = root.getContext();
             // Ordinal 0 hides the card. Ordinals 1 and 2 pick primary or secondary card colors,
             // but only when ThemeSettings.useResultColors is on.
-            int ordinal = generalResult.ordinal();
+            int ordinal = generalResult == null ? -1 : generalResult.ordinal();
             if (ordinal != 0) {
                 boolean colorsEnabled = ThemeSettings.useResultColors;
                 if (ordinal != 1) {
@@ -172,7 +172,7 @@ public final class StatusSummaryBinding extends BindingBase {
 
             TextView title = this.titleView;
             Context titleContext = title.getContext();
-            int titleOrdinal = generalResult.ordinal();
+            int titleOrdinal = generalResult == null ? -1 : generalResult.ordinal();
             boolean textColorsEnabled = ThemeSettings.useResultColors;
             // Same rule for the title text color; ordinal 0 leaves it unchanged.
             if (titleOrdinal != 1) {
