@@ -553,7 +553,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                 ((TypeConstructorBase)this.first).getClass();
                 Iterable iterable = (Iterable)((SupertypeSet)this.second).getTypes();
                 ResultMapper refiner = TypeRefiners.DEFAULT;
-                Intrinsics.checkNotNullParameter(null, "<this>");
+                Intrinsics.checkNotNullParameter(refiner, "<this>");
                 Intrinsics.checkNotNullParameter(iterable, "types");
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
