@@ -131,6 +131,7 @@ public final class SwitchableTask implements EndAction, StateCallback, StoreWork
                 } catch (Exception e) {
                     Logger2.error("h", e);
                     detectionResult = null;
+                    return;
                 }
                 boolean hasCenteredFlash = detectionResult.getSpatialDetectionResult().getCameraFlashDetected();
 
