@@ -25,8 +25,16 @@ public final class TrimPaths {
             }
             float start = (trim.start + trim.offset) * length;
             float end = (trim.end + trim.offset) * length;
+            float lo = Math.min(start, end);
+            float hi = Math.max(start, end);
+            float shift = (float) Math.floor(lo / length) * length;
+            lo -= shift;
+            hi -= shift;
             Path trimmed = new Path();
-            measure.getSegment(Math.min(start, end), Math.max(start, end), trimmed, true);
+            measure.getSegment(lo, Math.min(hi, length), trimmed, true);
+            if (hi > length) {
+                measure.getSegment(0.0f, hi - length, trimmed, true);
+            }
             path.set(trimmed);
         }
     }
