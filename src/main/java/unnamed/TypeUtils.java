@@ -53,8 +53,8 @@ public abstract class TypeUtils {
     }
 
     /**
-     * Adds type parameters visible from enclosing declarations. The order is container-constructor
-     * parameters, then collected ones, each wrapped as inherited, then declared. A type that is
+     * Adds type parameters visible from enclosing declarations. The order is declared, then
+     * container-constructor parameters, then collected ones, each wrapped as inherited. A type that is
      * not inner and not inside a callable gets its declared list unchanged.
      */
     public static final List getTypeParameters(ParameterizedClassifier classifier) {
@@ -115,7 +115,7 @@ public abstract class TypeUtils {
              inherited.add(new InheritedTypeParameter(parameter, classifier, declared.size()));
         }
 
-        return CollectionsKt.plus((Collection) inherited, (Iterable) declared);
+        return CollectionsKt.plus((Collection) declared, (Iterable) inherited);
     }
 
     public static final Result.Failure failure(Throwable exception) {
