@@ -252,7 +252,7 @@ public final class TypedHolder implements MenuCallbackListener, Dispatchable<Eve
     public final void writeEnum(final int n, final int n2) {
         final CodedOutputStream codedOutputStream = (CodedOutputStream) this.payload;
         codedOutputStream.writeTag(n, 0);
-        codedOutputStream.writeUInt32NoTag(n2);
+        codedOutputStream.writeInt32NoTag(n2);
     }
 
     // Zigzag encoding
