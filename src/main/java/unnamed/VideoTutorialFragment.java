@@ -119,9 +119,10 @@ public class VideoTutorialFragment extends ViewBase<VDVideoSelfieConfiguration, 
             // RelativeLayout params because the button is added straight to the layout root, which
             // must be a RelativeLayout.
             this.closeButton.setLayoutParams(new RelativeLayout.LayoutParams(i, i));
-            // When useCustomCloseIcon is false, the drawable is looked up by closeButtonIconName
-            // in the app package. When it is true, the bundled vd_video_close_button is used.
-            Bitmap decodeResource = BitmapFactory.decodeResource(resources2, !this.useCustomCloseIcon ? resources2.getIdentifier(this.closeButtonIconName, "drawable", hostActivity2.getPackageName()) : R.drawable.vd_video_close_button);
+            // When useCustomCloseIcon is true, the drawable is looked up by closeButtonIconName
+            // in the app package. When it is false, the bundled vd_video_close_button is used.
+            Bitmap decodeResource = BitmapFactory.decodeResource(resources2, this.useCustomCloseIcon ? resources2.getIdentifier(this.closeButtonIconName, "drawable", hostActivity2.getPackageName()) : R.drawable.vd_video_close_button);
+            if (decodeResource == null) decodeResource = BitmapFactory.decodeResource(resources2, R.drawable.vd_video_close_button);
             int width = decodeResource.getWidth();
             int height = decodeResource.getHeight();
             int i2 = this.closeButton.getLayoutParams().width;
