@@ -738,6 +738,7 @@ public class VideoSelfieFragment extends CameraFragment<VDVideoSelfieConfigurati
         if(state == VideoState.VIDEO_CALCULATING_FPS)
         {
             SequentialDetectionResult result1 = detect(this.obverseDetector, request);
+            if(result1 == null) return;
             if(result1.getWarmupComplete())
             {
                 this.updateFps(result1.getFps());
@@ -747,6 +748,7 @@ public class VideoSelfieFragment extends CameraFragment<VDVideoSelfieConfigurati
         else if(state == VideoState.VIDEO_SEARCHING_FACE)
         {
             SequentialDetectionResult detectionResult = detect(this.obverseDetector, request);
+            if(detectionResult == null) return;
             Rectangle candidate = detectionResult.getSpatialDetectionResult().getCandidate();
             updateFps(detectionResult.getFps());
             boolean objectLost = detectionResult.getObjectLost();
@@ -756,6 +758,7 @@ public class VideoSelfieFragment extends CameraFragment<VDVideoSelfieConfigurati
         else if(state == VideoState.VIDEO_SHOW_OBVERSE)
         {
             SequentialDetectionResult detectionResult = detect(this.reverseDetector, request);
+            if(detectionResult == null) return;
             Rectangle candidate = detectionResult.getSpatialDetectionResult().getCandidate();
             updateFps(detectionResult.getFps());
             
@@ -765,6 +768,7 @@ public class VideoSelfieFragment extends CameraFragment<VDVideoSelfieConfigurati
         else if(state == VideoState.VIDEO_SHOW_REVERSE)
         {
             SequentialDetectionResult detectionResult = detect(this.faceDetector, request);
+            if(detectionResult == null) return;
             Rectangle candidate = detectionResult.getSpatialDetectionResult().getCandidate();
             updateFps(detectionResult.getFps());
             
