@@ -16,7 +16,7 @@ public final class ProtobufAnnotation implements ProtoField {
 
     public final boolean equals(Object object) {
         if (this == object) return true;
-        if (!(object instanceof ProtoField)) return false;
+        if (!(object instanceof ProtobufAnnotation)) return false;
         ProtoField other = (ProtoField)object;
         if (tag == ((ProtobufAnnotation)other).tag) {
             if (this.intEncoding.equals(((ProtobufAnnotation)other).intEncoding)) {
