@@ -24,7 +24,7 @@ public final class ExceptionModel extends ExceptionData {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ExceptionData)) {
+        if (!(obj instanceof ExceptionModel)) {
             return false;
         }
         ExceptionData other = (ExceptionData) obj;
