@@ -57,21 +57,20 @@ public final class CameraFinder extends CameraSearchStep {
                 // next one is opened.
                 Camera camera = Camera.open(id.intValue());
                 try {
-
-                try {
-                    // A failed reconnect is only logged, and the camera is still checked.
-                    camera.reconnect();
-                } catch (IOException e) {
-                    Logger2.logException("ji", e);
-                }
-
-                // Any mode outside the fixed-focus list means the camera can focus.
-                for (String focusMode : camera.getParameters().getSupportedFocusModes()) {
-                    if (!SUPPORTED_FOCUS_MODES.contains(focusMode)) {
-                        autoFocusIds.add(id);
-                        break;
+                    try {
+                        // A failed reconnect is only logged, and the camera is still checked.
+                        camera.reconnect();
+                    } catch (IOException e) {
+                        Logger2.logException("ji", e);
                     }
-                }
+
+                    // Any mode outside the fixed-focus list means the camera can focus.
+                    for (String focusMode : camera.getParameters().getSupportedFocusModes()) {
+                        if (!SUPPORTED_FOCUS_MODES.contains(focusMode)) {
+                            autoFocusIds.add(id);
+                            break;
+                        }
+                    }
                 } finally {
                     camera.release();
                 }
