@@ -98,6 +98,15 @@ public class LivenessChallengeTest {
     }
 
     @Test
+    public void tokenFromJwsReadsAPayloadWhoseEncodingHasUrlSafeCharacters() {
+        // The id "t5??" makes the payload's encoding hold a '_'.
+        Token token = Token.getTokenFromJWS(jws("{\"schema\":\"ngas\",\"id\":\"t5??\",\"challenge\":{\"class\":\"sequential\","
+                + "\"actions\":[{\"class\":\"move-head-and-back\",\"name\":\"a1\",\"parameters\":{\"direction\":\"left\"}}]}}"));
+        assertNotNull(token);
+        assertEquals("t5??", token.getId());
+    }
+
+    @Test
     public void moveHeadLeftAndBackIsAccomplished() {
         ChallengeScreen screen = attachedScreen();
         ImageView left = new ImageView(screen.requireContext());
@@ -129,6 +138,40 @@ public class LivenessChallengeTest {
             status = action.checkFaceAction(screen, pose(-30f, 0f), null, null, null, null);
         }
         assertEquals(Action.AccomplishStatus.WRONG_MOVEMENT, status);
+    }
+
+    @Test
+    public void aTopActionReachedOnADeadZoneFrameReturnsFromTheTop() {
+        ChallengeScreen screen = attachedScreen();
+        Action action = new Action("a1", Action.TYPE.MOVE_HEAD_AND_BACK, new Parameters(Parameters.DIRECTION.TOP));
+        action.setTimeoutSeconds(30);
+        action.setValidationActionThresholdFromCameraFPS(25);
+
+        for (int i = 0; i < 5; i++) {
+            assertEquals(Action.AccomplishStatus.NOT_ACCOMPLISHED, action.checkFaceAction(screen, pose(0f, 20f), null, null, null, null));
+        }
+        // The sixth frame up is turned a little sideways (the dead zone): the return leg is still the one from the top.
+        assertEquals(Action.AccomplishStatus.RETURNING_TO_CENTER, action.checkFaceAction(screen, pose(20f, 20f), null, null, null, null));
+        for (int i = 0; i < 10; i++) {
+            assertEquals(Action.AccomplishStatus.NOT_ACCOMPLISHED, action.checkFaceAction(screen, pose(0f, 20f), null, null, null, null));
+        }
+        Action.AccomplishStatus status = null;
+        for (int i = 0; i < 7; i++) {
+            status = action.checkFaceAction(screen, pose(0f, 0f), null, null, null, null);
+        }
+        assertEquals(Action.AccomplishStatus.ACCOMPLISHED, status);
+    }
+
+    @Test
+    public void aRetriedActionStartsWithoutTheErrorsOfItsFailedTry() {
+        ChallengeScreen screen = attachedScreen();
+        Action action = new Action("a1", Action.TYPE.MOVE_HEAD_AND_BACK, new Parameters(Parameters.DIRECTION.LEFT));
+        action.setTimeoutSeconds(30);
+        action.setValidationActionThresholdFromCameraFPS(25);
+        for (int i = 0; i < 10; i++) action.checkFaceAction(screen, pose(-30f, 0f), null, null, null, null);
+
+        action.resetParameters();
+        assertEquals(Action.AccomplishStatus.NOT_ACCOMPLISHED, action.checkFaceAction(screen, pose(-30f, 0f), null, null, null, null));
     }
 
     @Test

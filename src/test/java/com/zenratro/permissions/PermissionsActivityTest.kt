@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.PermissionRequest
+import unnamed.PermissionUtils
 
 /** J22: the helper activity requests the permissions it is given and hands the answers back. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +45,25 @@ class PermissionsActivityTest {
         val results = shadowOf(activity).resultIntent
             .getSerializableExtra(PermissionConstants.EXTRA_PERMISSION_RESULTS) as Map<String, Boolean>
         assertEquals(mapOf(Manifest.permission.CAMERA to false), results)
+    }
+
+    @Test
+    fun aPermanentlyDeniedPermissionFinishesWithTheGrantedStateOfEachRequest() {
+        val app = RuntimeEnvironment.getApplication()
+        // Denied once before (the system no longer asks for a rationale), while the other permission is granted.
+        PermissionUtils.recordDenials(app, mapOf(Manifest.permission.CAMERA to false))
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val intent = Intent(app, PermissionsActivity::class.java)
+            .putParcelableArrayListExtra(
+                PermissionConstants.EXTRA_PERMISSION_REQUESTS,
+                arrayListOf(PermissionRequest(Manifest.permission.CAMERA), PermissionRequest(Manifest.permission.RECORD_AUDIO))
+            )
+        val activity = Robolectric.buildActivity(PermissionsActivity::class.java, intent).setup().get()
+
+        assertTrue(activity.isFinishing)
+        @Suppress("UNCHECKED_CAST")
+        val results = shadowOf(activity).resultIntent
+            .getSerializableExtra(PermissionConstants.EXTRA_PERMISSION_RESULTS) as Map<String, Boolean>
+        assertEquals(mapOf(Manifest.permission.CAMERA to false, Manifest.permission.RECORD_AUDIO to true), results)
     }
 }
