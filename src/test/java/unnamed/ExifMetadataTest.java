@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J21: capture metadata goes as JSON into the EXIF UserComment of the JPEG, which stays a valid image. */
+/** Capture metadata goes as JSON into the EXIF UserComment of the JPEG, which stays a valid image. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ExifMetadataTest {

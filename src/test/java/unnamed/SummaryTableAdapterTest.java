@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J15: rows of the summary data table; date fields are shown with slashes. */
+/** Rows of the summary data table; date fields are shown with slashes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SummaryTableAdapterTest {

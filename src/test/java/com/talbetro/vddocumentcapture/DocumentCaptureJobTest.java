@@ -63,7 +63,7 @@ import unnamed.Flags;
 import unnamed.Ok;
 import unnamed.OnboardingController;
 
-/** J9: the onboarding's document step captures the document its camera shows, and the onboarding uploads it to the backend. */
+/** The onboarding's document step captures the document its camera shows, and the onboarding uploads it to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentCaptureJobTest {
     private OnboardingBackendServer server;

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import unnamed.PermissionRequest
 import unnamed.PermissionUtils
 
-/** J22: the helper activity requests the permissions it is given and hands the answers back. */
+/** The helper activity requests the permissions it is given and hands the answers back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PermissionsActivityTest {

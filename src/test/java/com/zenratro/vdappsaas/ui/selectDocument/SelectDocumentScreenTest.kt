@@ -15,7 +15,7 @@ import unnamed.AvailableDocumentType
 import unnamed.SelectDocumentBinding
 import java.util.Locale
 
-/** J7: the document-selection screen lists the countries with the current one first and picks one. */
+/** The document-selection screen lists the countries with the current one first and picks one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SelectDocumentScreenTest {

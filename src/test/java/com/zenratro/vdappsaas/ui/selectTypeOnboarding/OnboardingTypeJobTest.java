@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.Flags;
 
-/** J5: the onboarding-type screen lists the types; Start opens the chosen one; back goes one screen back. */
+/** The onboarding-type screen lists the types; Start opens the chosen one; back goes one screen back. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTypeJobTest {
 

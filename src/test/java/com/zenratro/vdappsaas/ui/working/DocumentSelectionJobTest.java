@@ -39,7 +39,7 @@ import stub.backend.OnboardingBackendServer;
 import unnamed.AppScope;
 
 /**
- * J6/J7: from the login of the stand-in backend's user, the app start's loading screen opens a session, fetches the
+ * From the login of the stand-in backend's user, the app start's loading screen opens a session, fetches the
  * offered document types and lists their countries; a country lists its documents, and a document starts the
  * capture for its group's ids.
  */
