@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import com.zenratro.vdappsaas.R;
 
@@ -159,9 +160,9 @@ public class NfcListenerActivity extends BaseActivity {
             this.unregisterReceiver(receiver);
         }
 
-        this.getWindow().clearFlags(128);
-        this.getWindow().clearFlags(524288);
-        this.getWindow().clearFlags(4194304);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         NfcAdapter pauseAdapter = NfcAdapter.getDefaultAdapter(this);
         if (pauseAdapter != null) {
             pauseAdapter.disableForegroundDispatch(this);
@@ -178,12 +179,12 @@ public class NfcListenerActivity extends BaseActivity {
             ReceiverCompat.registerReceiver(this, receiver, new IntentFilter("com.talbetro.vdnfcscanner.NfcListenerActivity.nfcCaptureFinish"));
         }
 
-        this.getWindow().addFlags(128);
-        this.getWindow().addFlags(524288);
-        this.getWindow().addFlags(4194304);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         NfcAdapter resumeAdapter = NfcAdapter.getDefaultAdapter(this);
         if (resumeAdapter != null) {
-            resumeAdapter.enableForegroundDispatch(this, PendingIntent.getActivity(this, 0, (new Intent(this, this.getClass())).addFlags(536870912), 33554432), null, null);
+            resumeAdapter.enableForegroundDispatch(this, PendingIntent.getActivity(this, 0, (new Intent(this, this.getClass())).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE), null, null);
         }
     }
 

@@ -5,6 +5,7 @@ import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import com.zenratro.vdappsaas.R;
 
@@ -60,8 +61,8 @@ public class SplashImageActivity extends BaseScreenActivity {
     public final void onPause() {
         super.onPause();
         this.dispatchHandler.removeCallbacksAndMessages(null);
-        getWindow().clearFlags(128);
-        getWindow().clearFlags(4194304);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
     }
 
     @Override // android.app.Activity, android.content.pm.PackageManager.OnRequestPermissionsResultCallback
@@ -71,7 +72,7 @@ public class SplashImageActivity extends BaseScreenActivity {
             if (iArr.length != 1 || iArr[0] != 0) {
                 AlertDialog alertDialog = this.permissionDialog;
                 if (alertDialog == null) {
-                    this.permissionDialog = new AlertDialog.Builder(this).setMessage(R.string.write_request).setTitle(R.string.write_access).setCancelable(false).setPositiveButton(17039370, new PermissionDialogListener(0, this)).setNegativeButton(17039360, new PermissionDialogListener(1, this)).create();
+                    this.permissionDialog = new AlertDialog.Builder(this).setMessage(R.string.write_request).setTitle(R.string.write_access).setCancelable(false).setPositiveButton(android.R.string.ok, new PermissionDialogListener(0, this)).setNegativeButton(android.R.string.cancel, new PermissionDialogListener(1, this)).create();
                 } else if (!alertDialog.isShowing()) {
                     this.permissionDialog.dismiss();
                 }
@@ -85,11 +86,11 @@ public class SplashImageActivity extends BaseScreenActivity {
     @Override // android.app.Activity
     public final void onResume() {
         super.onResume();
-        getWindow().addFlags(128);
-        getWindow().addFlags(4194304);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         NfcAdapter defaultAdapter = NfcAdapter.getDefaultAdapter(this);
         if (defaultAdapter != null) {
-            defaultAdapter.enableReaderMode(this, new NfcReaderCallback(), 256, null);
+            defaultAdapter.enableReaderMode(this, new NfcReaderCallback(), NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS, null);
         }
         startLogcatCapture();
     }
@@ -97,7 +98,7 @@ public class SplashImageActivity extends BaseScreenActivity {
     @Override // unnamed.BaseScreenActivity, android.app.Activity
     public final void onStart() {
         super.onStart();
-        getWindow().addFlags(128);
-        getWindow().addFlags(4194304);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
     }
 }
