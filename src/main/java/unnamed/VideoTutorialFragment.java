@@ -63,7 +63,7 @@ public class VideoTutorialFragment extends ViewBase<VDVideoSelfieConfiguration, 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
-        int orientation2;
+        int screenSide;
         View inflate = inflater.inflate(R.layout.fragment_video_tutorial, viewGroup, false);
         inflate.setBackgroundColor(this.backgroundColor);
         TextView textView = (TextView) inflate.findViewById(R.id.vd_video_title);
@@ -104,40 +104,40 @@ public class VideoTutorialFragment extends ViewBase<VDVideoSelfieConfiguration, 
         continueButton.setTextColor(this.buttonTextColor);
         // closeButton stays null unless showCloseButton is true.
         if (this.showCloseButton) {
-            Context hostActivity2 = requireActivity();
-            Resources resources2 = hostActivity2.getResources();
+            Context activity = requireActivity();
+            Resources activityResources = activity.getResources();
             Point screenSize = getDisplaySize();
             if (isLandscape) {
-                orientation2 = screenSize.y;
+                screenSide = screenSize.y;
             } else {
-                orientation2 = screenSize.x;
+                screenSide = screenSize.x;
             }
             // The side is 9% of screen width in portrait or height in landscape. For example, 1080
             // px gives 97 px because the int cast truncates 97.2.
-            int i = (int) (((double) orientation2) * 0.09d);
-            this.closeButton = new ImageButton(hostActivity2);
+            int buttonSize = (int) (((double) screenSide) * 0.09d);
+            this.closeButton = new ImageButton(activity);
             // RelativeLayout params because the button is added straight to the layout root, which
             // must be a RelativeLayout.
-            this.closeButton.setLayoutParams(new RelativeLayout.LayoutParams(i, i));
+            this.closeButton.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize, buttonSize));
             // When useCustomCloseIcon is true, the drawable is looked up by closeButtonIconName
             // in the app package. When it is false, the bundled vd_video_close_button is used.
-            Bitmap decodeResource = BitmapFactory.decodeResource(resources2, this.useCustomCloseIcon ? resources2.getIdentifier(this.closeButtonIconName, "drawable", hostActivity2.getPackageName()) : R.drawable.vd_video_close_button);
-            if (decodeResource == null) decodeResource = BitmapFactory.decodeResource(resources2, R.drawable.vd_video_close_button);
-            int width = decodeResource.getWidth();
-            int height = decodeResource.getHeight();
-            int i2 = this.closeButton.getLayoutParams().width;
-            int i3 = this.closeButton.getLayoutParams().height;
+            Bitmap closeIcon = BitmapFactory.decodeResource(activityResources, this.useCustomCloseIcon ? activityResources.getIdentifier(this.closeButtonIconName, "drawable", activity.getPackageName()) : R.drawable.vd_video_close_button);
+            if (closeIcon == null) closeIcon = BitmapFactory.decodeResource(activityResources, R.drawable.vd_video_close_button);
+            int width = closeIcon.getWidth();
+            int height = closeIcon.getHeight();
+            int buttonWidth = this.closeButton.getLayoutParams().width;
+            int buttonHeight = this.closeButton.getLayoutParams().height;
             Matrix matrix = new Matrix();
-            // Stretches the bitmap to exactly i by i, ignoring aspect ratio. For example, 200x100
+            // Stretches the bitmap to exactly buttonSize by buttonSize, ignoring aspect ratio. For example, 200x100
             // into 97x97 scales x by 0.485 and y by 0.97.
-            matrix.postScale(((float) i2) / ((float) width), ((float) i3) / ((float) height));
-            Bitmap createBitmap = Bitmap.createBitmap(decodeResource, 0, 0, width, height, matrix, true);
+            matrix.postScale(((float) buttonWidth) / ((float) width), ((float) buttonHeight) / ((float) height));
+            Bitmap scaledIcon = Bitmap.createBitmap(closeIcon, 0, 0, width, height, matrix, true);
             this.closeButton.setBackgroundColor(0);
-            this.closeButton.setImageBitmap(createBitmap);
+            this.closeButton.setImageBitmap(scaledIcon);
             // Offset by 20% of the button side from the top-left; a 97 px button sits about 19.4
             // px in.
-            this.closeButton.setX((float) (0.2d * ((double) i)));
-            this.closeButton.setY((float) (i * 0.2d));
+            this.closeButton.setX((float) (0.2d * ((double) buttonSize)));
+            this.closeButton.setY((float) (buttonSize * 0.2d));
             this.closeButton.setOnClickListener(new TutorialClickListener(this, 1));
             ((RelativeLayout) inflate).addView(this.closeButton);
         }
