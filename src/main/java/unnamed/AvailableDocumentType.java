@@ -32,7 +32,7 @@ public final class AvailableDocumentType implements Parcelable {
 
 
     /**
-     * Each argument goes through kj0.g under its parameter name. For several fields that name
+     * Each argument goes through Intrinsics.checkNotNullParameter under its parameter name. For several fields that name
      * differs from the field name, e.g. groupId is stored as groupIds.
      */
     public AvailableDocumentType(String country, String shortDescription, String size, List groupId, List requiredDocumentSides, String description, String id, String type, List geographicalArea, List version) {

@@ -9,7 +9,7 @@ import com.zenratro.vdappsaas.ui.summary.SummaryTableActivity;
 import com.zenratro.vdappsaas.ui.working.WorkingActivity;
 
 public abstract class ComponentHolderActivity extends Qc implements kM {
-    public volatile N2 component;
+    public volatile ActivityComponentManager component;
     public final Object lock;
     public boolean injected;
     public final int variant;
@@ -44,7 +44,7 @@ public abstract class ComponentHolderActivity extends Qc implements kM {
 
 
 
-    public final N2 getComponent() {
+    public final ActivityComponentManager getComponent() {
         switch (variant) {
             case 0:
                 return getSingletonComponent();
@@ -55,7 +55,7 @@ public abstract class ComponentHolderActivity extends Qc implements kM {
             case 3:
                 return getServiceComponent();
             default:
-                N2 current = this.component;
+                ActivityComponentManager current = this.component;
                 if (current == null) {
                     synchronized (this.lock) {
                         current = this.component;
@@ -69,8 +69,8 @@ public abstract class ComponentHolderActivity extends Qc implements kM {
         }
     }
 
-    private final N2 getSingletonComponent() {
-        N2 component = this.component;
+    private final ActivityComponentManager getSingletonComponent() {
+        ActivityComponentManager component = this.component;
         if ( component == null) {
             synchronized (lock) {
                 component = this.component;
@@ -83,8 +83,8 @@ public abstract class ComponentHolderActivity extends Qc implements kM {
         return component;
     }
 
-    private final N2 getActivityComponent() {
-        N2 component = this.component;
+    private final ActivityComponentManager getActivityComponent() {
+        ActivityComponentManager component = this.component;
         if ( component == null) {
             synchronized (lock) {
                 component = this.component;
@@ -97,8 +97,8 @@ public abstract class ComponentHolderActivity extends Qc implements kM {
         return component;
     }
 
-    private final N2 getViewModelComponent() {
-        N2 component = this.component;
+    private final ActivityComponentManager getViewModelComponent() {
+        ActivityComponentManager component = this.component;
         if ( component == null) {
             synchronized (lock) {
                 component = this.component;
@@ -111,8 +111,8 @@ public abstract class ComponentHolderActivity extends Qc implements kM {
         return component;
     }
 
-    private final N2 getServiceComponent() {
-        N2 component = this.component;
+    private final ActivityComponentManager getServiceComponent() {
+        ActivityComponentManager component = this.component;
         if ( component == null) {
             synchronized ( lock) {
                 component = this.component;
@@ -125,18 +125,18 @@ public abstract class ComponentHolderActivity extends Qc implements kM {
         return component;
     }
 
-    public final N2 createComponent() {
+    public final ActivityComponentManager createComponent() {
         switch (variant) {
             case 0:
-                return new N2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 1:
-                return new N2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 2:
-                return new N2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 3:
-                return new N2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             default:
-                return new N2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
         }
     }
 
@@ -149,15 +149,15 @@ public abstract class ComponentHolderActivity extends Qc implements kM {
     public final wS0 i() {
         switch (variant) {
             case 0:
-                return kj0.j(this, super.i());
+                return InjectedViewModelFactories.j(this, super.i());
             case 1:
-                return kj0.j(this, super.i());
+                return InjectedViewModelFactories.j(this, super.i());
             case 2:
-                return kj0.j(this, super.i());
+                return InjectedViewModelFactories.j(this, super.i());
             case 3:
-                return kj0.j(this, super.i());
+                return InjectedViewModelFactories.j(this, super.i());
             default:
-                return kj0.j(this, super.i());
+                return InjectedViewModelFactories.j(this, super.i());
         }
     }
 

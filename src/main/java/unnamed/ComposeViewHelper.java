@@ -22,7 +22,7 @@ public abstract class ComposeViewHelper {
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
     /**
-     * Reuses a z4 found at child 0, or else adds a new one with wrap-content size. It then sets
+     * Reuses a AndroidComposeHostView found at child 0, or else adds a new one with wrap-content size. It then sets
      * the content on the composition kept in the view's tag.
      */
     public static final LifecycleComposition setContent(L l, hp parent, ContentLambda content) {
@@ -31,20 +31,20 @@ public abstract class ComposeViewHelper {
         boolean compareAndSet = nN.a.compareAndSet(false, true);
         if (compareAndSet) {
             Channel channel = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
-            CollectionUtils2.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) T5.n.getValue()), null, 0, new mN(channel, null), 3);
+            CollectionUtils2.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) LazyMainDispatcher.n.getValue()), null, 0, new mN(channel, null), 3);
             HI observer = new HI(19, channel);
-            Object lock = UB0.b;
-            // UB0.g is only changed while holding UB0.b.
+            Object lock = GlobalSnapshotAdvancer.b;
+            // GlobalSnapshotAdvancer.g is only changed while holding GlobalSnapshotAdvancer.b.
             synchronized (lock) {
-                UB0.g.add(observer);
+                GlobalSnapshotAdvancer.g.add(observer);
             }
-            UB0.e(TB0.b);
+            GlobalSnapshotAdvancer.e(NoOpSnapshotAdvanceAction.b);
         }
-        z4 composeView = null;
+        AndroidComposeHostView composeView = null;
         if (l.getChildCount() > 0) {
             View childAt = l.getChildAt(0);
-            if (childAt instanceof z4) {
-                composeView = (z4) childAt;
+            if (childAt instanceof AndroidComposeHostView) {
+                composeView = (AndroidComposeHostView) childAt;
             }
         } else {
             l.removeAllViews();
@@ -52,12 +52,12 @@ public abstract class ComposeViewHelper {
         if (composeView == null) {
             Context context = l.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            composeView = new z4(context);
+            composeView = new AndroidComposeHostView(context);
             l.addView(composeView.getView(), wrapContentParams);
         }
-        // Only on API 29 and above, and only when LV0.a.a gives a non-empty result. A failure to
+        // Only on API 29 and above, and only when ViewInspectionHelper.a.a gives a non-empty result. A failure to
         // set the field is ignored.
-        if (Build.VERSION.SDK_INT >= 29 && !LV0.a.a(composeView).isEmpty()) {
+        if (Build.VERSION.SDK_INT >= 29 && !ViewInspectionHelper.a.a(composeView).isEmpty()) {
             composeView.setTag(R.id.inspection_slot_table_set, Collections.newSetFromMap(new WeakHashMap()));
             try {
                 Field declaredField = rR.class.getDeclaredField("a");
@@ -67,7 +67,7 @@ public abstract class ComposeViewHelper {
             }
         }
         LZ root = composeView.getRoot();
-        TM0 applier = new TM0(root);
+        RootLayoutNodeApplier applier = new RootLayoutNodeApplier(root);
         Object shared = lp.a;
         kp newComposition = new kp(parent, applier);
         // The composition is cached in the view tag, so repeat calls reuse it and only pass new

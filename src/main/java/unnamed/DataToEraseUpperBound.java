@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DataToEraseUpperBound {
     public final tL0 typeParameter;
-    public final fn1 typeAttr;
+    public final ErasureTypeAttributes typeAttr;
 
-    public DataToEraseUpperBound(tL0 typeParameter, fn1 typeAttr) {
+    public DataToEraseUpperBound(tL0 typeParameter, ErasureTypeAttributes typeAttr) {
         Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
         Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
         this.typeParameter = typeParameter;

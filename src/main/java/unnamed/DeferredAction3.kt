@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner
+
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +37,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
 
     /**
      * Boolean branch for kinds 0, 2 and 22; any other kind, 24 from invoke included, casts target
-     * to Rj0.
+     * to PopupPlacementState.
      */
     fun check(): Boolean {
         val b = this.target
@@ -59,13 +61,13 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 }
             2 ->
                 run {
-                    val value = (b as WD0).value as Dw0
+                    val value = (b as MutableValueCell).value as TextSelectionConditions
                     // Short-circuits, so g and f are read only while the earlier terms are false.
                     value.d.b() || value.g.value as Boolean || value.f?.c() == true
                 }
             22 ->
                 run {
-                    val adapter = b as fj0
+                    val adapter = b as RefCountedAdapter
                     // The decremented count is stored before it is checked: 1 stores 0 and returns
                     // true, while 0 stores -1 and then throws.
                     val refCount = adapter.a() - 1
@@ -76,9 +78,9 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 }
             else ->
                 run {
-                    val popup = b as Rj0
-                    // True only when both Rj0.g(popup) and the content size are non-null.
-                    Rj0.g(popup) != null && popup.popupContentSize_bOM6tXw != null
+                    val popup = b as PopupPlacementState
+                    // True only when both PopupPlacementState.g(popup) and the content size are non-null.
+                    PopupPlacementState.g(popup) != null && popup.popupContentSize_bOM6tXw != null
                 }
         }
     }
@@ -90,25 +92,25 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 b as Dq
                 val requests = b.e
                 // Pops and resumes requests from the top of the vector until one has a non-null
-                // value that fails Xd0.a; a null value counts as met.
+                // value that fails PackedOffsetOps.a; a null value counts as met.
                 while (requests.a.n()) {
                     val vector = requests.a
                     // Throws if m() reports the vector empty, before index c - 1 is read.
                     if (vector.m()) throw NoSuchElementException("MutableVector is empty.")
-                    val current = (vector.a[vector.c - 1] as Aq).a.invoke() as ho0?
-                    if (current != null && !Xd0.a(b.h(current, b.k), Xd0.b)) break
+                    val current = (vector.a[vector.c - 1] as Aq).a.invoke() as BringIntoViewBounds?
+                    if (current != null && !PackedOffsetOps.a(b.h(current, b.k), PackedOffsetOps.b)) break
                     (vector.p(vector.c - 1) as Aq).b.m(Unit)
                 }
-                // j is cleared only when the current value also passes the Xd0.b comparison.
+                // j is cleared only when the current value also passes the PackedOffsetOps.b comparison.
                 if (b.j) {
                     val current = b.c()
-                    if (current != null && Xd0.a(b.h(current, b.k), Xd0.b)) b.j = false
+                    if (current != null && PackedOffsetOps.a(b.h(current, b.k), PackedOffsetOps.b)) b.j = false
                 }
                 b.m.d = Dq.a(b)
             }
             4 ->
                 run {
-                    b as M5
+                    b as ExpandedStateHolder
                     // Flips the Boolean held in h.
                     val expanded = !(b.h.value as Boolean)
                     b.h.b(expanded)
@@ -166,12 +168,12 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                     val iterator = (b.d as Set<*>).iterator()
                     while (iterator.hasNext()) {
                         // Every queued entry must be attached (k), or the check throws.
-                        var node: K90 = ((iterator.next() as nI) as K90).a_2
+                        var node: ModifierChainNode = ((iterator.next() as nI) as ModifierChainNode).a_2
                         if (!node.k) throw IllegalStateException("Check failed.")
                         // Explicit stack with room for 16 to start; it is seeded with e when set,
-                        // otherwise with the node's children through ep1.b.
-                        val stack = cb0<K90>()
-                        stack.a = arrayOfNulls<K90>(16)
+                        // otherwise with the node's children through ModifierNodeTreeHelpers.b.
+                        val stack = GrowableObjectVector<ModifierChainNode>()
+                        stack.a = arrayOfNulls<ModifierChainNode>(16)
                         stack.c = 0
                         val child = node.e
                         var visitChildren: Boolean
@@ -183,19 +185,19 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                         }
                         l2@ while (true) {
                             if (visitChildren) {
-                                ep1.b(stack, node)
+                                ModifierNodeTreeHelpers.b(stack, node)
                                 visitChildren = false
                                 continue
                             }
                             if (!stack.n()) break
-                            node = stack.p(stack.c - 1) as K90
+                            node = stack.p(stack.c - 1) as ModifierChainNode
                             // When bit 0x400 is clear in c, this node's chain is skipped and its
                             // children are pushed instead.
                             if ((node.c and 0x400) == 0) {
                                 visitChildren = true
                                 continue
                             }
-                            var current: K90? = node
+                            var current: ModifierChainNode? = node
                             // Follows e links to the first node with 0x400 in b; only that node is
                             // kept, and only if it is a vI.
                             while (current != null) {
@@ -216,18 +218,18 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                     // Update the state of each queued owner from the focus targets below it
                     val focusedNodes = LinkedHashSet<vI>()
                     for (owner in b.c as Set<bI>) {
-                        val node = (owner as K90).a_2
+                        val node = (owner as ModifierChainNode).a_2
                         val attached = node.k
                         // A detached owner is given Inactive.
                         var state = tI.Inactive
                         if (attached) {
                             if (!attached) throw IllegalStateException("Check failed.")
-                            val stack = cb0<K90>()
-                            stack.a = arrayOfNulls<K90>(16)
+                            val stack = GrowableObjectVector<ModifierChainNode>()
+                            stack.a = arrayOfNulls<ModifierChainNode>(16)
                             stack.c = 0
                             val child = node.e
                             if (child == null) {
-                                ep1.b(stack, node)
+                                ModifierNodeTreeHelpers.b(stack, node)
                             } else {
                                 stack.c(child)
                             }
@@ -237,12 +239,12 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                             var requiresUpdate = true
                             var hasMultiple = false
                             while (stack.n()) {
-                                val popped = stack.p(stack.c - 1) as K90
+                                val popped = stack.p(stack.c - 1) as ModifierChainNode
                                 if ((popped.c and 0x400) == 0) {
-                                    ep1.b(stack, popped)
+                                    ModifierNodeTreeHelpers.b(stack, popped)
                                     continue
                                 }
-                                var current: K90? = popped
+                                var current: ModifierChainNode? = popped
                                 while (current != null) {
                                     if ((current.b and 0x400) != 0) {
                                         if (current is vI) {
@@ -310,7 +312,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 }
             9 ->
                 run {
-                    b as WQ0
+                    b as ContentReadyFlagHolder
                     b.i.b(true)
                 }
             12 ->
@@ -330,7 +332,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 }
             13 ->
                 run {
-                    b as O90
+                    b as ModifierLocalManager
                     b.f = false
                     // A set, so an Hc reached from several entries gets u() once, after both lists
                     // are done.
@@ -346,10 +348,10 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                             val layoutNode = content[i] as LZ
                             // e is indexed in step with d, so it must hold at least layoutCount
                             // entries in the same order.
-                            val entry = layoutEntries.a[i] as M90
-                            val head = layoutNode.E.f as K90
+                            val entry = layoutEntries.a[i] as ModifierLocalKey
+                            val head = layoutNode.E.f as ModifierChainNode
                             // Detached heads are skipped but are still cleared below.
-                            if (head.k) O90.b(head, entry, set)
+                            if (head.k) ModifierLocalManager.b(head, entry, set)
                             i++
                         } while (i < layoutCount)
                     }
@@ -365,9 +367,9 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                         val content = nodes.a
                         var i = 0
                         do {
-                            val node: K90 = content[i] as Hc
-                            val entry = nodeEntries.a[i] as M90
-                            if (node.k) O90.b(node, entry, set)
+                            val node: ModifierChainNode = content[i] as Hc
+                            val entry = nodeEntries.a[i] as ModifierLocalKey
+                            if (node.k) ModifierLocalManager.b(node, entry, set)
                             i++
                         } while (i < nodeCount)
                     }
@@ -393,19 +395,19 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 }
             15 ->
                 run {
-                    val b2 = b as Cc0
+                    val b2 = b as LayerNodeCoordinator
                     b2.j?.t0()
                     Unit
                 }
             16 ->
                 run {
                     val b2 = b as kotlin.jvm.functions.Function1<Any?, Any?>
-                    b2.invoke(Cc0.G)
+                    b2.invoke(LayerNodeCoordinator.G)
                     Unit
                 }
             17 ->
                 run {
-                    b as z4
+                    b as AndroidComposeHostView
                     val motionEvent = b.D0
                     if (motionEvent != null) {
                         val actionMasked = motionEvent.actionMasked
@@ -442,10 +444,10 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 this.perform()
             19 ->
                 run {
-                    val b = target as q5
+                    val b = target as ParagraphTextLayout
                     val textLocale: Locale = b.a.g.textLocale
                     val text = b.d.h()
-                    val ct = Ct0()
+                    val ct = TextWordBoundaries()
                     val length = text.length
                     if (text.length < 0) {
                         throw IllegalArgumentException("input start index is outside the CharSequence")
@@ -469,21 +471,21 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 }
             11 ->
                 run {
-                    (target as Fb0).h()
+                    (target as ComputedValueSource).h()
                 }
             20 ->
                 run {
-                    val b = (target as ZH0).d
+                    val b = (target as PlatformTextLayoutResult).d
                     val layout = zZ(b)
                     layout
                 }
             25 -> {
-                val file = (target as XA0).a.invoke() as File
+                val file = (target as FileBackedDataStore).a.invoke() as File
                 val absolutePath = file.absolutePath
-                // Check and add happen together under XA0.k, so two callers with the same path
+                // Check and add happen together under FileBackedDataStore.k, so two callers with the same path
                 // cannot both pass.
-                synchronized(XA0.k) {
-                    val set = XA0.j
+                synchronized(FileBackedDataStore.k) {
+                    val set = FileBackedDataStore.j
                     // Keyed by absolute path; a second registration of the same path throws
                     // instead of returning the file.
                     if (!set.add(absolutePath)) {
@@ -510,10 +512,10 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 permissions
             }
             26 -> {
-                val owner = target as AS0
-                val factory = av0(0)
+                val owner = target as ViewModelStoreOwner
+                val factory = SavedStateHandlesViewModelFactory(0)
                 val key = "androidx.lifecycle.internal.SavedStateHandlesVM"
-                E3(owner, factory).o(cv0::class.java, key) as cv0
+                KeyedViewModelProvider(owner, factory).o(SavedStateHandlesViewModel::class.java, key) as SavedStateHandlesViewModel
             }
             21 -> {
                 // input_method is the value of Context.INPUT_METHOD_SERVICE.
@@ -601,7 +603,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 )
             }
             23 -> {
-                val view = (target as PH0).a
+                val view = (target as InputConnectionViewHolder).a
                 // fullEditor is false, so this connection does not act as a full text editor.
                 BaseInputConnection(view, false)
             }

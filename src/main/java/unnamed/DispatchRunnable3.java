@@ -85,9 +85,9 @@ public final class DispatchRunnable3 implements Runnable
     }
 
     /**
-     * This constructor always selects kind 28, which queues the runnable on the Ix1.
+     * This constructor always selects kind 28, which queues the runnable on the MeasurementUploadManager.
      */
-    public DispatchRunnable3(Ix1 primary, Runnable secondary)
+    public DispatchRunnable3(MeasurementUploadManager primary, Runnable secondary)
     {
         kind = 28;
         this.primary = primary;
@@ -96,11 +96,11 @@ public final class DispatchRunnable3 implements Runnable
 
     private void restoreViewState()
     {
-        u2 presenter = (u2)secondary;
-        A80 menu = presenter.c;
+        ActionMenuOverflowPresenter presenter = (ActionMenuOverflowPresenter)secondary;
+        ActionBarMenu menu = presenter.c;
         if (menu != null)
         {
-            y80 callback = menu.e;
+            MenuModeChangeCallback callback = menu.e;
             if (callback != null)
             {
                 callback.m(menu);
@@ -109,7 +109,7 @@ public final class DispatchRunnable3 implements Runnable
         View menuView = (View)presenter.h;
         if (menuView != null && menuView.getWindowToken() != null)
         {
-            T80 popup = (p2)primary;
+            AnchoredMenuPopup popup = (OverflowMenuPopup)primary;
             // If popup.b() is already true, it is just recorded on the presenter. Otherwise d(0,
             // 0, false, false) is called first, and only when popup.f is set. When f is null
             // nothing is recorded.
@@ -118,11 +118,11 @@ public final class DispatchRunnable3 implements Runnable
                 if (popup.f != null)
                 {
                     popup.d(0, 0, false, false);
-                    presenter.y = (p2)primary;
+                    presenter.y = (OverflowMenuPopup)primary;
                 }
             } else
             {
-                presenter.y = (p2)primary;
+                presenter.y = (OverflowMenuPopup)primary;
             }
         }
         // A is cleared on every path, including when the menu view has no window token.
@@ -133,16 +133,16 @@ public final class DispatchRunnable3 implements Runnable
     {
         try
         {
-            // When V2.d is present it is used, and it takes an extra reason string. Otherwise V2.e
+            // When ActivityThreadStopMethods.d is present it is used, and it takes an extra reason string. Otherwise ActivityThreadStopMethods.e
             // is called with only the token and false.
-            Method method = V2.d;
+            Method method = ActivityThreadStopMethods.d;
             Object token = secondary;
             if (method != null)
             {
                 method.invoke(primary, token, Boolean.FALSE, "AppCompat recreation");
                 return;
             }
-            V2.e.invoke(primary, token, Boolean.FALSE);
+            ActivityThreadStopMethods.e.invoke(primary, token, Boolean.FALSE);
         }
         catch (RuntimeException runtimeexception)
         {
@@ -328,7 +328,7 @@ public final class DispatchRunnable3 implements Runnable
     public final void run()
     {
         int j = kind;
-        x01 analyticsStorage = x01.ANALYTICS_STORAGE;
+        ConsentStorageKind analyticsStorage = ConsentStorageKind.ANALYTICS_STORAGE;
         switch (j)
         {
         case 0:
@@ -336,11 +336,11 @@ public final class DispatchRunnable3 implements Runnable
             return;
 
         case 1:
-            ((U2)primary).a = secondary;
+            ((RecreationLifecycleWatcher)primary).a = secondary;
             return;
 
         case 2:
-            ((Application)primary).unregisterActivityLifecycleCallbacks((U2)secondary);
+            ((Application)primary).unregisterActivityLifecycleCallbacks((RecreationLifecycleWatcher)secondary);
             return;
 
         case 3:
@@ -664,8 +664,8 @@ public final class DispatchRunnable3 implements Runnable
 
         case 17:
         {
-            LY0 connection = (LY0)secondary;
-            JY0 apiConnection = (JY0)((xN)connection.f).j.get((D7)connection.c);
+            PlayApiClientCallbacks connection = (PlayApiClientCallbacks)secondary;
+            PlayApiConnection apiConnection = (PlayApiConnection)((xN)connection.f).j.get((PlayApiKey)connection.c);
             if (apiConnection != null)
             {
                 Object result = primary;
@@ -677,26 +677,26 @@ public final class DispatchRunnable3 implements Runnable
                     // The client's h is called with the stored accessor and scopes only when f()
                     // is true and an accessor has been stored. Otherwise it is called with null
                     // and the client's own a().
-                    if (((x7)connection.b).f())
+                    if (((PlayServicesApiClient)connection.b).f())
                     {
                         if (connection.a)
                         {
                             WO accountAccessor = (WO)connection.d;
                             if (accountAccessor != null)
                             {
-                                ((x7)connection.b).h(accountAccessor, (Set)connection.e);
+                                ((PlayServicesApiClient)connection.b).h(accountAccessor, (Set)connection.e);
                             }
                         }
                     } else
                     {
                         try
                         {
-                            x7 client = (x7)connection.b;
+                            PlayServicesApiClient client = (PlayServicesApiClient)connection.b;
                             client.h(null, client.a());
                         }
                         catch (SecurityException securityexception)
                         {
-                            ((x7)connection.b).b("Failed to get service from broker.");
+                            ((PlayServicesApiClient)connection.b).b("Failed to get service from broker.");
                             // A SecurityException is reported both through the client's b and as a
                             // new Qp(10) to the connection.
                             apiConnection.l(new Qp(10), null);
@@ -712,9 +712,9 @@ public final class DispatchRunnable3 implements Runnable
 
         case 18:
         {
-            WY0 coordinator = (WY0)secondary;
+            ApiSignInCoordinator coordinator = (ApiSignInCoordinator)secondary;
             nZ0 response = (nZ0)primary;
-            GZ0 builder = WY0.h;
+            SignInApiClientBuilder builder = ApiSignInCoordinator.h;
             Qp connectionResult = response.b;
             // Both the outer response and the account response must carry b == 0. The first
             // non-zero result is passed to g.b.
@@ -725,7 +725,7 @@ public final class DispatchRunnable3 implements Runnable
                 connectionResult = accountResponse.c;
                 if (connectionResult.b == 0)
                 {
-                    LY0 callbacks = coordinator.g;
+                    PlayApiClientCallbacks callbacks = coordinator.g;
                     IBinder binder = accountResponse.b;
                     WO accessor;
                     if (binder == null)
@@ -733,7 +733,7 @@ public final class DispatchRunnable3 implements Runnable
                         accessor = null;
                     } else
                     {
-                        int stubVersion = c2.a;
+                        int stubVersion = BinderStubVersion.a;
                         // queryLocalInterface returns the in-process object when the binder lives
                         // in this process. Otherwise a cF1 proxy wraps the binder under the same
                         // descriptor.
@@ -752,7 +752,7 @@ public final class DispatchRunnable3 implements Runnable
                         if (callbacks.a)
                         {
                             WO accountAccessor = (WO)accessor;
-                            ((x7)callbacks.b).h(accountAccessor, (Set)scopes);
+                            ((PlayServicesApiClient)callbacks.b).h(accountAccessor, (Set)scopes);
                         }
                     } else
                     {
@@ -783,21 +783,21 @@ public final class DispatchRunnable3 implements Runnable
 
         case 20:
         {
-            ((hm1)primary).e();
+            ((MeasurementDelayedTaskHost)primary).e();
             // When the check passes, this same runnable is handed to E instead of touching
             // secondary.
-            if (uv1.I())
+            if (MeasurementThreadChecks.I())
             {
-                ((hm1)primary).c().E(this);
+                ((MeasurementDelayedTaskHost)primary).c().E(this);
             } else
             {
                 // c is read before it is zeroed, so b() runs only if a non-zero value was pending.
                 // A second run finds 0 and does nothing.
-                boolean scheduled = ((v11)secondary).c != 0L;
-                ((v11)secondary).c = 0L;
+                boolean scheduled = ((MeasurementDelayedTask)secondary).c != 0L;
+                ((MeasurementDelayedTask)secondary).c = 0L;
                 if (scheduled)
                 {
-                    ((v11)secondary).b();
+                    ((MeasurementDelayedTask)secondary).b();
                 }
             }
             return;
@@ -805,26 +805,26 @@ public final class DispatchRunnable3 implements Runnable
 
         case 21:
         {
-            Xj1 measurement = (Xj1)secondary;
-            on1 initParams = (on1)primary;
-            Cj1 scheduler = measurement.k;
-            Xj1.k(scheduler);
+            MeasurementServiceHub measurement = (MeasurementServiceHub)secondary;
+            MeasurementStartParams initParams = (MeasurementStartParams)primary;
+            MeasurementWorkerScheduler scheduler = measurement.k;
+            MeasurementServiceHub.k(scheduler);
             scheduler.w();
-            r01 config = measurement.g;
-            ((Xj1)config.b).getClass();
-            C11 environment = new C11(measurement);
+            MeasurementConfig config = measurement.g;
+            ((MeasurementServiceHub)config.b).getClass();
+            MeasurementEnvironmentInfo environment = new MeasurementEnvironmentInfo(measurement);
             environment.z();
             measurement.B = environment;
-            td1 identity = new td1(measurement, initParams.f);
+            MeasurementAppIdentity identity = new MeasurementAppIdentity(measurement, initParams.f);
             identity.y();
             measurement.C = identity;
-            Hd1 localStore = new Hd1(measurement);
+            MeasurementLocalStore localStore = new MeasurementLocalStore(measurement);
             localStore.y();
             measurement.z = localStore;
-            Hu1 serviceClient = new Hu1(measurement);
+            RemoteMeasurementClient serviceClient = new RemoteMeasurementClient(measurement);
             serviceClient.y();
             measurement.A = serviceClient;
-            iy1 utils = measurement.m;
+            MeasurementUtils utils = measurement.m;
             // Each component carries its own c flag. The flag is set only after its init and d()
             // succeed, so a second initialisation throws instead of running twice.
             if (utils.c)
@@ -832,31 +832,31 @@ public final class DispatchRunnable3 implements Runnable
                 throw new IllegalStateException("Can't initialize twice");
             }
             utils.Z();
-            ((Xj1)utils.b).d();
+            ((MeasurementServiceHub)utils.b).d();
             utils.c = true;
-            gh1 prefs = measurement.h;
+            MeasurementPreferenceStore prefs = measurement.h;
             if (prefs.c)
             {
                 throw new IllegalStateException("Can't initialize twice");
             }
             prefs.B();
-            ((Xj1)prefs.b).d();
+            ((MeasurementServiceHub)prefs.b).d();
             prefs.c = true;
-            td1 registeredIdentity = measurement.C;
+            MeasurementAppIdentity registeredIdentity = measurement.C;
             if (registeredIdentity.c)
             {
                 throw new IllegalStateException("Can't initialize twice");
             }
             registeredIdentity.A();
-            ((Xj1)registeredIdentity.b).d();
+            ((MeasurementServiceHub)registeredIdentity.b).d();
             registeredIdentity.c = true;
-            we1 logger = measurement.j;
-            Xj1.k(logger);
+            MeasurementLog logger = measurement.j;
+            MeasurementServiceHub.k(logger);
             config.A();
             Long version = 77000L;
-            le1 infoLog = logger.n;
+            MeasurementLogChannel infoLog = logger.n;
             infoLog.b(version, "App measurement initialized, version");
-            Xj1.k(logger);
+            MeasurementServiceHub.k(logger);
             infoLog.a("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
             String appId = identity.B();
             // The debug-logging hints are logged only when measurement.b is empty. When appId is
@@ -866,25 +866,25 @@ public final class DispatchRunnable3 implements Runnable
                 String message;
                 if (!TextUtils.isEmpty(appId))
                 {
-                    String debugApp = ((Xj1)utils.b).g.x("debug.firebase.analytics.app");
-                    ((Xj1)utils.b).getClass();
+                    String debugApp = ((MeasurementServiceHub)utils.b).g.x("debug.firebase.analytics.app");
+                    ((MeasurementServiceHub)utils.b).getClass();
                     if (debugApp.equals(appId))
                     {
-                        Xj1.k(logger);
+                        MeasurementServiceHub.k(logger);
                         message = "Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.";
                     } else
                     {
-                        Xj1.k(logger);
+                        MeasurementServiceHub.k(logger);
                         message = "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ".concat(String.valueOf(appId));
                     }
                 } else
                 {
-                    Xj1.k(logger);
+                    MeasurementServiceHub.k(logger);
                     message = "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ".concat(String.valueOf(appId));
                 }
                 infoLog.a(message);
             }
-            Xj1.k(logger);
+            MeasurementServiceHub.k(logger);
             logger.p.a("Debug-level message logging enabled");
             int registeredCount = measurement.N;
             AtomicInteger initializedCount = measurement.O;
@@ -892,28 +892,28 @@ public final class DispatchRunnable3 implements Runnable
             // startup continues.
             if (registeredCount != initializedCount.get())
             {
-                Xj1.k(logger);
+                MeasurementServiceHub.k(logger);
                 Integer expected = measurement.N;
                 Integer actual = initializedCount.get();
                 logger.g.c("Not all components initialized", expected, actual);
             }
             measurement.E = true;
-            N61 initialParams = ((on1)primary).g;
-            Cj1 currentScheduler = measurement.k;
-            Xj1.k(currentScheduler);
+            MeasurementInitParams initialParams = ((MeasurementStartParams)primary).g;
+            MeasurementWorkerScheduler currentScheduler = measurement.k;
+            MeasurementServiceHub.k(currentScheduler);
             currentScheduler.w();
-            gh1 settings = measurement.h;
-            Xj1.i(settings);
-            D01 consent = settings.C();
+            MeasurementPreferenceStore settings = measurement.h;
+            MeasurementServiceHub.i(settings);
+            MeasurementStorageConsent consent = settings.C();
             settings.w();
             int consentSource = settings.A().getInt("consent_source", 100);
-            r01 appConfig = measurement.g;
+            MeasurementConfig appConfig = measurement.g;
             Object configOwner = appConfig.b;
             Boolean defaultAdStorage = appConfig.D("google_analytics_default_allow_ad_storage");
             Boolean defaultAnalyticsStorage = appConfig.D("google_analytics_default_allow_analytics_storage");
             long startTime = measurement.P;
-            rq1 analytics = measurement.t;
-            D01 defaultConsent;
+            MeasurementFrontend analytics = measurement.t;
+            MeasurementStorageConsent defaultConsent;
             int defaultSource;
             // Manifest defaults are used only when at least one of the two is set and
             // settings.F(-10) allows it. In that case they are recorded with source -10.
@@ -923,8 +923,8 @@ public final class DispatchRunnable3 implements Runnable
                 defaultSource = 30;
                 if (!noAppId && (consentSource == 0 || consentSource == 30 || consentSource == 10 || consentSource == 30 || consentSource == 30 || consentSource == 40))
                 {
-                    Xj1.j(analytics);
-                    analytics.J(D01.b, -10, startTime);
+                    MeasurementServiceHub.j(analytics);
+                    analytics.J(MeasurementStorageConsent.b, -10, startTime);
                     defaultConsent = null;
                     defaultSource = 100;
                 } else
@@ -933,10 +933,10 @@ public final class DispatchRunnable3 implements Runnable
                     Bundle paramsBundle = initialParams.g;
                     if (paramsBundle != null && settings.F(30))
                     {
-                        defaultConsent = D01.a(paramsBundle);
-                        // A bundle consent equal to D01.b is treated as no default, and the source
+                        defaultConsent = MeasurementStorageConsent.a(paramsBundle);
+                        // A bundle consent equal to MeasurementStorageConsent.b is treated as no default, and the source
                         // falls back to 100.
-                        if (defaultConsent.equals(D01.b))
+                        if (defaultConsent.equals(MeasurementStorageConsent.b))
                         {
                             defaultConsent = null;
                             defaultSource = 100;
@@ -953,95 +953,95 @@ public final class DispatchRunnable3 implements Runnable
                 }
             } else
             {
-                defaultConsent = new D01(defaultAdStorage, defaultAnalyticsStorage);
+                defaultConsent = new MeasurementStorageConsent(defaultAdStorage, defaultAnalyticsStorage);
                 defaultSource = -10;
             }
             // A chosen default is applied with its source and replaces the stored consent before K
             // is called.
             if (defaultConsent != null)
             {
-                Xj1.j(analytics);
+                MeasurementServiceHub.j(analytics);
                 analytics.J(defaultConsent, defaultSource, startTime);
                 consent = defaultConsent;
             }
-            Xj1.j(analytics);
+            MeasurementServiceHub.j(analytics);
             analytics.K(consent);
-            gg1 firstOpenTime = settings.f;
+            MeasurementLongPreference firstOpenTime = settings.f;
             long firstOpen = firstOpenTime.a();
-            we1 measurementLog = measurement.j;
+            MeasurementLog measurementLog = measurement.j;
             // A first-open time of 0 means none was ever stored, so the start time is persisted.
             // Later runs keep the original value.
             if (firstOpen == 0L)
             {
-                Xj1.k(measurementLog);
+                MeasurementServiceHub.k(measurementLog);
                 Long firstOpenValue = startTime;
                 measurementLog.q.b(firstOpenValue, "Persisting first open");
                 firstOpenTime.b(startTime);
             }
-            Xj1.j(analytics);
-            in1 consentState = analytics.q;
+            MeasurementServiceHub.j(analytics);
+            MeasurementConsentState consentState = analytics.q;
             if (consentState.c() && consentState.d())
             {
-                gh1 consentPrefs = consentState.a.h;
-                Xj1.i(consentPrefs);
+                MeasurementPreferenceStore consentPrefs = consentState.a.h;
+                MeasurementServiceHub.i(consentPrefs);
                 consentPrefs.B.q(null);
             }
             boolean enabled = measurement.h();
-            iy1 utilities = measurement.m;
+            MeasurementUtils utilities = measurement.m;
             // With measurement disabled, the missing permission and component checks run only when
             // g() is true. They only log, and then the p flag is still set below.
             if (!enabled)
             {
                 if (measurement.g())
                 {
-                    Xj1.i(utilities);
+                    MeasurementServiceHub.i(utilities);
                     if (!utilities.e0("android.permission.INTERNET"))
                     {
-                        Xj1.k(measurementLog);
+                        MeasurementServiceHub.k(measurementLog);
                         measurementLog.g.a("App is missing INTERNET permission");
                     }
                     if (!utilities.e0("android.permission.ACCESS_NETWORK_STATE"))
                     {
-                        Xj1.k(measurementLog);
+                        MeasurementServiceHub.k(measurementLog);
                         measurementLog.g.a("App is missing ACCESS_NETWORK_STATE permission");
                     }
                     Context appContext = measurement.a;
-                    if (!OV0.a(appContext).c() && !appConfig.I())
+                    if (!PackageManagerWrapper.a(appContext).c() && !appConfig.I())
                     {
-                        if (!iy1.k0(appContext))
+                        if (!MeasurementUtils.k0(appContext))
                         {
-                            Xj1.k(measurementLog);
+                            MeasurementServiceHub.k(measurementLog);
                             measurementLog.g.a("AppMeasurementReceiver not registered/enabled");
                         }
-                        if (!iy1.l0(appContext))
+                        if (!MeasurementUtils.l0(appContext))
                         {
-                            Xj1.k(measurementLog);
+                            MeasurementServiceHub.k(measurementLog);
                             measurementLog.g.a("AppMeasurementService not registered/enabled");
                         }
                     }
-                    Xj1.k(measurementLog);
+                    MeasurementServiceHub.k(measurementLog);
                     measurementLog.g.a("Uploading is not possible. App measurement disabled");
                 }
             } else
             {
                 boolean noAppId = TextUtils.isEmpty(measurement.o().C());
-                X10 appInstanceId = settings.g;
+                MeasurementStringPreference appInstanceId = settings.g;
                 appIdCheck:
                 {
                     if (noAppId)
                     {
-                        td1 identityInfo = measurement.o();
+                        MeasurementAppIdentity identityInfo = measurement.o();
                         identityInfo.x();
                         if (TextUtils.isEmpty(identityInfo.p))
                         {
                             break appIdCheck;
                         }
                     }
-                    Xj1.i(utilities);
+                    MeasurementServiceHub.i(utilities);
                     String gmpAppId = measurement.o().C();
                     settings.w();
                     String storedGmpAppId = settings.A().getString("gmp_app_id", null);
-                    td1 identityInfo = measurement.o();
+                    MeasurementAppIdentity identityInfo = measurement.o();
                     identityInfo.x();
                     String admobAppId = identityInfo.p;
                     settings.w();
@@ -1050,9 +1050,9 @@ public final class DispatchRunnable3 implements Runnable
                     // When the stored and current ids differ, all preferences are cleared. Only
                     // measurement_enabled is carried over, and only if it was explicitly stored.
                     // The first-open time is rewritten and the instance id is cleared.
-                    if (iy1.m0(gmpAppId, storedGmpAppId, admobAppId, storedAdmobAppId))
+                    if (MeasurementUtils.m0(gmpAppId, storedGmpAppId, admobAppId, storedAdmobAppId))
                     {
-                        Xj1.k(measurementLog);
+                        MeasurementServiceHub.k(measurementLog);
                         measurementLog.n.a("Rechecking which service to use due to a GMP App Id change");
                         settings.w();
                         settings.w();
@@ -1088,7 +1088,7 @@ public final class DispatchRunnable3 implements Runnable
                     SharedPreferences.Editor editor = settings.A().edit();
                     editor.putString("gmp_app_id", currentGmpAppId);
                     editor.apply();
-                    td1 currentIdentity = measurement.o();
+                    MeasurementAppIdentity currentIdentity = measurement.o();
                     currentIdentity.x();
                     String currentAdmobAppId = currentIdentity.p;
                     settings.w();
@@ -1102,23 +1102,23 @@ public final class DispatchRunnable3 implements Runnable
                 {
                     appInstanceId.q(null);
                 }
-                Xj1.j(analytics);
+                MeasurementServiceHub.j(analytics);
                 String instanceId = appInstanceId.p();
                 analytics.h.set(instanceId);
-                ((TB1)RB1.b.a.a()).getClass();
-                if (appConfig.E(null, Sc1.e0))
+                ((MeasurementRolloutFlags)MeasurementRolloutFlagsSupplier.b.a.a()).getClass();
+                if (appConfig.E(null, MeasurementFeatureFlag.e0))
                 {
-                    Xj1.i(utilities);
+                    MeasurementServiceHub.i(utilities);
                     try
                     {
-                        ((Xj1)utilities.b).a.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
+                        ((MeasurementServiceHub)utilities.b).a.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                     }
                     catch (ClassNotFoundException classnotfoundexception)
                     {
-                        X10 rollouts = settings.A;
+                        MeasurementStringPreference rollouts = settings.A;
                         if (!TextUtils.isEmpty(rollouts.p()))
                         {
-                            Xj1.k(measurementLog);
+                            MeasurementServiceHub.k(measurementLog);
                             measurementLog.k.a("Remote config removed with active feature rollouts");
                             rollouts.q(null);
                         }
@@ -1126,7 +1126,7 @@ public final class DispatchRunnable3 implements Runnable
                 }
                 if (TextUtils.isEmpty(measurement.o().C()))
                 {
-                    td1 identityInfo = measurement.o();
+                    MeasurementAppIdentity identityInfo = measurement.o();
                     identityInfo.x();
                     if (TextUtils.isEmpty(identityInfo.p))
                     {
@@ -1146,14 +1146,14 @@ public final class DispatchRunnable3 implements Runnable
                 }
                 if (collectionEnabled)
                 {
-                    Xj1.j(analytics);
+                    MeasurementServiceHub.j(analytics);
                     analytics.S();
                 }
-                ew1 sessionManager = measurement.l;
-                Xj1.j(sessionManager);
+                MeasurementSessionManager sessionManager = measurement.l;
+                MeasurementServiceHub.j(sessionManager);
                 sessionManager.e.K();
                 measurement.s().M(new AtomicReference<>());
-                Hu1 service = measurement.s();
+                RemoteMeasurementClient service = measurement.s();
                 Bundle bundle = settings.E.E();
                 service.w();
                 service.x();
@@ -1166,14 +1166,14 @@ public final class DispatchRunnable3 implements Runnable
 
         case 22:
         {
-            Ql1 service = (Ql1)secondary;
+            MeasurementBinderService service = (MeasurementBinderService)secondary;
             service.a.d();
             // The handling depends only on whether c0() is null. Both paths need a non-null app
             // data for the id, and otherwise do nothing.
-            if (((SZ0)primary).c.c0() == null)
+            if (((MeasurementAppValueRequest)primary).c.c0() == null)
             {
-                Ix1 manager = service.a;
-                SZ0 request = (SZ0)primary;
+                MeasurementUploadManager manager = service.a;
+                MeasurementAppValueRequest request = (MeasurementAppValueRequest)primary;
                 manager.getClass();
                 String appId = request.a;
                 Qu.n(appId);
@@ -1184,8 +1184,8 @@ public final class DispatchRunnable3 implements Runnable
                 }
             } else
             {
-                Ix1 manager = service.a;
-                SZ0 request = (SZ0)primary;
+                MeasurementUploadManager manager = service.a;
+                MeasurementAppValueRequest request = (MeasurementAppValueRequest)primary;
                 manager.getClass();
                 String appId = request.a;
                 Qu.n(appId);
@@ -1200,9 +1200,9 @@ public final class DispatchRunnable3 implements Runnable
 
         case 23:
         {
-            vH0 analytics = (rq1)primary;
+            vH0 analytics = (MeasurementFrontend)primary;
             String appId = (String)secondary;
-            td1 identity = ((Xj1)analytics.b).o();
+            MeasurementAppIdentity identity = ((MeasurementServiceHub)analytics.b).o();
             String currentAppId = identity.w;
             // A change counts only when an id was already set and differs. The first assignment
             // from null does not trigger D().
@@ -1210,40 +1210,40 @@ public final class DispatchRunnable3 implements Runnable
             identity.w = appId;
             if (changed)
             {
-                ((Xj1)analytics.b).o().D();
+                ((MeasurementServiceHub)analytics.b).o().D();
             }
             return;
         }
 
         case 24:
         {
-            vH0 analytics = (rq1)secondary;
-            ew1 sessionManager = ((Xj1)analytics.b).l;
-            Xj1.j(sessionManager);
-            ((MD1)LD1.b.a.a()).getClass();
-            we1 logger;
+            vH0 analytics = (MeasurementFrontend)secondary;
+            MeasurementSessionManager sessionManager = ((MeasurementServiceHub)analytics.b).l;
+            MeasurementServiceHub.j(sessionManager);
+            ((MeasurementSessionIdFlags)SessionFlagsSupplierHolder.b.a.a()).getClass();
+            MeasurementLog logger;
             String message;
             Long sessionId;
             // A session id is produced only when the feature check passes and analytics-storage
             // consent is granted. The E check on the current time must also be false, and the
             // stored value must be non-zero.
-            if (((Xj1)sessionManager.b).g.E(null, Sc1.p0))
+            if (((MeasurementServiceHub)sessionManager.b).g.E(null, MeasurementFeatureFlag.p0))
             {
-                gh1 settings = ((Xj1)sessionManager.b).h;
-                Xj1.i(settings);
+                MeasurementPreferenceStore settings = ((MeasurementServiceHub)sessionManager.b).h;
+                MeasurementServiceHub.i(settings);
                 if (settings.C().f(analyticsStorage))
                 {
-                    gh1 sessionSettings = ((Xj1)sessionManager.b).h;
-                    Xj1.i(sessionSettings);
-                    ((Xj1)sessionManager.b).p.getClass();
+                    MeasurementPreferenceStore sessionSettings = ((MeasurementServiceHub)sessionManager.b).h;
+                    MeasurementServiceHub.i(sessionSettings);
+                    ((MeasurementServiceHub)sessionManager.b).p.getClass();
                     if (!sessionSettings.E(System.currentTimeMillis()))
                     {
-                        gh1 timeoutSettings = ((Xj1)sessionManager.b).h;
-                        Xj1.i(timeoutSettings);
+                        MeasurementPreferenceStore timeoutSettings = ((MeasurementServiceHub)sessionManager.b).h;
+                        MeasurementServiceHub.i(timeoutSettings);
                         if (timeoutSettings.t.a() != 0L)
                         {
-                            gh1 idSettings = ((Xj1)sessionManager.b).h;
-                            Xj1.i(idSettings);
+                            MeasurementPreferenceStore idSettings = ((MeasurementServiceHub)sessionManager.b).h;
+                            MeasurementServiceHub.i(idSettings);
                             sessionId = idSettings.t.a();
                         } else
                         {
@@ -1255,35 +1255,35 @@ public final class DispatchRunnable3 implements Runnable
                     }
                 } else
                 {
-                    logger = ((Xj1)sessionManager.b).j;
-                    Xj1.k(logger);
+                    logger = ((MeasurementServiceHub)sessionManager.b).j;
+                    MeasurementServiceHub.k(logger);
                     message = "Analytics storage consent denied; will not get session id";
                     logger.m.a(message);
                     sessionId = null;
                 }
             } else
             {
-                logger = ((Xj1)sessionManager.b).j;
-                Xj1.k(logger);
+                logger = ((MeasurementServiceHub)sessionManager.b).j;
+                MeasurementServiceHub.k(logger);
                 message = "getSessionId has been disabled.";
                 logger.m.a(message);
                 sessionId = null;
             }
             if (sessionId != null)
             {
-                iy1 utils = ((Xj1)analytics.b).m;
-                Xj1.i(utils);
-                utils.T((a61)primary, sessionId);
+                MeasurementUtils utils = ((MeasurementServiceHub)analytics.b).m;
+                MeasurementServiceHub.i(utils);
+                utils.T((MeasurementBundleReceiver)primary, sessionId);
             } else
             {
                 try
                 {
-                    ((a61)primary).q(null);
+                    ((MeasurementBundleReceiver)primary).q(null);
                 }
                 catch (RemoteException remoteexception)
                 {
-                    we1 errorLog = ((Xj1)analytics.b).j;
-                    Xj1.k(errorLog);
+                    MeasurementLog errorLog = ((MeasurementServiceHub)analytics.b).j;
+                    MeasurementServiceHub.k(errorLog);
                     errorLog.g.b(remoteexception, "getSessionId failed with exception");
                 }
             }
@@ -1291,37 +1291,37 @@ public final class DispatchRunnable3 implements Runnable
         }
 
         case 25:
-            ((rq1)secondary).N((Boolean)primary, true);
+            ((MeasurementFrontend)secondary).N((Boolean)primary, true);
             return;
 
         case 26:
         {
-            Hu1 serviceClient = (Hu1)secondary;
-            md1 service = serviceClient.e;
+            RemoteMeasurementClient serviceClient = (RemoteMeasurementClient)secondary;
+            RemoteMeasurementService service = serviceClient.e;
             if (service == null)
             {
-                we1 logger = ((Xj1)serviceClient.b).j;
-                Xj1.k(logger);
+                MeasurementLog logger = ((MeasurementServiceHub)serviceClient.b).j;
+                MeasurementServiceHub.k(logger);
                 logger.g.a("Failed to send current screen to service");
             } else
             {
                 try
                 {
-                    fr1 screen = (fr1)primary;
+                    MeasurementScreenInfo screen = (MeasurementScreenInfo)primary;
                     // A null screen is sent as 0 with null names. The package name is always sent.
                     if (screen == null)
                     {
-                        service.e(0L, null, null, ((Xj1)serviceClient.b).a.getPackageName());
+                        service.e(0L, null, null, ((MeasurementServiceHub)serviceClient.b).a.getPackageName());
                     } else
                     {
-                        service.e(screen.c, screen.a, screen.b, ((Xj1)serviceClient.b).a.getPackageName());
+                        service.e(screen.c, screen.a, screen.b, ((MeasurementServiceHub)serviceClient.b).a.getPackageName());
                     }
                     serviceClient.H();
                 }
                 catch (RemoteException remoteexception)
                 {
-                    we1 logger = ((Xj1)serviceClient.b).j;
-                    Xj1.k(logger);
+                    MeasurementLog logger = ((MeasurementServiceHub)serviceClient.b).j;
+                    MeasurementServiceHub.k(logger);
                     logger.g.b(remoteexception, "Failed to send current screen to the service");
                 }
             }
@@ -1329,13 +1329,13 @@ public final class DispatchRunnable3 implements Runnable
         }
 
         case 27:
-            Hu1.J(((Cu1)secondary).c, (ComponentName)primary);
+            RemoteMeasurementClient.J(((RemoteMeasurementConnection)secondary).c, (ComponentName)primary);
             return;
 
         case 28:
         {
-            ((Ix1)primary).d();
-            Ix1 manager = (Ix1)primary;
+            ((MeasurementUploadManager)primary).d();
+            MeasurementUploadManager manager = (MeasurementUploadManager)primary;
             Runnable task = (Runnable)secondary;
             // The task list is created lazily on first use, so it stays null until a task arrives.
             manager.c().w();
@@ -1345,48 +1345,48 @@ public final class DispatchRunnable3 implements Runnable
             }
             // Tasks are appended in call order, and t() runs after each one is added.
             manager.t.add(task);
-            ((Ix1)primary).t();
+            ((MeasurementUploadManager)primary).t();
             return;
         }
 
         default:
         {
             // Every kind not listed above ends up here, for example any value above 28.
-            Ix1 manager = (Ix1)secondary;
+            MeasurementUploadManager manager = (MeasurementUploadManager)secondary;
             manager.c().w();
-            manager.l = new Ah1(manager);
-            a11 database = new a11(manager);
+            manager.l = new UploadNetworkChangeReceiver(manager);
+            MeasurementUploadDatabase database = new MeasurementUploadDatabase(manager);
             database.y();
             manager.c = database;
-            r01 config = manager.J();
-            Hi1 measurement = manager.a;
+            MeasurementConfig config = manager.J();
+            MeasurementSchedulerHost measurement = manager.a;
             Qu.n(measurement);
             config.d = measurement;
-            Yu1 yu = new Yu1(manager);
+            MeasurementUploadPreferences yu = new MeasurementUploadPreferences(manager);
             yu.y();
             manager.j = yu;
-            JZ0 jz = new JZ0(manager);
+            UploadNetworkClient jz = new UploadNetworkClient(manager);
             jz.y();
             manager.f = jz;
-            qf1 qf = new qf1(manager);
+            MeasurementRemoteConfigCache qf = new MeasurementRemoteConfigCache(manager);
             qf.y();
             manager.h = qf;
-            pw1 pw = new pw1(manager);
+            MeasurementUploadScheduler pw = new MeasurementUploadScheduler(manager);
             pw.y();
             manager.e = pw;
-            manager.d = new Cf1(manager);
+            manager.d = new UploadEventProcessor(manager);
             // A mismatch in upload component counts is only logged. n is set to true regardless.
             if (manager.w != manager.x)
             {
-                we1 logger = manager.a();
+                MeasurementLog logger = manager.a();
                 Integer registered = manager.w;
                 Integer initialized = manager.x;
                 logger.g.c("Not all upload components initialized", registered, initialized);
             }
             manager.n = true;
             manager.c().w();
-            a11 storage = manager.c;
-            Ix1.H(storage);
+            MeasurementUploadDatabase storage = manager.c;
+            MeasurementUploadManager.H(storage);
             // The storage is set up through e0 before the first-run time is checked and C() is
             // called.
             storage.e0();
@@ -1394,8 +1394,8 @@ public final class DispatchRunnable3 implements Runnable
             // stamped once.
             if (manager.j.h.a() == 0L)
             {
-                gg1 firstRunTime = manager.j.h;
-                ((fz1)manager.b()).getClass();
+                MeasurementLongPreference firstRunTime = manager.j.h;
+                ((MeasurementClock)manager.b()).getClass();
                 firstRunTime.b(System.currentTimeMillis());
             }
             manager.C();

@@ -8,20 +8,20 @@ public abstract class Dq {
     public final Animation m = new Animation();
 
     /** The offset that moves rect into a container of the given size (zero when already visible). */
-    public abstract long h(ho0 rect, long containerSize);
+    public abstract long h(BringIntoViewBounds rect, long containerSize);
 
     /** The bounds of the child currently focused, or null. */
-    public abstract ho0 c();
+    public abstract BringIntoViewBounds c();
 
     /** The offset that the scroll animation still has to cover for the focused child. */
     public static long a(Dq node) {
-        ho0 focused = node.c();
-        return focused == null ? Xd0.b : node.h(focused, node.k);
+        BringIntoViewBounds focused = node.c();
+        return focused == null ? PackedOffsetOps.b : node.h(focused, node.k);
     }
 
     /** The request queue, newest last. */
     public static final class Requests {
-        public final cb0<Aq> a = new cb0<>();
+        public final GrowableObjectVector<Aq> a = new GrowableObjectVector<>();
     }
 
     /** The running scroll animation; d is its target offset. */

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class EmptyListHolder extends e01 {
+import java.util.HashMap;
+
+public final class EmptyListHolder extends MapBasedMultimap {
   public EmptyListHolder() {
     super();
-    h31 map = new h31();
+    HashMap map = new HashMap();
     // A freshly made map must be empty. If it is not, construction fails with
     // IllegalArgumentException.
     if (!map.isEmpty()) {

@@ -6,9 +6,9 @@ public final class EventBatchMessage extends GeneratedMessageBase {
     private static final EventBatchMessage DEFAULT_INSTANCE;
     private static volatile MessageParserType PARSER = null;
     private int bitField0_;
-    private Rg1 statusInfo_;
+    private EventBatchStatusInfo statusInfo_;
     private IntList items_ = ProtobufArrayList.EMPTY_LIST;
-    private Pg1 metadata_;
+    private EventBatchMetadata metadata_;
 
     public static void addAllItems(EventBatchMessage message, ArrayList items) {
         IntList current = message.items_;
@@ -19,7 +19,7 @@ public final class EventBatchMessage extends GeneratedMessageBase {
         ListUtils.addAll(items, message.items_);
     }
 
-    public static void setMetadata(EventBatchMessage message, Pg1 metadata) {
+    public static void setMetadata(EventBatchMessage message, EventBatchMetadata metadata) {
         message.getClass();
         message.metadata_ = metadata;
         message.bitField0_ |= 1;
@@ -31,8 +31,8 @@ public final class EventBatchMessage extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(EventBatchMessage.class, eventBatchMessage);
     }
 
-    public static Lg1 newBuilder() {
-        return (Lg1) DEFAULT_INSTANCE.createBuilder();
+    public static EventBatchMessageBuilder newBuilder() {
+        return (EventBatchMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class EventBatchMessage extends GeneratedMessageBase {
             case 1:
                 return new EventBatchMessage();
             case 2:
-                return new Lg1(DEFAULT_INSTANCE);
+                return new EventBatchMessageBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", Fg1.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EventBatchEntryMessage.class});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -30,7 +30,7 @@ public final class FilterReapplier extends EmojiCompat.InitCallback {
     public final void onFailed(Throwable throwable) {
         switch (this.mode) {
             case 0:
-                ((Ov) this.target).a = e31.a;
+                ((Ov) this.target).a = EmojiLoadFailedState.a;
                 break;
             default:
 

@@ -15,7 +15,7 @@ public final class FloatPropertySetter2 extends Lambda implements Function2 {
     // Atribui o valor float ao alvo e o atualiza
     @Override
     public final Object invoke(Object receiver, Object value) {
-        vh0 target = (vh0) receiver;
+        SelfUpdatingFloatTarget target = (SelfUpdatingFloatTarget) receiver;
         float f = ((Number) value).floatValue();
         Intrinsics.checkNotNullParameter(target, "$this$set");
         target.c = f;

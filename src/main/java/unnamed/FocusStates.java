@@ -7,7 +7,7 @@ public final class FocusStates {
 
     /** The combined state of the focus targets in owner's chain: ActiveParent if any is focused, else Inactive. */
     public static tI p(bI owner) {
-        for (K90 node = ((K90) owner).e; node != null; node = node.e) {
+        for (ModifierChainNode node = ((ModifierChainNode) owner).e; node != null; node = node.e) {
             if (node instanceof vI) {
                 tI state = ((vI) node).l;
                 if (state == tI.Active || state == tI.ActiveParent || state == tI.Captured) {

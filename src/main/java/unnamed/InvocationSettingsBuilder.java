@@ -8,29 +8,29 @@ public final class InvocationSettingsBuilder extends AbstractMessageBuilder {
     public int bitField0;
     public DefaultAnswerType returnBehavior;
     public List items;
-    public Ul0 mode;
-    public Ol0 atomicity;
+    public ContractExpressionMessage mode;
+    public ContractInvocationKind atomicity;
 
     public static InvocationSettingsBuilder create() {
         InvocationSettingsBuilder builder = new InvocationSettingsBuilder();
         builder.returnBehavior = DefaultAnswerType.RETURNS_CONSTANT;
         builder.items = Collections.emptyList();
-        builder.mode = Ul0.m;
-        builder.atomicity = Ol0.AT_MOST_ONCE;
+        builder.mode = ContractExpressionMessage.m;
+        builder.atomicity = ContractInvocationKind.AT_MOST_ONCE;
         return builder;
     }
 
     @Override
     public final MessageLite2 build() {
-        Pl0 result = buildPartial();
+        ContractEffectMessage result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
         throw new UninitializedException();
     }
 
-    public final Pl0 buildPartial() {
-        Pl0 result = new Pl0(this);
+    public final ContractEffectMessage buildPartial() {
+        ContractEffectMessage result = new ContractEffectMessage(this);
         int from = this.bitField0;
         int to = 1;
         if ((from & 1) != 1) {
@@ -61,8 +61,8 @@ public final class InvocationSettingsBuilder extends AbstractMessageBuilder {
         return copy;
     }
 
-    public final void mergeFrom(Pl0 other) {
-        if (other == Pl0.j) {
+    public final void mergeFrom(ContractEffectMessage other) {
+        if (other == ContractEffectMessage.j) {
             return;
         }
         int i = 1;
@@ -88,20 +88,20 @@ public final class InvocationSettingsBuilder extends AbstractMessageBuilder {
             i = 0;
         }
         if (i != 0) {
-            Ul0 otherMode = other.e;
-            Ul0 currentMode = this.mode;
+            ContractExpressionMessage otherMode = other.e;
+            ContractExpressionMessage currentMode = this.mode;
             int bits = this.bitField0;
-            if ((bits & 4) == 4 && currentMode != Ul0.m) {
-                FieldlessBuilder merger = new FieldlessBuilder(Ul0.m, ByteStringLike.EMPTY);
+            if ((bits & 4) == 4 && currentMode != ContractExpressionMessage.m) {
+                FieldlessBuilder merger = new FieldlessBuilder(ContractExpressionMessage.m, ByteStringLike.EMPTY);
                 merger.mergeFrom(currentMode);
                 merger.mergeFrom(otherMode);
-                otherMode = (Ul0) merger.buildPartial();
+                otherMode = (ContractExpressionMessage) merger.buildPartial();
             }
             this.mode = otherMode;
             this.bitField0 = bits | 4;
         }
         if ((other.b & 4) == 4) {
-            Ol0 otherAtomicity = other.f;
+            ContractInvocationKind otherAtomicity = other.f;
             otherAtomicity.getClass();
             this.bitField0 |= 8;
             this.atomicity = otherAtomicity;
@@ -112,11 +112,11 @@ public final class InvocationSettingsBuilder extends AbstractMessageBuilder {
     // Merges whatever was parsed, including the partial message when parsing fails.
     @Override
     public final Message parsePartialFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        Pl0 parsed = null;
+        ContractEffectMessage parsed = null;
         try {
-            parsed = (Pl0) Pl0.k.parsePartialFrom(input, extensionRegistry);
+            parsed = (ContractEffectMessage) ContractEffectMessage.k.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            parsed = (Pl0) e.unfinishedMessage;
+            parsed = (ContractEffectMessage) e.unfinishedMessage;
             throw e;
         } finally {
             if (parsed != null) {
@@ -128,7 +128,7 @@ public final class InvocationSettingsBuilder extends AbstractMessageBuilder {
 
     @Override
     public final AbstractMessageBuilder mergeFrom(MessageLite3 message) {
-        mergeFrom((Pl0) message);
+        mergeFrom((ContractEffectMessage) message);
         return this;
     }
 }

@@ -17,7 +17,7 @@ public abstract class LZ {
 
     /** The modifier chain; f is its head node. */
     public static final class Chain {
-        public K90 f;
+        public ModifierChainNode f;
     }
 
     /** Measure/layout delegate: c marks a pending measure, k the measure pass, l the optional lookahead pass. */

@@ -17,7 +17,7 @@ public final class LambdaDescriptorCheck extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     // Mode 0 checks its arguments and returns null. Mode 1 tests a type. Any other mode builds a
-    // k20 for a name.
+    // ProvidedPackageFragment for a name.
     switch (this.mode) {
       case 0:
         gZ value = (gZ) obj;
@@ -47,7 +47,7 @@ public final class LambdaDescriptorCheck extends Lambda implements Function1 {
         ((PackageDataSource) provider.dataSource).getClass();
         StorageManager storageManager = provider.storageManager;
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
-        return new k20(provider, fqName, storageManager);
+        return new ProvidedPackageFragment(provider, fqName, storageManager);
     }
   }
 }

@@ -33,7 +33,7 @@ public final class LazyTypeLookup extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(anyType, "getAnyType(...)");
                 return anyType;
             default:
-                List annotations = CollectionsKt.listOf(n7.a(resolver.a.getBuiltIns(), "This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version", "", "WARNING", true));
+                List annotations = CollectionsKt.listOf(DeprecatedAnnotationFactory.a(resolver.a.getBuiltIns(), "This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version", "", "WARNING", true));
                 // An empty list returns Annotations.EMPTY instead of being wrapped in Annotations.
                 if (annotations.isEmpty()) {
                     return Annotations.EMPTY;

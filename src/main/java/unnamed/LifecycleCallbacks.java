@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each callback receives the owner whose lifecycle state changed.
  */
-public interface LifecycleCallbacks extends Y20 {
+public interface LifecycleCallbacks extends LifecycleHostObserver {
     void onCreate(LifecycleHost lifecycleOwner);
 
     void onDestroy(LifecycleHost lifecycleOwner);

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /** Composition tied to a lifecycle: shows its content once the lifecycle is created, disposed when it is destroyed. */
-class LifecycleComposition(@JvmField val owner: z4, @JvmField val original: ContentHost) : LifecycleEventObserver {
+class LifecycleComposition(@JvmField val owner: AndroidComposeHostView, @JvmField val original: ContentHost) : LifecycleEventObserver {
     @JvmField var disposed = false
     @JvmField var content: ContentLambda? = null
     @JvmField var lifecycle: Lifecycle? = null

@@ -5,17 +5,17 @@ import java.util.ArrayList;
 /** A lifecycle that keeps its current state and the observers that joined it. */
 public class LifecycleStateHolder extends ObserverHolder {
     public LifecycleState state = LifecycleState.INITIALIZED;
-    public final ArrayList<Y20> observers = new ArrayList<>();
+    public final ArrayList<LifecycleHostObserver> observers = new ArrayList<>();
 
     @Override
-    public void a(Y20 observer) {
+    public void a(LifecycleHostObserver observer) {
         if (!observers.contains(observer)) {
             observers.add(observer);
         }
     }
 
     @Override
-    public void b(Y20 observer) {
+    public void b(LifecycleHostObserver observer) {
         observers.remove(observer);
     }
 }

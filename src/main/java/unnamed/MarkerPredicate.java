@@ -18,17 +18,17 @@ public final class MarkerPredicate extends Lambda implements Function1 {
     }
 
     /**
-     * Mode 0 is true only when SM.w gives a value, ep1.i gives a config, and config.b is set. Mode
+     * Mode 0 is true only when SM.w gives a value, ModifierNodeTreeHelpers.i gives a config, and config.b is set. Mode
      * 1 is true whenever SM.w is non-null.
      */
     public final Boolean isMarked(LZ node) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(node, "it");
-                Lx0 semantics = SM.w(node);
+                SemanticsModifierNode semantics = SM.w(node);
                 boolean presentFlag = false;
                 if (semantics != null) {
-                    Ix0 config = ep1.i(semantics);
+                    SemanticsMergeFlags config = ModifierNodeTreeHelpers.i(semantics);
                     if (config != null) {
                         presentFlag = config.b;
                     }
@@ -37,7 +37,7 @@ public final class MarkerPredicate extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(node, "it");
                 boolean trueFlag = false;
-                Lx0 outer = SM.w(node);
+                SemanticsModifierNode outer = SM.w(node);
                 if (outer != null) {
                     trueFlag = true;
                 }

@@ -6,8 +6,8 @@ public abstract class MatcherBase extends mZ0 {
     /**
      * Subclasses decide whether a candidate matches and which candidates a request yields.
      */
-    public abstract boolean matches(JY0 candidate);
-    public abstract Feature[] findCandidates(JY0 request);
+    public abstract boolean matches(PlayApiConnection candidate);
+    public abstract Feature[] findCandidates(PlayApiConnection request);
 
     public MatcherBase(int i) {
         super(i);

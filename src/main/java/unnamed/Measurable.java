@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A child layout that can be measured under packed constraints (see IA1). */
+/** A child layout that can be measured under packed constraints (see PackedConstraints). */
 public interface Measurable {
     Placeable measure(long constraints);
 }

@@ -19,7 +19,7 @@ public final class Nh implements Runnable {
     @Override
     public void run() {
         if (this.kind == 17) {
-            Hu1 service = (Hu1) this.a;
+            RemoteMeasurementClient service = (RemoteMeasurementClient) this.a;
             service.appData = (kD1) this.b;
             service.defaultParameters = (Bundle) this.c;
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NullResultFunction extends Lambda implements Function1 {
 
     /**
-     * Shared one-argument instance; invoke passes its receiver to kj0.g and always returns null.
+     * Shared one-argument instance; invoke passes its receiver to Intrinsics.checkNotNullParameter and always returns null.
      */
     public static final NullResultFunction INSTANCE = new NullResultFunction(1);
 

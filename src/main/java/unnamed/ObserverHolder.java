@@ -8,7 +8,7 @@ public abstract class ObserverHolder {
   /**
    * Subclasses define both a and b for the same observer type.
    */
-  public abstract void a(Y20 observer);
+  public abstract void a(LifecycleHostObserver observer);
 
-  public abstract void b(Y20 observer);
+  public abstract void b(LifecycleHostObserver observer);
 }

@@ -11,7 +11,7 @@ public final class PointerEventHolder {
      public final MotionEvent motionEvent;
 
     /**
-     * Both arguments pass through kj0.g, labelled with their field names, before being stored.
+     * Both arguments pass through Intrinsics.checkNotNullParameter, labelled with their field names, before being stored.
      */
     public PointerEventHolder(List list, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(list, "pointers");

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Layout params that add a position and extra flags to the inherited size and margins.
  */
-public final class PositionedLayoutParams extends Go0 {
+public final class PositionedLayoutParams extends ViewGroup.MarginLayoutParams {
     public int position;
     public int extraFlags;
 

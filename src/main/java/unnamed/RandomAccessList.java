@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /**
- * RandomAccess tells callers that indexed access is cheap. All behaviour comes from m11.
+ * RandomAccess tells callers that indexed access is cheap. All behaviour comes from MultimapWrappedList.
  */
-public final class RandomAccessList extends m11 implements RandomAccess {
-  public RandomAccessList(e01 owner, Object key, List delegate, a31 ancestor) {
+public final class RandomAccessList extends MultimapWrappedList implements RandomAccess {
+  public RandomAccessList(MapBasedMultimap owner, Object key, List delegate, MultimapWrappedCollection ancestor) {
     super(owner, key, delegate, ancestor);
   }
 }

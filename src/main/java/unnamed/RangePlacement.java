@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 public final class RangePlacement extends Lambda implements AL {
   public final int x;
   public final int y;
-  public final g10 graph;
+  public final LayoutMeasureScope graph;
   public final long offset;
 
-  public RangePlacement(g10 graph, long offset, int x, int y) {
+  public RangePlacement(LayoutMeasureScope graph, long offset, int x, int y) {
     super(3);
     this.graph = graph;
     this.offset = offset;
@@ -22,12 +22,12 @@ public final class RangePlacement extends Lambda implements AL {
   @Override
   public final Object r(Object obj, Object obj2, Object obj3) {
     // The first two arguments are shifted by x and y before use. For example, with x = 4, an
-    // argument of 10 becomes 14 before IA1.i applies the offset.
+    // argument of 10 becomes 14 before PackedConstraints.i applies the offset.
     int intValue = ((Number) obj).intValue();
     int intValue2 = ((Number) obj2).intValue();
     Function1 placement = (Function1) obj3;
     Intrinsics.checkNotNullParameter(placement, "placement");
     return this.graph.F(
-        IA1.i(intValue + this.x, this.offset), IA1.h(intValue2 + this.y, this.offset), MapsKt.emptyMap(), placement);
+        PackedConstraints.i(intValue + this.x, this.offset), PackedConstraints.h(intValue2 + this.y, this.offset), MapsKt.emptyMap(), placement);
   }
 }

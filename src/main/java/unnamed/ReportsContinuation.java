@@ -18,7 +18,7 @@ public final class ReportsContinuation implements SuccessContinuation {
 
     @Override
     public Task then(Object result) {
-        Vr controller = (Vr) ((Wn1) callable.context).c;
+        Vr controller = (Vr) ((CrashReportsDecisionContext) callable.context).c;
         controller.o.trySetResult(null);
         return Tasks.forResult(null);
     }

@@ -13,12 +13,12 @@ import java.util.Objects;
  * later retry inside a database transaction.
  */
 public final class RetryInsertTask implements Runnable {
-    public final SN0 owner;
+    public final TransportEventUploader owner;
     public final EventPayload request;
     public final int attempt;
     public final Runnable onFinished;
 
-    public RetryInsertTask(SN0 owner, EventPayload request, int attempt, Runnable onFinished) {
+    public RetryInsertTask(TransportEventUploader owner, EventPayload request, int attempt, Runnable onFinished) {
         this.owner = owner;
         this.request = request;
         this.attempt = attempt;
@@ -30,13 +30,13 @@ public final class RetryInsertTask implements Runnable {
         EventPayload request = this.request;
         int attempt = this.attempt;
         Runnable onFinished = this.onFinished;
-        SN0 owner = this.owner;
+        TransportEventUploader owner = this.owner;
         iV0 scheduler = owner.d;
-        AG0 store = owner.f;
+        EventStoreGuard store = owner.f;
         try {
             xE component = owner.c;
             Objects.requireNonNull(component);
-            ((ou0) store).e(new bs(7, component));
+            ((SQLiteEventStore) store).e(new bs(7, component));
             ConnectivityManager connectivityManager = (ConnectivityManager) owner.a.getSystemService("connectivity");
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // A null network info counts as offline, so the request is rescheduled instead of
@@ -45,10 +45,10 @@ public final class RetryInsertTask implements Runnable {
                 owner.a(request, attempt);
                 return;
             }
-            ou0 eventStore = (ou0) store;
+            SQLiteEventStore eventStore = (SQLiteEventStore) store;
             SQLiteDatabase database = eventStore.a();
             Zm lockFailure = new Zm(5);
-            UN0 clock = (UN0) eventStore.c;
+            ElapsedRealtimeClock clock = (ElapsedRealtimeClock) eventStore.c;
             long start = clock.a();
             // Retry opening the transaction while the database is locked, until the timeout passes
             while (true) {

@@ -6,10 +6,10 @@ public final class SM {
     }
 
     /** The first semantics node in the layout node's modifier chain (its outer semantics), or null. */
-    public static Lx0 w(LZ node) {
-        for (K90 child = node.E.f; child != null; child = child.e) {
-            if (child instanceof Lx0) {
-                return (Lx0) child;
+    public static SemanticsModifierNode w(LZ node) {
+        for (ModifierChainNode child = node.E.f; child != null; child = child.e) {
+            if (child instanceof SemanticsModifierNode) {
+                return (SemanticsModifierNode) child;
             }
         }
         return null;

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ServiceMarker extends Z20 {
+import androidx.lifecycle.LifecycleOwner;
+
+public interface ServiceMarker extends LifecycleOwner {
 }

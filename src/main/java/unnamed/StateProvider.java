@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class StateProvider {
-    public static final WB defaultState = lk1.n(JI.d);
+    public static final WB defaultState = CompositionLocalFactories.n(JI.d);
 }

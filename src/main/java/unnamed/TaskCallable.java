@@ -127,7 +127,7 @@ public final class TaskCallable implements Callable {
                 // argument must be a non-null Boolean; unboxing null throws NullPointerException.
                 if (!enabled) {
                     Log.isLoggable("FirebaseCrashlytics", 2);
-                    Wn1 bc = (Wn1) this.context;
+                    CrashReportsDecisionContext bc = (CrashReportsDecisionContext) this.context;
                     Vr controller = (Vr) bc.c;
                     Rr filter = Vr.p;
                     // With collection disabled, stored reports matching Vr.p and all files in the
@@ -144,7 +144,7 @@ public final class TaskCallable implements Callable {
                 } else {
                     Log.isLoggable("FirebaseCrashlytics", 3);
                     boolean booleanValue = enabled;
-                    Wn1 bc = (Wn1) this.context;
+                    CrashReportsDecisionContext bc = (CrashReportsDecisionContext) this.context;
                     pu dca = ((Vr) bc.c).b;
                     if (!booleanValue) {
                         dca.getClass();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
  * a screen.
  */
 public final class TaskRunnable2 implements Runnable {
-    public TaskRunnable2(ScreenService screenService, fr1 screen, long timestamp) {
+    public TaskRunnable2(ScreenService screenService, MeasurementScreenInfo screen, long timestamp) {
         this.kind = 1;
         this.first = screenService;
         this.second = screen;
@@ -24,7 +24,7 @@ public final class TaskRunnable2 implements Runnable {
      * Here the roles of first and second are swapped compared with the other constructor: the
      * bundle goes in first and the client in second.
      */
-    public TaskRunnable2(rq1 client, Bundle bundle, long timestamp) {
+    public TaskRunnable2(MeasurementFrontend client, Bundle bundle, long timestamp) {
         this.kind = 0;
         this.second = client;
         this.first = bundle;
@@ -39,28 +39,28 @@ public final class TaskRunnable2 implements Runnable {
         Object obj2 = first;
         switch (i) {
             case 0: {
-                rq1 client = (rq1) obj;
+                MeasurementFrontend client = (MeasurementFrontend) obj;
                 Bundle bundle = (Bundle) obj2;
 
                 // When a Google app id is present, the bundle is ignored and only a log line is
                 // written.
-                if (!TextUtils.isEmpty(((Xj1) client.b).o().C())) {
-                    we1 logger = ((Xj1) client.b).j;
-                    Xj1.k(logger);
+                if (!TextUtils.isEmpty(((MeasurementServiceHub) client.b).o().C())) {
+                    MeasurementLog logger = ((MeasurementServiceHub) client.b).j;
+                    MeasurementServiceHub.k(logger);
                     logger.n.a("Using developer consent only; google app id found");
                     return;
                 }
 
-                client.J(D01.a(bundle), 0, j);
+                client.J(MeasurementStorageConsent.a(bundle), 0, j);
                 return;
             }
             default: {
                 ScreenService screenService = (ScreenService) obj2;
-                screenService.logScreen((fr1) obj, false, j);
+                screenService.logScreen((MeasurementScreenInfo) obj, false, j);
                 // The current screen is cleared only after it has been logged; the worker-thread
                 // check comes before anything is dispatched.
                 screenService.currentScreen = null;
-                Hu1 serviceClient = ((Xj1) screenService.b).s();
+                RemoteMeasurementClient serviceClient = ((MeasurementServiceHub) screenService.b).s();
                 serviceClient.w();
                 serviceClient.x();
                 serviceClient.I(new DispatchRunnable3(serviceClient, 26, null));

@@ -8,16 +8,16 @@ public abstract class TypeFactories {
   public static final ql STRING_FACTORY_ALT;
 
   static {
-    My0 stringKey = My0.b;
+    StringFactoryKey stringKey = StringFactoryKey.b;
     // zh.a is read once during class initialization. All four factories take variant 0 when it is
     // true and 1 otherwise, and later changes are not seen.
     boolean useFirst = zh.a;
     STRING_FACTORY = useFirst ? new ql(0, stringKey) : new ql(1, stringKey);
-    My0 stringKeyAlt = My0.c;
+    StringFactoryKey stringKeyAlt = StringFactoryKey.c;
     STRING_FACTORY_ALT = useFirst ? new ql(0, stringKeyAlt) : new ql(1, stringKeyAlt);
-    Ly0 typeKey = Ly0.b;
+    TypeFactoryKey typeKey = TypeFactoryKey.b;
     TYPE_FACTORY = useFirst ? new tl(0, typeKey) : new tl(1, typeKey);
-    Ly0 typeKeyAlt = Ly0.c;
+    TypeFactoryKey typeKeyAlt = TypeFactoryKey.c;
     TYPE_FACTORY_ALT = useFirst ? new tl(0, typeKeyAlt) : new tl(1, typeKeyAlt);
   }
 }

@@ -3,9 +3,9 @@ package unnamed;
 /** A composition under parent whose nodes applier puts into a compose view: setContent composes content. */
 public final class kp implements ContentHost {
     public final hp parent;
-    public final TM0 applier;
+    public final RootLayoutNodeApplier applier;
 
-    public kp(hp parent, TM0 applier) {
+    public kp(hp parent, RootLayoutNodeApplier applier) {
         this.parent = parent;
         this.applier = applier;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A registry of observers with pending changes; f holds the entries, c marks a drain in progress. */
 public class lC0 {
-    public final cb0<kC0> f = new cb0<>();
+    public final GrowableObjectVector<kC0> f = new GrowableObjectVector<>();
     public boolean c;
 
     /** True while any entry still has items to hand to its callback. */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 class mN(private val channel: ReceiveChannel<Any?>, private val completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (signal in channel) {
-            UB0.e(TB0.b)
+            GlobalSnapshotAdvancer.e(NoOpSnapshotAdvanceAction.b)
         }
     }
 }

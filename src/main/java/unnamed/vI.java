@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A focus target node; l is its focus state. */
-public abstract class vI extends K90 {
+public abstract class vI extends ModifierChainNode {
     public tI l;
 
     /** Reports the node's focus state to its listeners. */

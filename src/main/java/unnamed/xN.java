@@ -5,5 +5,5 @@ import java.util.Map;
 
 /** The Play services API manager: its API connections by key (j). */
 public final class xN {
-    public final Map<D7, JY0> j = new ConcurrentHashMap<>();
+    public final Map<PlayApiKey, PlayApiConnection> j = new ConcurrentHashMap<>();
 }

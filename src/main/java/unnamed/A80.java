@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A menu of an action bar, with the callback (e) told of its mode changes. */
-public class A80 {
-    public y80 e;
-}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a value through h. */
+public interface ComputedValueSource {
+    Object h();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Kinds of storage the user consents to for measurement. */
+public enum ConsentStorageKind {
+    AD_STORAGE,
+    ANALYTICS_STORAGE
+}

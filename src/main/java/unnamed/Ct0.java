@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Word boundaries of a text. */
-public final class Ct0 {
-}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The state of a load that failed: false, for good. */
+public final class EmojiLoadFailedState {
+    public static final oQ a = new oQ(false);
+}

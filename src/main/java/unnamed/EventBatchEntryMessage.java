@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event message of an event batch. */
+public final class EventBatchEntryMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The metadata message of an event batch. */
+public final class EventBatchMetadata {
+}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Gives a value through h. */
-public interface Fb0 {
-    Object h();
-}

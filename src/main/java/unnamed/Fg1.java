@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An event message of an event batch. */
-public final class Fg1 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** A semantics configuration: b merges the descendants' semantics into this node, c clears them. */
-public final class Ix0 {
-    public boolean b;
-    public boolean c;
-}

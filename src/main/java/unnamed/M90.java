@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A modifier-local entry whose readers are invalidated. */
-public class M90 {
-}

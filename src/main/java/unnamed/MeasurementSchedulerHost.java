@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A measurement host: gives the scheduler its components run on. */
+public interface MeasurementSchedulerHost {
+    MeasurementWorkerScheduler c();
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.view.View;
-
-/** Input-connection source for the view a. */
-public class PH0 {
-    public View a;
-}

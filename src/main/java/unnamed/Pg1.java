@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The metadata message of an event batch. */
-public final class Pg1 {
-}

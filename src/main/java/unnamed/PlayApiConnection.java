@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Connection of one API in the API manager; remembers the last connection failure. */
+public final class PlayApiConnection {
+    public Qp lastFailure;
+    public Object lastException;
+
+    public void l(Qp result, Object exception) {
+        this.lastFailure = result;
+        this.lastException = exception;
+    }
+}

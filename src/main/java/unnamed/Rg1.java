@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The status message of an event batch. */
-public final class Rg1 {
-}

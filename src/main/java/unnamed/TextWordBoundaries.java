@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Word boundaries of a text. */
+public final class TextWordBoundaries {
+}

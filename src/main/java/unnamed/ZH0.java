@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.text.Layout;
-
-/** A text layout result; d is its platform layout. */
-public class ZH0 {
-    public Layout d;
-}

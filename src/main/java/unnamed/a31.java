@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A collection of a multimap's values for one key, seen through the multimap. */
-public interface a31 {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Version of the binder interface stubs of the Play services code. */
-public final class c2 {
-    public static final int a = 1;
-
-    private c2() {
-    }
-}

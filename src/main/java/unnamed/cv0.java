@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.lifecycle.ViewModel;
-
-/** The view model that keeps the saved-state handles of an owner. */
-public final class cv0 extends ViewModel {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.Map;
-
-/** A multimap that keeps one value collection per key in a map (c). */
-public abstract class e01 {
-    public Map c;
-}

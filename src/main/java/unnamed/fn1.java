@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Attributes of a type use (key part of DataToEraseUpperBound). */
-public interface fn1 {
-}

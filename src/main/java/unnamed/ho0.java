@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A rectangle in local coordinates (the bounds of a child to bring into view). */
-public final class ho0 {
-}
