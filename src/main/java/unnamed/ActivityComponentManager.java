@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /** Manager of one activity's component: builds it once from the application's singleton component. */
-public final class ActivityComponentManager implements kM {
+public final class ActivityComponentManager implements GeneratedComponentManager {
     private final Activity activity;
     private final Object lock = new Object();
     private volatile ActivityComponentImpl component;
@@ -19,7 +19,7 @@ public final class ActivityComponentManager implements kM {
             synchronized (this.lock) {
                 current = this.component;
                 if (current == null) {
-                    SingletonComponentImpl singleton = (SingletonComponentImpl) ((kM) this.activity.getApplication()).b();
+                    SingletonComponentImpl singleton = (SingletonComponentImpl) ((GeneratedComponentManager) this.activity.getApplication()).b();
                     current = new ActivityComponentImpl(singleton);
                     this.component = current;
                 }

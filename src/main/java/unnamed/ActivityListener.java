@@ -6,10 +6,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 /** Injects a screen as soon as its context is available (mode: which screen variant registered it). */
 public final class ActivityListener implements OnContextAvailableListener {
-    public final Qc activity;
+    public final InjectedBindingActivity activity;
     public final int mode;
 
-    public ActivityListener(Qc activity, int mode) {
+    public ActivityListener(InjectedBindingActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

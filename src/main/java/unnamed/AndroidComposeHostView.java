@@ -25,7 +25,7 @@ public class AndroidComposeHostView extends View {
             exit.recycle();
         }
     };
-    private final LZ root = new RootLayoutNode();
+    private final ComposeLayoutNode root = new RootLayoutNode();
     private OwnerHolder viewTreeOwners;
     private Function1 onViewTreeOwnersAvailable;
 
@@ -37,7 +37,7 @@ public class AndroidComposeHostView extends View {
         return this;
     }
 
-    public LZ getRoot() {
+    public ComposeLayoutNode getRoot() {
         return this.root;
     }
 

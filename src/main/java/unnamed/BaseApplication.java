@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 
 /** The app's Application: holds the singleton component the screens are injected from. */
-public class BaseApplication extends Application implements kM {
+public class BaseApplication extends Application implements GeneratedComponentManager {
     private volatile SingletonComponentImpl component;
 
     @Override

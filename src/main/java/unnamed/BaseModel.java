@@ -4,5 +4,5 @@ package unnamed;
 public abstract class BaseModel {
     public int index;
     /** The layout node this node is attached to, or null. */
-    public LZ layoutNode;
+    public ComposeLayoutNode layoutNode;
 }

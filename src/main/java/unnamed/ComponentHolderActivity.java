@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 
 import com.zenratro.vdappsaas.ui.init.InitActivity;
@@ -8,7 +10,7 @@ import com.zenratro.vdappsaas.ui.selectTypeOnboarding.activity.SelectTypeOnboard
 import com.zenratro.vdappsaas.ui.summary.SummaryTableActivity;
 import com.zenratro.vdappsaas.ui.working.WorkingActivity;
 
-public abstract class ComponentHolderActivity extends Qc implements kM {
+public abstract class ComponentHolderActivity extends InjectedBindingActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager component;
     public final Object lock;
     public boolean injected;
@@ -146,7 +148,7 @@ public abstract class ComponentHolderActivity extends Qc implements kM {
     }
 
     @Override
-    public final wS0 i() {
+    public final ViewModelProvider.Factory i() {
         switch (variant) {
             case 0:
                 return InjectedViewModelFactories.j(this, super.i());

@@ -25,14 +25,14 @@ public abstract class ComposeViewHelper {
      * Reuses a AndroidComposeHostView found at child 0, or else adds a new one with wrap-content size. It then sets
      * the content on the composition kept in the view's tag.
      */
-    public static final LifecycleComposition setContent(L l, hp parent, ContentLambda content) {
+    public static final LifecycleComposition setContent(L l, ParentCompositionContext parent, ContentLambda content) {
         Intrinsics.checkNotNullParameter(l, "<this>");
-        // This block runs only for the call that flips nN.a from false to true.
-        boolean compareAndSet = nN.a.compareAndSet(false, true);
+        // This block runs only for the call that flips GlobalSnapshotManagerStartFlag.a from false to true.
+        boolean compareAndSet = GlobalSnapshotManagerStartFlag.a.compareAndSet(false, true);
         if (compareAndSet) {
             Channel channel = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
-            CollectionUtils2.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) LazyMainDispatcher.n.getValue()), null, 0, new mN(channel, null), 3);
-            HI observer = new HI(19, channel);
+            CollectionUtils2.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) LazyMainDispatcher.n.getValue()), null, 0, new GlobalSnapshotAdvanceLoop(channel, null), 3);
+            GlobalSnapshotWriteObserver observer = new GlobalSnapshotWriteObserver(19, channel);
             Object lock = GlobalSnapshotAdvancer.b;
             // GlobalSnapshotAdvancer.g is only changed while holding GlobalSnapshotAdvancer.b.
             synchronized (lock) {
@@ -60,16 +60,16 @@ public abstract class ComposeViewHelper {
         if (Build.VERSION.SDK_INT >= 29 && !ViewInspectionHelper.a.a(composeView).isEmpty()) {
             composeView.setTag(R.id.inspection_slot_table_set, Collections.newSetFromMap(new WeakHashMap()));
             try {
-                Field declaredField = rR.class.getDeclaredField("a");
+                Field declaredField = DebugInspectorInfoFlag.class.getDeclaredField("a");
                 declaredField.setAccessible(true);
                 declaredField.setBoolean(null, true);
             } catch (Exception e) {
             }
         }
-        LZ root = composeView.getRoot();
+        ComposeLayoutNode root = composeView.getRoot();
         RootLayoutNodeApplier applier = new RootLayoutNodeApplier(root);
-        Object shared = lp.a;
-        kp newComposition = new kp(parent, applier);
+        Object shared = CompositionLock.a;
+        UiCompositionImpl newComposition = new UiCompositionImpl(parent, applier);
         // The composition is cached in the view tag, so repeat calls reuse it and only pass new
         // content.
         Object tag = composeView.getView().getTag(R.id.wrapped_composition_tag);

@@ -8,7 +8,7 @@ public final class CompositionLocalFactories {
     }
 
     /** A composition local whose default value defaultFactory makes. */
-    public static WB n(Function0 defaultFactory) {
-        return new WB(defaultFactory);
+    public static LazyDefaultCompositionLocal n(Function0 defaultFactory) {
+        return new LazyDefaultCompositionLocal(defaultFactory);
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DataToEraseUpperBound {
-    public final tL0 typeParameter;
+    public final TypeParameterMarker typeParameter;
     public final ErasureTypeAttributes typeAttr;
 
-    public DataToEraseUpperBound(tL0 typeParameter, ErasureTypeAttributes typeAttr) {
+    public DataToEraseUpperBound(TypeParameterMarker typeParameter, ErasureTypeAttributes typeAttr) {
         Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
         Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
         this.typeParameter = typeParameter;

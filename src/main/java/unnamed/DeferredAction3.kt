@@ -89,7 +89,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
         val b = this.target
         when (this.kind) {
             1 -> {
-                b as Dq
+                b as BringIntoViewScrollNode
                 val requests = b.e
                 // Pops and resumes requests from the top of the vector until one has a non-null
                 // value that fails PackedOffsetOps.a; a null value counts as met.
@@ -97,16 +97,16 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                     val vector = requests.a
                     // Throws if m() reports the vector empty, before index c - 1 is read.
                     if (vector.m()) throw NoSuchElementException("MutableVector is empty.")
-                    val current = (vector.a[vector.c - 1] as Aq).a.invoke() as BringIntoViewBounds?
+                    val current = (vector.a[vector.c - 1] as QueuedBringIntoViewRequest).a.invoke() as BringIntoViewBounds?
                     if (current != null && !PackedOffsetOps.a(b.h(current, b.k), PackedOffsetOps.b)) break
-                    (vector.p(vector.c - 1) as Aq).b.m(Unit)
+                    (vector.p(vector.c - 1) as QueuedBringIntoViewRequest).b.m(Unit)
                 }
                 // j is cleared only when the current value also passes the PackedOffsetOps.b comparison.
                 if (b.j) {
                     val current = b.c()
                     if (current != null && PackedOffsetOps.a(b.h(current, b.k), PackedOffsetOps.b)) b.j = false
                 }
-                b.m.d = Dq.a(b)
+                b.m.d = BringIntoViewScrollNode.a(b)
             }
             4 ->
                 run {
@@ -117,10 +117,10 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 }
             5 ->
                 run {
-                    // The drain repeats while lC0.a reports more work, so entries added during one
+                    // The drain repeats while ChangeObserverRegistry.a reports more work, so entries added during one
                     // pass are handled by a later pass.
                     do {
-                        val registry = b as lC0
+                        val registry = b as ChangeObserverRegistry
                         synchronized(registry.f) {
                             // c marks a drain in progress; a nested call from a callback on this
                             // thread re-enters the lock, sees c set and skips the drain.
@@ -134,7 +134,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                                         val content = pending.a
                                         // Runs at least once, which the size > 0 guard makes safe.
                                         while (true) {
-                                            val entry = content[i] as kC0
+                                            val entry = content[i] as ChangeObserverEntry
                                             val items = entry.g
                                             val count = items.a
                                             var j = 0
@@ -159,16 +159,16 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                                 }
                             }
                         }
-                    } while (lC0.a(b as lC0))
+                    } while (ChangeObserverRegistry.a(b as ChangeObserverRegistry))
                 }
             6 ->
                 run {
-                    b as gI
+                    b as FocusInvalidationQueue
                     // Collect the focus targets found below every node queued in d into b
                     val iterator = (b.d as Set<*>).iterator()
                     while (iterator.hasNext()) {
                         // Every queued entry must be attached (k), or the check throws.
-                        var node: ModifierChainNode = ((iterator.next() as nI) as ModifierChainNode).a_2
+                        var node: ModifierChainNode = ((iterator.next() as QueuedFocusEventNode) as ModifierChainNode).a_2
                         if (!node.k) throw IllegalStateException("Check failed.")
                         // Explicit stack with room for 16 to start; it is seeded with e when set,
                         // otherwise with the node's children through ModifierNodeTreeHelpers.b.
@@ -199,10 +199,10 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                             }
                             var current: ModifierChainNode? = node
                             // Follows e links to the first node with 0x400 in b; only that node is
-                            // kept, and only if it is a vI.
+                            // kept, and only if it is a FocusTargetNode.
                             while (current != null) {
                                 if ((current.b and 0x400) != 0) {
-                                    if (current is vI) {
+                                    if (current is FocusTargetNode) {
                                         (b.b as MutableSet<Any?>).add(current)
                                     }
                                     // Goes back to popping the stack, so nothing past the first
@@ -216,12 +216,12 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                     (b.d as MutableSet<*>).clear()
 
                     // Update the state of each queued owner from the focus targets below it
-                    val focusedNodes = LinkedHashSet<vI>()
-                    for (owner in b.c as Set<bI>) {
+                    val focusedNodes = LinkedHashSet<FocusTargetNode>()
+                    for (owner in b.c as Set<FocusEventModifierNode>) {
                         val node = (owner as ModifierChainNode).a_2
                         val attached = node.k
                         // A detached owner is given Inactive.
-                        var state = tI.Inactive
+                        var state = FocusTargetState.Inactive
                         if (attached) {
                             if (!attached) throw IllegalStateException("Check failed.")
                             val stack = GrowableObjectVector<ModifierChainNode>()
@@ -233,7 +233,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                             } else {
                                 stack.c(child)
                             }
-                            var activeNode: vI? = null
+                            var activeNode: FocusTargetNode? = null
                             // Turns false once any target below this owner is already in b.b; the
                             // owner then keeps its state and h is not called.
                             var requiresUpdate = true
@@ -247,7 +247,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                                 var current: ModifierChainNode? = popped
                                 while (current != null) {
                                     if ((current.b and 0x400) != 0) {
-                                        if (current is vI) {
+                                        if (current is FocusTargetNode) {
                                             if (activeNode != null) hasMultiple = true
                                             if ((b.b as Set<*>).contains(current)) {
                                                 focusedNodes.add(current)
@@ -276,7 +276,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                     (b.c as MutableSet<*>).clear()
 
                     // Refresh the queued focus targets and report those whose state changed
-                    for (focusNode in b.b as Set<vI>) {
+                    for (focusNode in b.b as Set<FocusTargetNode>) {
                         if (focusNode.k) {
                             val previous = focusNode.l
                             focusNode.r()
@@ -300,13 +300,13 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 }
             7 ->
                 run {
-                    b as vI
+                    b as FocusTargetNode
                     b.q()
                     Unit
                 }
             8 ->
                 run {
-                    b as cQ0
+                    b as InvokedFlagCallback
                     b.c = true
                     b.e.invoke()
                 }
@@ -317,11 +317,11 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 }
             12 ->
                 run {
-                    val holder = (b as qF0).a()
+                    val holder = (b as SubcomposeLayoutState).a()
                     val iterator = holder.e.entries.iterator()
-                    // Every TZ in e is marked with d = true before L can run.
+                    // Every SubcompositionNodeState in e is marked with d = true before L can run.
                     while (iterator.hasNext()) {
-                        (iterator.next().value as TZ).d = true
+                        (iterator.next().value as SubcompositionNodeState).d = true
                     }
                     val node = holder.a
                     // L(false) runs only when F.c is not already set.
@@ -334,9 +334,9 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 run {
                     b as ModifierLocalManager
                     b.f = false
-                    // A set, so an Hc reached from several entries gets u() once, after both lists
+                    // A set, so an ModifierLocalReaderNode reached from several entries gets u() once, after both lists
                     // are done.
-                    val set = HashSet<Hc>()
+                    val set = HashSet<ModifierLocalReaderNode>()
                     val layoutNodes = b.d
                     val layoutCount = layoutNodes.c
                     val layoutEntries = b.e
@@ -345,7 +345,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                         val content = layoutNodes.a
                         var i = 0
                         do {
-                            val layoutNode = content[i] as LZ
+                            val layoutNode = content[i] as ComposeLayoutNode
                             // e is indexed in step with d, so it must hold at least layoutCount
                             // entries in the same order.
                             val entry = layoutEntries.a[i] as ModifierLocalKey
@@ -367,7 +367,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                         val content = nodes.a
                         var i = 0
                         do {
-                            val node: ModifierChainNode = content[i] as Hc
+                            val node: ModifierChainNode = content[i] as ModifierLocalReaderNode
                             val entry = nodeEntries.a[i] as ModifierLocalKey
                             if (node.k) ModifierLocalManager.b(node, entry, set)
                             i++
@@ -383,7 +383,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 }
             14 ->
                 run {
-                    b as LZ
+                    b as ComposeLayoutNode
                     val sz = b.F
                     sz.k.p = true
                     val q = sz.l
@@ -428,7 +428,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
 
     /**
      * Boolean kinds go through check, side-effect kinds through perform and return Unit, and the
-     * rest return a value; any unlisted kind casts target to Qc.
+     * rest return a value; any unlisted kind casts target to InjectedBindingActivity.
      */
     override fun invoke(): Any? {
         return when (this.kind) {
@@ -461,7 +461,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                     val wordInstance = BreakIterator.getWordInstance(textLocale)
                     Math.max(0, -50)
                     Math.min(text.length, length + 50)
-                    wordInstance.setText(rk(text, length))
+                    wordInstance.setText(CharSequenceCharacterIterator(text, length))
                     ct
                 }
             10 ->
@@ -476,7 +476,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
             20 ->
                 run {
                     val b = (target as PlatformTextLayoutResult).d
-                    val layout = zZ(b)
+                    val layout = PlatformTextLayoutHelper(b)
                     layout
                 }
             25 -> {
@@ -519,7 +519,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
             }
             21 -> {
                 // input_method is the value of Context.INPUT_METHOD_SERVICE.
-                val service = (target as gR).a.context.getSystemService("input_method")
+                val service = (target as ViewTextInputService).a.context.getSystemService("input_method")
                 service as InputMethodManager
             }
             28 -> {

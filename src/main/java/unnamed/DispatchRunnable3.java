@@ -162,7 +162,7 @@ public final class DispatchRunnable3 implements Runnable
 
     private void runGuarded()
     {
-        YM wrapper = (YM)secondary;
+        GuardedTaskThreadFactory wrapper = (GuardedTaskThreadFactory)secondary;
         if (wrapper.d)
         {
             // The policy makes any network access on this thread kill the process. It is set
@@ -231,7 +231,7 @@ public final class DispatchRunnable3 implements Runnable
         HashMap details = null;
         if (attempts <= 6)
         {
-            switch (kX0.$SwitchMap$unnamed$sP0[((NfcError)primary).ordinal()])
+            switch (NfcErrorSwitchMap.$SwitchMap$unnamed$sP0[((NfcError)primary).ordinal()])
             {
             case 1:
             case 2:
@@ -665,13 +665,13 @@ public final class DispatchRunnable3 implements Runnable
         case 17:
         {
             PlayApiClientCallbacks connection = (PlayApiClientCallbacks)secondary;
-            PlayApiConnection apiConnection = (PlayApiConnection)((xN)connection.f).j.get((PlayApiKey)connection.c);
+            PlayApiConnection apiConnection = (PlayApiConnection)((PlayApiManager)connection.f).j.get((PlayApiKey)connection.c);
             if (apiConnection != null)
             {
                 Object result = primary;
                 // A b of 0 takes the success path. Any other result is passed straight to
                 // apiConnection.l.
-                if (((Qp)result).b == 0)
+                if (((PlayApiConnectionResult)result).b == 0)
                 {
                     connection.a = true;
                     // The client's h is called with the stored accessor and scopes only when f()
@@ -681,7 +681,7 @@ public final class DispatchRunnable3 implements Runnable
                     {
                         if (connection.a)
                         {
-                            WO accountAccessor = (WO)connection.d;
+                            PlayAccountAccessor accountAccessor = (PlayAccountAccessor)connection.d;
                             if (accountAccessor != null)
                             {
                                 ((PlayServicesApiClient)connection.b).h(accountAccessor, (Set)connection.e);
@@ -698,13 +698,13 @@ public final class DispatchRunnable3 implements Runnable
                         {
                             ((PlayServicesApiClient)connection.b).b("Failed to get service from broker.");
                             // A SecurityException is reported both through the client's b and as a
-                            // new Qp(10) to the connection.
-                            apiConnection.l(new Qp(10), null);
+                            // new PlayApiConnectionResult(10) to the connection.
+                            apiConnection.l(new PlayApiConnectionResult(10), null);
                         }
                     }
                 } else
                 {
-                    apiConnection.l((Qp)result, null);
+                    apiConnection.l((PlayApiConnectionResult)result, null);
                 }
             }
             return;
@@ -713,21 +713,21 @@ public final class DispatchRunnable3 implements Runnable
         case 18:
         {
             ApiSignInCoordinator coordinator = (ApiSignInCoordinator)secondary;
-            nZ0 response = (nZ0)primary;
+            SignInSuccessResponse response = (SignInSuccessResponse)primary;
             SignInApiClientBuilder builder = ApiSignInCoordinator.h;
-            Qp connectionResult = response.b;
+            PlayApiConnectionResult connectionResult = response.b;
             // Both the outer response and the account response must carry b == 0. The first
             // non-zero result is passed to g.b.
             if (connectionResult.b == 0)
             {
-                uZ0 accountResponse = response.c;
-                Qu.n(accountResponse);
+                ResolveAccountResponse accountResponse = response.c;
+                PlayServicesPreconditions.n(accountResponse);
                 connectionResult = accountResponse.c;
                 if (connectionResult.b == 0)
                 {
                     PlayApiClientCallbacks callbacks = coordinator.g;
                     IBinder binder = accountResponse.b;
-                    WO accessor;
+                    PlayAccountAccessor accessor;
                     if (binder == null)
                     {
                         accessor = null;
@@ -735,15 +735,15 @@ public final class DispatchRunnable3 implements Runnable
                     {
                         int stubVersion = BinderStubVersion.a;
                         // queryLocalInterface returns the in-process object when the binder lives
-                        // in this process. Otherwise a cF1 proxy wraps the binder under the same
+                        // in this process. Otherwise a PlayAccountAccessorProxy proxy wraps the binder under the same
                         // descriptor.
                         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                        accessor = localInterface instanceof WO ? (WO)localInterface : new cF1(binder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
+                        accessor = localInterface instanceof PlayAccountAccessor ? (PlayAccountAccessor)localInterface : new PlayAccountAccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 1);
                     }
                     callbacks.getClass();
                     Set scopes;
                     // A null accessor or null scopes is logged as a wtf and reported with a new
-                    // Qp(4). Scopes are stored on the callbacks even when the client call is
+                    // PlayApiConnectionResult(4). Scopes are stored on the callbacks even when the client call is
                     // deferred because callbacks.a is false.
                     if (accessor != null && (scopes = coordinator.d) != null)
                     {
@@ -751,13 +751,13 @@ public final class DispatchRunnable3 implements Runnable
                         callbacks.e = scopes;
                         if (callbacks.a)
                         {
-                            WO accountAccessor = (WO)accessor;
+                            PlayAccountAccessor accountAccessor = (PlayAccountAccessor)accessor;
                             ((PlayServicesApiClient)callbacks.b).h(accountAccessor, (Set)scopes);
                         }
                     } else
                     {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                        callbacks.b(new Qp(4));
+                        callbacks.b(new PlayApiConnectionResult(4));
                     }
                 } else
                 {
@@ -1157,8 +1157,8 @@ public final class DispatchRunnable3 implements Runnable
                 Bundle bundle = settings.E.E();
                 service.w();
                 service.x();
-                kD1 appData = service.F(false);
-                service.I(new Nh((Object)service, (Object)appData, (Object)bundle, 17));
+                MeasurementAppData appData = service.F(false);
+                service.I(new RemoteMeasurementDefaultParamsTask((Object)service, (Object)appData, (Object)bundle, 17));
             }
             settings.p.a(true);
             return;
@@ -1176,8 +1176,8 @@ public final class DispatchRunnable3 implements Runnable
                 MeasurementAppValueRequest request = (MeasurementAppValueRequest)primary;
                 manager.getClass();
                 String appId = request.a;
-                Qu.n(appId);
-                kD1 appData = manager.y(appId);
+                PlayServicesPreconditions.n(appId);
+                MeasurementAppData appData = manager.y(appId);
                 if (appData != null)
                 {
                     manager.n(request, appData);
@@ -1188,8 +1188,8 @@ public final class DispatchRunnable3 implements Runnable
                 MeasurementAppValueRequest request = (MeasurementAppValueRequest)primary;
                 manager.getClass();
                 String appId = request.a;
-                Qu.n(appId);
-                kD1 appData = manager.y(appId);
+                PlayServicesPreconditions.n(appId);
+                MeasurementAppData appData = manager.y(appId);
                 if (appData != null)
                 {
                     manager.q(request, appData);
@@ -1200,7 +1200,7 @@ public final class DispatchRunnable3 implements Runnable
 
         case 23:
         {
-            vH0 analytics = (MeasurementFrontend)primary;
+            MeasurementFrontendComponent analytics = (MeasurementFrontend)primary;
             String appId = (String)secondary;
             MeasurementAppIdentity identity = ((MeasurementServiceHub)analytics.b).o();
             String currentAppId = identity.w;
@@ -1217,7 +1217,7 @@ public final class DispatchRunnable3 implements Runnable
 
         case 24:
         {
-            vH0 analytics = (MeasurementFrontend)secondary;
+            MeasurementFrontendComponent analytics = (MeasurementFrontend)secondary;
             MeasurementSessionManager sessionManager = ((MeasurementServiceHub)analytics.b).l;
             MeasurementServiceHub.j(sessionManager);
             ((MeasurementSessionIdFlags)SessionFlagsSupplierHolder.b.a.a()).getClass();
@@ -1360,7 +1360,7 @@ public final class DispatchRunnable3 implements Runnable
             manager.c = database;
             MeasurementConfig config = manager.J();
             MeasurementSchedulerHost measurement = manager.a;
-            Qu.n(measurement);
+            PlayServicesPreconditions.n(measurement);
             config.d = measurement;
             MeasurementUploadPreferences yu = new MeasurementUploadPreferences(manager);
             yu.y();

@@ -2,5 +2,5 @@ package unnamed;
 
 /** The state of a load that failed: false, for good. */
 public final class EmojiLoadFailedState {
-    public static final oQ a = new oQ(false);
+    public static final ImmutableBooleanState a = new ImmutableBooleanState(false);
 }

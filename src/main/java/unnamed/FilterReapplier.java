@@ -11,7 +11,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
- * Two behaviours chosen by mode: 0 comes from the (MutableState, Ov) constructor and 1 from the (TextView,
+ * Two behaviours chosen by mode: 0 comes from the (MutableState, EmojiCompatLoadStatus) constructor and 1 from the (TextView,
  * InputFilter) constructor. The fields are typed Object, so each branch casts them to what its constructor
  * stored.
  */
@@ -20,7 +20,7 @@ public final class FilterReapplier extends EmojiCompat.InitCallback {
     public final Object viewRef;
     public final Object target;
 
-    public FilterReapplier(MutableState state, Ov ov) {
+    public FilterReapplier(MutableState state, EmojiCompatLoadStatus ov) {
         this.mode = 0;
         this.viewRef = state;
         this.target = ov;
@@ -30,7 +30,7 @@ public final class FilterReapplier extends EmojiCompat.InitCallback {
     public final void onFailed(Throwable throwable) {
         switch (this.mode) {
             case 0:
-                ((Ov) this.target).a = EmojiLoadFailedState.a;
+                ((EmojiCompatLoadStatus) this.target).a = EmojiLoadFailedState.a;
                 break;
             default:
 
@@ -47,7 +47,7 @@ public final class FilterReapplier extends EmojiCompat.InitCallback {
                 Boolean V = true;
                 MutableState zb0 = xb0;
                 zb0.setValue(V);
-                ((Ov)this.target).a = new oQ(true);
+                ((EmojiCompatLoadStatus)this.target).a = new ImmutableBooleanState(true);
                 break;
             default:
 

@@ -6,20 +6,20 @@ public final class FocusStates {
     }
 
     /** The combined state of the focus targets in owner's chain: ActiveParent if any is focused, else Inactive. */
-    public static tI p(bI owner) {
+    public static FocusTargetState p(FocusEventModifierNode owner) {
         for (ModifierChainNode node = ((ModifierChainNode) owner).e; node != null; node = node.e) {
-            if (node instanceof vI) {
-                tI state = ((vI) node).l;
-                if (state == tI.Active || state == tI.ActiveParent || state == tI.Captured) {
-                    return tI.ActiveParent;
+            if (node instanceof FocusTargetNode) {
+                FocusTargetState state = ((FocusTargetNode) node).l;
+                if (state == FocusTargetState.Active || state == FocusTargetState.ActiveParent || state == FocusTargetState.Captured) {
+                    return FocusTargetState.ActiveParent;
                 }
             }
         }
-        return tI.Inactive;
+        return FocusTargetState.Inactive;
     }
 
     /** Reports target's focus state. */
-    public static void x(vI target) {
+    public static void x(FocusTargetNode target) {
         target.q();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 
 import androidx.lifecycle.ViewModel;
@@ -15,9 +17,9 @@ public final class InjectedViewModelFactories {
      * A factory that builds the app's view models that need injected dependencies from the
      * application's singleton component, and every other view model with the given factory.
      */
-    public static wS0 j(Activity activity, final wS0 delegate) {
-        final SingletonComponentImpl component = (SingletonComponentImpl) ((kM) activity.getApplication()).b();
-        return new wS0() {
+    public static ViewModelProvider.Factory j(Activity activity, final ViewModelProvider.Factory delegate) {
+        final SingletonComponentImpl component = (SingletonComponentImpl) ((GeneratedComponentManager) activity.getApplication()).b();
+        return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 if (modelClass == LoginViewModel.class) {

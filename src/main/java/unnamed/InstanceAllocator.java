@@ -22,7 +22,7 @@ public abstract class InstanceAllocator {
             field.setAccessible(true);
             Object unsafe = field.get(null);
             Method allocateFn = unsafeClass.getMethod("allocateInstance", Class.class);
-            as = new uN0(allocateFn, unsafe);
+            as = new UnsafeInstanceAllocator(allocateFn, unsafe);
         } catch (Exception ignored) {}
 
         if (as == null) {
@@ -34,7 +34,7 @@ public abstract class InstanceAllocator {
 
                 Method newInstance = ObjectStreamClass.class.getDeclaredMethod("newInstance", Class.class, int.class);
                 newInstance.setAccessible(true);
-                as = new vN0(constructorId, newInstance);
+                as = new ObjectStreamClassAllocator(constructorId, newInstance);
             } catch (Exception ignored) {}
         }
 
@@ -43,11 +43,11 @@ public abstract class InstanceAllocator {
                 //try private ObjectInputStream methods
                 Method newInstanceMethod = ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, Class.class);
                 newInstanceMethod.setAccessible(true);
-                as = new wN0(newInstanceMethod);
+                as = new ObjectInputStreamAllocator(newInstanceMethod);
             } catch (Exception ignored) {}
         }
         if (as == null) {
-            as = new xN0();
+            as = new UnsupportedInstanceAllocator();
         }
         INSTANCE = as;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IntTypeProvider extends SR {
+public final class IntTypeProvider extends TypedConstantValue {
     public IntTypeProvider(int i) {
         super(i);
     }
 
-    @Override // unnamed.SR
+    @Override // unnamed.TypedConstantValue
     public final CachedEntity a(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
         KotlinBuiltIns builtIns = module.getBuiltIns();

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * getRoot always returns the ConstraintLayout given at construction. The sJ0 binding is kept
+ * getRoot always returns the ConstraintLayout given at construction. The IncludedLayoutBinding binding is kept
  * alongside it.
  */
 public final class LayoutBinding implements ViewBinding {
-  public final sJ0 binding;
+  public final IncludedLayoutBinding binding;
   public final ConstraintLayout root;
 
-  public LayoutBinding(ConstraintLayout root, sJ0 binding) {
+  public LayoutBinding(ConstraintLayout root, IncludedLayoutBinding binding) {
     this.root = root;
     this.binding = binding;
   }

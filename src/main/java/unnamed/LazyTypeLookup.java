@@ -15,9 +15,9 @@ public final class LazyTypeLookup extends Lambda implements Function0 {
     public final int caseIndex;
 
 
-    public final RV resolver;
+    public final JvmBuiltInsCustomizer resolver;
 
-    public LazyTypeLookup(RV resolver, int i) {
+    public LazyTypeLookup(JvmBuiltInsCustomizer resolver, int i) {
         super(0);
         this.caseIndex = i;
         this.resolver = resolver;
@@ -26,7 +26,7 @@ public final class LazyTypeLookup extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        RV resolver = this.resolver;
+        JvmBuiltInsCustomizer resolver = this.resolver;
         switch (caseIndex) {
             case 0:
                 SimpleType anyType = resolver.a.getBuiltIns().getAnyType();

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Two predicates on LZ nodes, selected by mode. Both throw on a null node.
+ * Two predicates on ComposeLayoutNode nodes, selected by mode. Both throw on a null node.
  */
 public final class MarkerPredicate extends Lambda implements Function1 {
     public static final MarkerPredicate FLAGGED = new MarkerPredicate(0);
@@ -18,14 +18,14 @@ public final class MarkerPredicate extends Lambda implements Function1 {
     }
 
     /**
-     * Mode 0 is true only when SM.w gives a value, ModifierNodeTreeHelpers.i gives a config, and config.b is set. Mode
-     * 1 is true whenever SM.w is non-null.
+     * Mode 0 is true only when OuterSemanticsLookup.w gives a value, ModifierNodeTreeHelpers.i gives a config, and config.b is set. Mode
+     * 1 is true whenever OuterSemanticsLookup.w is non-null.
      */
-    public final Boolean isMarked(LZ node) {
+    public final Boolean isMarked(ComposeLayoutNode node) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(node, "it");
-                SemanticsModifierNode semantics = SM.w(node);
+                SemanticsModifierNode semantics = OuterSemanticsLookup.w(node);
                 boolean presentFlag = false;
                 if (semantics != null) {
                     SemanticsMergeFlags config = ModifierNodeTreeHelpers.i(semantics);
@@ -37,7 +37,7 @@ public final class MarkerPredicate extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(node, "it");
                 boolean trueFlag = false;
-                SemanticsModifierNode outer = SM.w(node);
+                SemanticsModifierNode outer = OuterSemanticsLookup.w(node);
                 if (outer != null) {
                     trueFlag = true;
                 }
@@ -51,9 +51,9 @@ public final class MarkerPredicate extends Lambda implements Function1 {
         // Both branches are identical; the mode is only acted on inside isMarked.
         switch (this.mode) {
             case 0:
-                return isMarked((LZ) obj);
+                return isMarked((ComposeLayoutNode) obj);
             default:
-                return isMarked((LZ) obj);
+                return isMarked((ComposeLayoutNode) obj);
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.Feature;
 
-public abstract class MatcherBase extends mZ0 {
+public abstract class MatcherBase extends PlayApiCallBase {
     /**
      * Subclasses decide whether a candidate matches and which candidates a request yields.
      */

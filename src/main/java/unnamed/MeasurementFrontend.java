@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * The app-facing analytics of the measurement service: consent (J, K), consent state (q), the
  * cached app instance id (h), collection start (S) and the collection switch (N).
  */
-public final class MeasurementFrontend extends vH0 {
+public final class MeasurementFrontend extends MeasurementFrontendComponent {
     public final MeasurementConsentState q;
     public final AtomicReference<String> h = new AtomicReference<>();
     public MeasurementStorageConsent consent = MeasurementStorageConsent.b;

@@ -22,7 +22,7 @@ public final class MeasurementUploadManager implements MeasurementSchedulerHost 
     public ArrayList<Runnable> t;
     public int w = 6;
     public int x;
-    public final Map<String, kD1> apps = new HashMap<>();
+    public final Map<String, MeasurementAppData> apps = new HashMap<>();
     private final MeasurementConfig ownConfig;
     private final MeasurementLog ownLog;
     private final MeasurementClock clock = new MeasurementClock();
@@ -57,14 +57,14 @@ public final class MeasurementUploadManager implements MeasurementSchedulerHost 
     }
 
     /** The app data stored for the app id, null when there is none. */
-    public kD1 y(String appId) {
+    public MeasurementAppData y(String appId) {
         synchronized (this.apps) {
             return this.apps.get(appId);
         }
     }
 
     /** Stores the request's value for the app. */
-    public void n(MeasurementAppValueRequest request, kD1 appData) {
+    public void n(MeasurementAppValueRequest request, MeasurementAppData appData) {
         this.c.e0();
         synchronized (this.c) {
             this.c.rows.add(request);
@@ -75,7 +75,7 @@ public final class MeasurementUploadManager implements MeasurementSchedulerHost 
     }
 
     /** Removes the app's stored values (a request without value). */
-    public void q(MeasurementAppValueRequest request, kD1 appData) {
+    public void q(MeasurementAppValueRequest request, MeasurementAppData appData) {
         this.c.e0();
         synchronized (this.c) {
             this.c.rows.removeIf(row -> row.a.equals(request.a));

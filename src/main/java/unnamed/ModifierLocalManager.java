@@ -11,10 +11,10 @@ public class ModifierLocalManager {
     public final GrowableObjectVector<Object> e = new GrowableObjectVector<>();
 
     /** Adds to readers every reader node in head's chain, for the changed entry. */
-    public static void b(ModifierChainNode head, ModifierLocalKey entry, Set<Hc> readers) {
+    public static void b(ModifierChainNode head, ModifierLocalKey entry, Set<ModifierLocalReaderNode> readers) {
         for (ModifierChainNode node = head; node != null; node = node.e) {
-            if (node instanceof Hc) {
-                readers.add((Hc) node);
+            if (node instanceof ModifierLocalReaderNode) {
+                readers.add((ModifierLocalReaderNode) node);
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A type parameter declaration: its declared variance, upper bounds and the type it stands for.
  */
-public interface NamedDescriptor extends ClassifierDescriptor, DeclarationNode, tL0 {
+public interface NamedDescriptor extends ClassifierDescriptor, DeclarationNode, TypeParameterMarker {
 
     Variance getVariance();
 

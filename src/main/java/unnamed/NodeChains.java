@@ -6,7 +6,7 @@ public final class NodeChains {
     }
 
     /** The layout node that node is attached to. */
-    public static LZ requireLayoutNode(BaseModel node) {
+    public static ComposeLayoutNode requireLayoutNode(BaseModel node) {
         if (node.layoutNode == null) {
             throw new IllegalStateException("Cannot obtain the layout node: the modifier node is not attached");
         }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Set;
 
 /**
- * Connection callbacks of one API client (b, an PlayServicesApiClient) in the manager (f, an xN) under key c: a tells
- * whether it connected; d/e hold the account accessor and scopes of the sign-in. b(Qp) reports a
+ * Connection callbacks of one API client (b, an PlayServicesApiClient) in the manager (f, an PlayApiManager) under key c: a tells
+ * whether it connected; d/e hold the account accessor and scopes of the sign-in. b(PlayApiConnectionResult) reports a
  * failed sign-in to the API's connection.
  */
 public final class PlayApiClientCallbacks {
@@ -15,14 +15,14 @@ public final class PlayApiClientCallbacks {
     public Object e;
     public final Object f;
 
-    public PlayApiClientCallbacks(PlayServicesApiClient client, PlayApiKey key, xN manager) {
+    public PlayApiClientCallbacks(PlayServicesApiClient client, PlayApiKey key, PlayApiManager manager) {
         this.b = client;
         this.c = key;
         this.f = manager;
     }
 
-    public void b(Qp result) {
-        PlayApiConnection connection = ((xN) this.f).j.get((PlayApiKey) this.c);
+    public void b(PlayApiConnectionResult result) {
+        PlayApiConnection connection = ((PlayApiManager) this.f).j.get((PlayApiKey) this.c);
         if (connection != null) {
             connection.l(result, null);
         }

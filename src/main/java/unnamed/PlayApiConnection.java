@@ -2,10 +2,10 @@ package unnamed;
 
 /** Connection of one API in the API manager; remembers the last connection failure. */
 public final class PlayApiConnection {
-    public Qp lastFailure;
+    public PlayApiConnectionResult lastFailure;
     public Object lastException;
 
-    public void l(Qp result, Object exception) {
+    public void l(PlayApiConnectionResult result, Object exception) {
         this.lastFailure = result;
         this.lastException = exception;
     }

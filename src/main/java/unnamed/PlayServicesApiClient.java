@@ -11,7 +11,7 @@ import java.util.Set;
 public class PlayServicesApiClient {
     public final boolean requiresSignIn;
     public final Set<Object> scopes = new HashSet<>();
-    public WO accessor;
+    public PlayAccountAccessor accessor;
     public Set<?> grantedScopes = Collections.emptySet();
     public boolean connected;
     public String disconnectReason;
@@ -29,7 +29,7 @@ public class PlayServicesApiClient {
     }
 
     /** Gets the remote service with the account accessor (null for none) and the scopes. */
-    public void h(WO accessor, Set scopes) {
+    public void h(PlayAccountAccessor accessor, Set scopes) {
         this.accessor = accessor;
         this.grantedScopes = scopes;
         this.connected = true;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RangePlacement extends Lambda implements AL {
+public final class RangePlacement extends Lambda implements TernaryLayoutFunction {
   public final int x;
   public final int y;
   public final LayoutMeasureScope graph;

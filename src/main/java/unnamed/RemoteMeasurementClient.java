@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class RemoteMeasurementClient extends MeasurementServiceHub.Component {
     public RemoteMeasurementService e;
-    public kD1 appData;
+    public MeasurementAppData appData;
     public Bundle defaultParameters;
     public long lastSentAt;
     public int resets;
@@ -21,9 +21,9 @@ public final class RemoteMeasurementClient extends MeasurementServiceHub.Compone
     }
 
     /** The app data to send: the app's GMP id and whether measurement is enabled. */
-    public kD1 F(boolean forceRefresh) {
+    public MeasurementAppData F(boolean forceRefresh) {
         MeasurementServiceHub service = (MeasurementServiceHub) this.b;
-        return new kD1(service.o().C(), service.h());
+        return new MeasurementAppData(service.o().C(), service.h());
     }
 
     /** Runs the action against the service. */

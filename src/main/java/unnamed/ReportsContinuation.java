@@ -18,7 +18,7 @@ public final class ReportsContinuation implements SuccessContinuation {
 
     @Override
     public Task then(Object result) {
-        Vr controller = (Vr) ((CrashReportsDecisionContext) callable.context).c;
+        CrashReportsController controller = (CrashReportsController) ((CrashReportsDecisionContext) callable.context).c;
         controller.o.trySetResult(null);
         return Tasks.forResult(null);
     }

@@ -31,12 +31,12 @@ public final class RetryInsertTask implements Runnable {
         int attempt = this.attempt;
         Runnable onFinished = this.onFinished;
         TransportEventUploader owner = this.owner;
-        iV0 scheduler = owner.d;
+        TransportWorkScheduler scheduler = owner.d;
         EventStoreGuard store = owner.f;
         try {
-            xE component = owner.c;
+            TransportEventStore component = owner.c;
             Objects.requireNonNull(component);
-            ((SQLiteEventStore) store).e(new bs(7, component));
+            ((SQLiteEventStore) store).e(new EventStoreCriticalSection(7, component));
             ConnectivityManager connectivityManager = (ConnectivityManager) owner.a.getSystemService("connectivity");
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // A null network info counts as offline, so the request is rescheduled instead of
@@ -47,7 +47,7 @@ public final class RetryInsertTask implements Runnable {
             }
             SQLiteEventStore eventStore = (SQLiteEventStore) store;
             SQLiteDatabase database = eventStore.a();
-            Zm lockFailure = new Zm(5);
+            EventStoreLockFailureHandler lockFailure = new EventStoreLockFailureHandler(5);
             ElapsedRealtimeClock clock = (ElapsedRealtimeClock) eventStore.c;
             long start = clock.a();
             // Retry opening the transaction while the database is locked, until the timeout passes
@@ -64,17 +64,17 @@ public final class RetryInsertTask implements Runnable {
                 break;
             }
             try {
-                ((mU) scheduler).a(request, attempt + 1, false);
+                ((TransportJobInfoScheduler) scheduler).a(request, attempt + 1, false);
                 // Scheduling the retry and committing go together. If scheduling throws, the
                 // commit is never marked, so endTransaction rolls it back.
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
-        } catch (yG0 e) {
-            ((mU) scheduler).a(request, attempt + 1, false);
+        } catch (EventStoreLockTimeoutException e) {
+            ((TransportJobInfoScheduler) scheduler).a(request, attempt + 1, false);
         } finally {
-            // Runs on every exit path, including the early return after sending and the yG0
+            // Runs on every exit path, including the early return after sending and the EventStoreLockTimeoutException
             // fallback, so the caller is always notified.
             onFinished.run();
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The root layout node of a compose view. */
-public final class RootLayoutNode extends LZ {
+public final class RootLayoutNode extends ComposeLayoutNode {
     /** Marks the node for a new measure; forced also re-places its children. */
     @Override
     public void L(boolean force) {

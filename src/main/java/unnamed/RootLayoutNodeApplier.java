@@ -5,10 +5,10 @@ import java.util.List;
 
 /** Applies a composition's nodes to the root layout node of a compose view: the root's children, in order. */
 public final class RootLayoutNodeApplier implements Applier {
-    public final LZ root;
+    public final ComposeLayoutNode root;
     public final List<Object> children = new ArrayList<>();
 
-    public RootLayoutNodeApplier(LZ root) {
+    public RootLayoutNodeApplier(ComposeLayoutNode root) {
         this.root = root;
     }
 

@@ -10,7 +10,7 @@ import android.os.SystemClock;
  * (backend, priority, time, payload), cleaned of events past the config's age; it is also the guard
  * that runs a section in one transaction, waiting while the database is locked.
  */
-public final class SQLiteEventStore implements xE, EventStoreGuard {
+public final class SQLiteEventStore implements TransportEventStore, EventStoreGuard {
     public final SQLiteOpenHelper helper;
     public final ElapsedRealtimeClock c;
     public final EventStoreConfig d;
@@ -35,7 +35,7 @@ public final class SQLiteEventStore implements xE, EventStoreGuard {
     }
 
     @Override
-    public Object e(bs section) {
+    public Object e(EventStoreCriticalSection section) {
         SQLiteDatabase database = a();
         long start = c.a();
         while (true) {
@@ -44,7 +44,7 @@ public final class SQLiteEventStore implements xE, EventStoreGuard {
                 break;
             } catch (SQLiteDatabaseLockedException e) {
                 if (c.a() >= d.c + start) {
-                    new Zm(5).c(e);
+                    new EventStoreLockFailureHandler(5).c(e);
                 }
                 SystemClock.sleep(50L);
             }

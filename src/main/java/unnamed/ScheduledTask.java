@@ -5,17 +5,17 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Mode 0 schedules at a fixed rate, and every other mode with a fixed delay. Both wrap the task in
- * an Ow that also carries the preview task, with tag 0 or 2.
+ * an PeriodicCommandDispatcher that also carries the preview task, with tag 0 or 2.
  */
-public final class ScheduledTask implements Rw {
+public final class ScheduledTask implements ScheduledFutureResolver {
     public final int mode;
     public final Runnable task;
-    public final Qw executor;
+    public final DelegatingScheduledExecutor executor;
     public final long initialDelay;
     public final long period;
     public final TimeUnit unit;
 
-    public ScheduledTask(Qw executor, Runnable runnable, long initialDelay, long period, TimeUnit timeUnit, int mode) {
+    public ScheduledTask(DelegatingScheduledExecutor executor, Runnable runnable, long initialDelay, long period, TimeUnit timeUnit, int mode) {
         this.mode = mode;
         this.executor = executor;
         this.task = runnable;
@@ -29,7 +29,7 @@ public final class ScheduledTask implements Rw {
         switch (this.mode) {
             case 0: {
                 Runnable command = this.task;
-                Ow wrapped = new Ow(this.executor, command, previewTask, 0);
+                PeriodicCommandDispatcher wrapped = new PeriodicCommandDispatcher(this.executor, command, previewTask, 0);
                 // getClass() only forces a null check, so a null executor throws here.
                 this.executor.getClass();
                 // Fixed rate measures the period from start to start. Fixed delay in the other
@@ -38,7 +38,7 @@ public final class ScheduledTask implements Rw {
             }
             default: {
                 Runnable command = this.task;
-                Ow ow = new Ow(this.executor, command, previewTask, 2);
+                PeriodicCommandDispatcher ow = new PeriodicCommandDispatcher(this.executor, command, previewTask, 2);
                 this.executor.getClass();
                 return this.executor.b.scheduleWithFixedDelay(ow, this.initialDelay, this.period, this.unit);
             }

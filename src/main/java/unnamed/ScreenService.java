@@ -4,7 +4,7 @@ package unnamed;
  * Screen tracking of the measurement service: the screen being shown (currentScreen), and the
  * last screen logged with the time it was logged.
  */
-public final class ScreenService extends vH0 {
+public final class ScreenService extends MeasurementFrontendComponent {
     public MeasurementScreenInfo currentScreen;
     public MeasurementScreenInfo lastLoggedScreen;
     public long lastLoggedAt;

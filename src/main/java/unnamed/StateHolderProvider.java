@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class StateHolderProvider {
-    public static final WB defaultState = CompositionLocalFactories.n(Id.b);
+    public static final LazyDefaultCompositionLocal defaultState = CompositionLocalFactories.n(Id.b);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class StateProvider {
-    public static final WB defaultState = CompositionLocalFactories.n(JI.d);
+    public static final LazyDefaultCompositionLocal defaultState = CompositionLocalFactories.n(StateLocalDefaultFactory.d);
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 /**
  * kind picks the work: 0 looks up a key, 1 returns the app instance id under consent, 2 and 4 go
- * to dispatch, 3 calls Vr.a, anything else runs a detector.
+ * to dispatch, 3 calls CrashReportsController.a, anything else runs a detector.
  */
 public final class TaskCallable implements Callable {
     public final int kind;
@@ -65,7 +65,7 @@ public final class TaskCallable implements Callable {
                 return dispatch();
             case 3: {
                 String id = (String) this.argument;
-                Vr.a((Vr) this.context, id);
+                CrashReportsController.a((CrashReportsController) this.context, id);
                 return null;
             }
             case 4:
@@ -128,30 +128,30 @@ public final class TaskCallable implements Callable {
                 if (!enabled) {
                     Log.isLoggable("FirebaseCrashlytics", 2);
                     CrashReportsDecisionContext bc = (CrashReportsDecisionContext) this.context;
-                    Vr controller = (Vr) bc.c;
-                    Rr filter = Vr.p;
-                    // With collection disabled, stored reports matching Vr.p and all files in the
+                    CrashReportsController controller = (CrashReportsController) bc.c;
+                    FilenamePrefixFilter filter = CrashReportsController.p;
+                    // With collection disabled, stored reports matching CrashReportsController.p and all files in the
                     // three store directories are deleted.
-                    for (File report : (List<File>) wG.l(((File) controller.f.b).listFiles(filter))) {
+                    for (File report : (List<File>) CrashReportDirectories.l(((File) controller.f.b).listFiles(filter))) {
                         report.delete();
                     }
-                    wG store = ((Vr) bc.c).k.b.b;
-                    FileCleanup.deleteAll(wG.l(((File) store.d).listFiles()));
-                    FileCleanup.deleteAll(wG.l(((File) store.e).listFiles()));
-                    FileCleanup.deleteAll(wG.l(((File) store.f).listFiles()));
-                    ((Vr) bc.c).o.trySetResult(null);
+                    CrashReportDirectories store = ((CrashReportsController) bc.c).k.b.b;
+                    FileCleanup.deleteAll(CrashReportDirectories.l(((File) store.d).listFiles()));
+                    FileCleanup.deleteAll(CrashReportDirectories.l(((File) store.e).listFiles()));
+                    FileCleanup.deleteAll(CrashReportDirectories.l(((File) store.f).listFiles()));
+                    ((CrashReportsController) bc.c).o.trySetResult(null);
                     task = Tasks.forResult(null);
                 } else {
                     Log.isLoggable("FirebaseCrashlytics", 3);
                     boolean booleanValue = enabled;
                     CrashReportsDecisionContext bc = (CrashReportsDecisionContext) this.context;
-                    pu dca = ((Vr) bc.c).b;
+                    CrashDataCollectionArbiter dca = ((CrashReportsController) bc.c).b;
                     if (!booleanValue) {
                         dca.getClass();
                         throw new IllegalStateException("An invalid data collection token was used.");
                     }
                     dca.f.trySetResult(null);
-                    Executor exec = (Executor) ((Vr) bc.c).d.a;
+                    Executor exec = (Executor) ((CrashReportsController) bc.c).d.a;
                     // With collection enabled, work continues on this executor once bc.b succeeds.
                     task = ((Task) bc.b).onSuccessTask(exec, new ReportsContinuation(this, exec));
                 }

@@ -9,11 +9,11 @@ import android.content.Context;
  */
 public final class TransportEventUploader {
     public final Context a;
-    public final xE c;
-    public final iV0 d;
+    public final TransportEventStore c;
+    public final TransportWorkScheduler d;
     public final EventStoreGuard f;
 
-    public TransportEventUploader(Context context, xE eventStore, iV0 scheduler, EventStoreGuard guard) {
+    public TransportEventUploader(Context context, TransportEventStore eventStore, TransportWorkScheduler scheduler, EventStoreGuard guard) {
         this.a = context;
         this.c = eventStore;
         this.d = scheduler;

@@ -3,9 +3,9 @@ package unnamed;
 import android.animation.AnimatorListenerAdapter;
 
 public final class ViewBoundsAnimatorListener extends AnimatorListenerAdapter {
-    private Oj mViewBounds;
+    private AnimatedViewBounds mViewBounds;
 
-    public ViewBoundsAnimatorListener(Oj viewBounds) {
+    public ViewBoundsAnimatorListener(AnimatedViewBounds viewBounds) {
         this.mViewBounds = viewBounds;
     }
 }

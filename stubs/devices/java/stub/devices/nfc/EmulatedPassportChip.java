@@ -86,7 +86,7 @@ public final class EmulatedPassportChip {
     private boolean applicationSelected;
     private short selectedFile;
     private byte[] challenge;
-    /** Secure messaging keys and send sequence counter, set by BAC; null before it or after an SM error. */
+    /** Secure messaging keys and send sequence counter, set by BAC; null before it or after an OuterSemanticsLookup error. */
     private SecretKey sessionEncKey;
     private SecretKey sessionMacKey;
     private long sequenceCounter;

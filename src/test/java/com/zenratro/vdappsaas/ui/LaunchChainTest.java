@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.SingletonComponentImpl;
 import unnamed.UserPreferencesDataStore;
-import unnamed.kM;
+import unnamed.GeneratedComponentManager;
 
 /** The app's launch: splash, then after 2 s the init screen (once), whose button opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class LaunchChainTest {
     @Test
     public void initReadsTheApplicationsStore() {
         InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
-        SingletonComponentImpl component = (SingletonComponentImpl) ((kM) RuntimeEnvironment.getApplication()).b();
+        SingletonComponentImpl component = (SingletonComponentImpl) ((GeneratedComponentManager) RuntimeEnvironment.getApplication()).b();
         assertTrue(init.mIUserPreferencesDataStore instanceof UserPreferencesDataStore);
         assertSame(component.preferencesStoreProvider.get(), init.mIUserPreferencesDataStore);
     }

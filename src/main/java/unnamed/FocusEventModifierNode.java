@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node whose focus state is updated from the focus targets below it. */
+public interface FocusEventModifierNode {
+    void h(FocusTargetState state);
+}

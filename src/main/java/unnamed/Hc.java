@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A node that reads modifier locals; u re-reads them. */
-public abstract class Hc extends ModifierChainNode {
-    public abstract void u();
-}

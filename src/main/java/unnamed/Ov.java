@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Whether the emoji font has loaded: a holds that state, false once loading failed. */
-public final class Ov {
-    public oQ a;
-}

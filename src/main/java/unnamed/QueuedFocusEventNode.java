@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node that receives focus events. */
+public interface QueuedFocusEventNode {
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.concurrent.ScheduledFuture;
-
-/** Schedules work whose failure completes the given completer; returns the scheduled future. */
-public interface Rw {
-    ScheduledFuture schedule(FutureCompleter completer);
-}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A subcomposition slot; d marks it for recomposition. */
+public class SubcompositionNodeState {
+    public boolean d;
+}

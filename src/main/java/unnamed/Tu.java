@@ -1,7 +1,0 @@
-package unnamed;
-
-/** An expression node that can give its simplified form. */
-public interface Tu {
-    /** The simplified form of this expression. */
-    Object p_2();
-}

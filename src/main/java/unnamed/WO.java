@@ -1,7 +1,0 @@
-package unnamed;
-
-import android.os.IInterface;
-
-/** Binder interface giving access to the signed-in account (IAccountAccessor). */
-public interface WO extends IInterface {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** A one-shot action: c records that e ran. */
-public class cQ0 {
-    public boolean c;
-    public kotlin.jvm.functions.Function0<Object> e;
-}

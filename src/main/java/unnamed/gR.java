@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.view.View;
-
-/** Text input service of the view a. */
-public class gR {
-    public View a;
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The transport runtime's work scheduler (name kept from RetryInsertTask): schedules a later upload attempt. */
-public interface iV0 {
-    void a(EventPayload request, int attempt, boolean force);
-}

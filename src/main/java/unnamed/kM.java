@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Holder of a dependency component: b() returns the component it manages. */
-public interface kM {
-    Object b();
-}

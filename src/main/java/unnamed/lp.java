@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The lock that compositions hold while they apply their content (a). */
-public final class lp {
-    public static final Object a = new Object();
-
-    private lp() {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A node that receives focus events. */
-public interface nI {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import com.google.android.gms.tasks.TaskCompletionSource;
-
-/** Decides on crash data collection: f completes once collection is explicitly approved. */
-public final class pu {
-    public final TaskCompletionSource f = new TaskCompletionSource();
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Whether modifiers keep their inspector information (a): set when a layout inspector is attached. */
-public final class rR {
-    public static boolean a;
-
-    private rR() {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The binding of a layout included in another binding's layout. */
-public interface sJ0 extends ViewBinding {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Focus state of a node. */
-public enum tI {
-    Active,
-    ActiveParent,
-    Captured,
-    Inactive
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A type parameter descriptor (key part of DataToEraseUpperBound). */
-public interface tL0 {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.Map;
-
-/** The Play services API manager: its API connections by key (j). */
-public final class xN {
-    public final Map<PlayApiKey, PlayApiConnection> j = new ConcurrentHashMap<>();
-}
