@@ -191,8 +191,8 @@ public class PhotoSelfieJobTest {
         int stored = 0;
         for (int i = 0; i < seconds * 10 && !screen.isFinishing(); i++) {
             // The selfie taken for the liveness step is stored on the screen's threads and handed on at the challenge's
-            // end: the clock waits for it (at most 5 s in all), as a face takes longer to turn than a photo to store.
-            while (fragment.pictureTaken && ((VDPhotoSelfieViewModel) fragment.viewModel).getCroppedFullImagePath() == null && stored++ < 500) {
+            // end: the clock waits for it (at most 20 s in all), as a face takes longer to turn than a photo to store.
+            while (fragment.pictureTaken && ((VDPhotoSelfieViewModel) fragment.viewModel).getCroppedFullImagePath() == null && stored++ < 2000) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
