@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import javax.crypto.Cipher;
 
 import colorspace.ColorSpaceException;
 import icc.ICCProfileException;
@@ -475,8 +476,19 @@ public final class PassportReader {
                             byte[] challenge = new byte[8];
                             new SecureRandom().nextBytes(challenge);
 
-                            passportService.doAA(publicKey, digestAlg, sigAlg, challenge);
-                            aaSuccess = true;
+                            byte[] response = passportService.doAA(publicKey, digestAlg, sigAlg, challenge).getResponse();
+                            // The chip's answer is its signature of the challenge, which DG15's public key
+                            // verifies (ECDSA's in plain r||s form).
+                            Signature aaSignature = Signature.getInstance("RSA".equals(oid) ? sigAlg : sigAlg.replace("ECDSA", "PLAIN-ECDSA"));
+                            aaSignature.initVerify(publicKey);
+                            if ("RSA".equals(oid)) {
+                                // ISO 9796-2: the signed message's first part is recovered from the answer.
+                                Cipher aaCipher = Cipher.getInstance("RSA/NONE/NoPadding");
+                                aaCipher.init(Cipher.DECRYPT_MODE, publicKey);
+                                aaSignature.update(Util.recoverMessage(MessageDigest.getInstance(digestAlg).getDigestLength(), aaCipher.doFinal(response)));
+                            }
+                            aaSignature.update(challenge);
+                            aaSuccess = aaSignature.verify(response);
                         } else { // EC key without algorithm info
                             aaSuccess = false;
                         }
@@ -989,7 +1001,12 @@ public final class PassportReader {
 
             // Verify SOd
 
-            String sigAlgName = sodFile.getDocSigningCertificate().getSigAlgName();
+            // The SOd's signer names its own algorithm; rsaEncryption names only the key, which the
+            // signer's digest completes.
+            String sigAlgName = sodFile.getDigestEncryptionAlgorithm();
+            if ("RSA".equals(sigAlgName)) {
+                sigAlgName = sodFile.getSignerInfoDigestAlgorithm().replace("-", "") + "withRSA";
+            }
             Signature signature = Signature.getInstance(sigAlgName);
 
             signature.initVerify(sodFile.getDocSigningCertificate());

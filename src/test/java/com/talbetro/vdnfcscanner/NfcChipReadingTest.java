@@ -158,6 +158,7 @@ public class NfcChipReadingTest {
         assertEquals("YES", text.getString("dg1_validation"));
         assertEquals("YES", text.getString("dg2_validation"));
         assertEquals("YES", text.getString("sod_verified"));
+        assertEquals("YES", text.getString("aa_success"));
         assertEquals("face", step.storedNfc().getJSONArray("files").getJSONObject(0).getString("fileName"));
         // Submitted (state 4), then the backend's answer moves the onboarding on to wait for the selfie (state 5).
         for (int i = 0; i < 100 && OnboardingController.state == 4; i++) {
@@ -196,6 +197,24 @@ public class NfcChipReadingTest {
         assertEquals("NO", text.getString("dg1_validation"));
         assertEquals("YES", text.getString("dg2_validation"));
         assertEquals("YES", text.getString("sod_verified"));
+    }
+
+    @Test
+    public void copiedChipFailsActiveAuthentication() throws Exception {
+        step.chip.copyWithoutItsKey();
+        pressOk();
+        readChip();
+        JSONObject text = storedText();
+        assertEquals("YES", text.getString("dg1_validation"));
+        assertEquals("NO", text.getString("aa_success"));
+    }
+
+    @Test
+    public void securityObjectSignedWithAnotherAlgorithmThanItsCertificateIsVerified() throws Exception {
+        step.chip.signSecurityObjectWith("SHA512withRSA");
+        pressOk();
+        readChip();
+        assertEquals("YES", storedText().getString("sod_verified"));
     }
 
     @Test

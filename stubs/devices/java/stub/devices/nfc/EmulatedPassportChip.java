@@ -2,8 +2,9 @@
 // It answers the APDUs that the app's PassportReader sends (through scuba's IsoDepCardService and IsoDep.transceive,
 // routed here by ChipIsoDepShadow): SELECT of the eMRTD application and of its files, GET CHALLENGE and MUTUAL
 // AUTHENTICATE for Basic Access Control (a wrong MRZ key is refused with 6300, as a real chip does), secure messaging
-// (3DES, as BAC sets it up), and READ BINARY of EF.COM, DG1, DG2 and EF.SOD. It offers no EF.CardAccess (so no PACE),
-// DG11, DG14 or DG15 (so no chip or active authentication). Its files are made with jmrtd's own classes from a data file
+// (3DES, as BAC sets it up), READ BINARY of EF.COM, DG1, DG2, DG15 and EF.SOD, and INTERNAL AUTHENTICATE (active
+// authentication: the challenge signed with ISO 9796-2 by the key whose public half DG15 holds). It offers no
+// EF.CardAccess (so no PACE), DG11 or DG14 (so no chip authentication). Its files are made with jmrtd's own classes from a data file
 // (stubs/devices/chip/passport.properties: the MRZ and a face image, put into DG2 as a JPEG); EF.SOD holds their real SHA-256 hashes, signed
 // with a document signer key made with bouncycastle and certified by the stand-in country signing CA that the app's
 // masterList asset trusts.
@@ -32,6 +33,7 @@ import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.SecureRandom;
+import java.security.Signature;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.security.spec.PKCS8EncodedKeySpec;
@@ -62,6 +64,7 @@ import org.jmrtd.Util;
 import org.jmrtd.lds.LDSFile;
 import org.jmrtd.lds.SODFile;
 import org.jmrtd.lds.icao.COMFile;
+import org.jmrtd.lds.icao.DG15File;
 import org.jmrtd.lds.icao.DG1File;
 import org.jmrtd.lds.icao.DG2File;
 import org.jmrtd.lds.icao.MRZInfo;
@@ -82,6 +85,11 @@ public final class EmulatedPassportChip {
     private final Map<Short, byte[]> files = new HashMap<>();
     private final SecretKey accessEncKey;
     private final SecretKey accessMacKey;
+    private final Map<Integer, byte[]> hashes = new HashMap<>();
+    private final PrivateKey signerKey;
+    private final X509Certificate signerCertificate;
+    /** The key that answers INTERNAL AUTHENTICATE. */
+    private PrivateKey activeAuthenticationKey;
     private final SecureRandom random = new SecureRandom();
     private boolean applicationSelected;
     private short selectedFile;
@@ -123,28 +131,47 @@ public final class EmulatedPassportChip {
                 face.getWidth(), face.getHeight(), new ByteArrayInputStream(faceJpeg), faceJpeg.length, FaceImageInfo.IMAGE_DATA_TYPE_JPEG);
         byte[] dg1 = new DG1File(mrz).getEncoded();
         byte[] dg2 = new DG2File(List.of(new FaceInfo(List.of(faceImage)))).getEncoded();
-        Map<Integer, byte[]> hashes = new HashMap<>();
+        KeyPairGenerator aaGenerator = KeyPairGenerator.getInstance("RSA", BC);
+        aaGenerator.initialize(1024, random);
+        KeyPair activeAuthentication = aaGenerator.generateKeyPair();
+        activeAuthenticationKey = activeAuthentication.getPrivate();
+        byte[] dg15 = new DG15File(activeAuthentication.getPublic()).getEncoded();
         hashes.put(1, MessageDigest.getInstance("SHA-256").digest(dg1));
         hashes.put(2, MessageDigest.getInstance("SHA-256").digest(dg2));
+        hashes.put(15, MessageDigest.getInstance("SHA-256").digest(dg15));
 
         // The document signer: a key pair made here, certified by the country signing CA.
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", BC);
         generator.initialize(2048, random);
         KeyPair signer = generator.generateKeyPair();
+        signerKey = signer.getPrivate();
         long now = System.currentTimeMillis();
-        X509Certificate signerCertificate = new JcaX509CertificateConverter().setProvider(BC).getCertificate(
+        signerCertificate = new JcaX509CertificateConverter().setProvider(BC).getCertificate(
                 new JcaX509v3CertificateBuilder(csca, BigInteger.valueOf(now), new Date(now - 86_400_000L), new Date(now + 10 * 365 * 86_400_000L),
                         new X500Name("O=Stand-in passport chip,CN=Stand-in document signer"), signer.getPublic())
                         .build(new JcaContentSignerBuilder("SHA256withRSA").setProvider(BC).build(cscaKey)));
 
-        files.put(PassportService.EF_COM, new COMFile("1.7", "4.0.0", new int[] {LDSFile.EF_DG1_TAG, LDSFile.EF_DG2_TAG}).getEncoded());
+        files.put(PassportService.EF_COM, new COMFile("1.7", "4.0.0", new int[] {LDSFile.EF_DG1_TAG, LDSFile.EF_DG2_TAG, LDSFile.EF_DG15_TAG}).getEncoded());
         files.put(PassportService.EF_DG1, dg1);
         files.put(PassportService.EF_DG2, dg2);
-        files.put(PassportService.EF_SOD, new SODFile("SHA-256", "SHA256withRSA", hashes, signer.getPrivate(), signerCertificate, BC.getName()).getEncoded());
+        files.put(PassportService.EF_DG15, dg15);
+        signSecurityObjectWith("SHA256withRSA");
 
         byte[] keySeed = BACProtocol.computeKeySeedForBAC(new BACKey(mrz.getDocumentNumber(), mrz.getDateOfBirth(), mrz.getDateOfExpiry()));
         accessEncKey = Util.deriveKey(keySeed, Util.ENC_MODE);
         accessMacKey = Util.deriveKey(keySeed, Util.MAC_MODE);
+    }
+
+    /** Signs EF.SOD with this algorithm (the document signer's certificate is signed with SHA256withRSA). */
+    public void signSecurityObjectWith(String algorithm) throws Exception {
+        files.put(PassportService.EF_SOD, new SODFile("SHA-256", algorithm, hashes, signerKey, signerCertificate, BC.getName()).getEncoded());
+    }
+
+    /** Answers INTERNAL AUTHENTICATE with a key of its own, not DG15's (as a copy of the chip's files would). */
+    public void copyWithoutItsKey() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", BC);
+        generator.initialize(1024, random);
+        activeAuthenticationKey = generator.generateKeyPair().getPrivate();
     }
 
     /** Replaces a data group's content after the SOD was signed (as a forged document would). */
@@ -230,6 +257,17 @@ public final class EmulatedPassportChip {
                 return response(challenge, 0x9000);
             case 0x82: // MUTUAL AUTHENTICATE (BAC)
                 return mutualAuthenticate(apdu.getData());
+            case 0x88: // INTERNAL AUTHENTICATE: a nonce that fills the 1024-bit block, recovered from the answer, and the challenge
+                if (sessionEncKey == null) {
+                    return status(0x6982);
+                }
+                Signature signature = Signature.getInstance("SHA1withRSA/ISO9796-2", BC);
+                signature.initSign(activeAuthenticationKey);
+                byte[] nonce = new byte[128 - 22];
+                random.nextBytes(nonce);
+                signature.update(nonce);
+                signature.update(apdu.getData());
+                return response(signature.sign(), 0x9000);
             case 0xB0: // READ BINARY
                 if (sessionEncKey == null) {
                     return status(0x6982);
