@@ -74,7 +74,12 @@ public final class ZipArchive {
         try {
             byte[] content = new byte[1024];
             while (!inflater.finished()) {
-                aos.write(content, 0, inflater.inflate(content));
+                int inflated = inflater.inflate(content);
+                // A stream cut before its last block asks for input that will never come.
+                if (inflated == 0 && inflater.needsInput()) {
+                    throw new DataFormatException("Unexpected end of the compressed data");
+                }
+                aos.write(content, 0, inflated);
             }
         } catch (Throwable throwable) {
             try {

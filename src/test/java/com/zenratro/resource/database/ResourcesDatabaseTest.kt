@@ -7,8 +7,11 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import unnamed.ZipArchive
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
+import java.util.zip.DataFormatException
+import java.util.zip.Deflater
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.crypto.Cipher
@@ -57,6 +60,15 @@ class ResourcesDatabaseTest {
             entry("resources/cascades/es_front.zip.data", "<cascade front/>"),
             entry("resources/cascades/es_back.zip.data", "<cascade back/>"),
         ))
+    }
+
+    @Test(timeout = 10_000, expected = DataFormatException::class)
+    fun truncatedEntryFailsInsteadOfHanging() {
+        val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true)
+        deflater.setInput(documentJson.toByteArray())
+        deflater.finish()
+        val compressed = ByteArray(1024).let { it.copyOf(deflater.deflate(it)) }
+        ZipArchive.inflate(documentJson.length, compressed.copyOf(compressed.size / 2))
     }
 
     @Test
