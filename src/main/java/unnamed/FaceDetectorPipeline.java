@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.util.Pair;
 import android.util.SparseArray;
@@ -153,14 +154,14 @@ public final class FaceDetectorPipeline extends PipelineBase {
                 } else {
                     // Each primary face is kept. A secondary face whose box overlaps a primary
                     // face by more than 0.6 copies its points to that face and is left out.
-                    HashSet<DetectedFace> faceSet = new HashSet<>();
+                    HashSet<DetectedFace> faceSet = new HashSet<>(primaryFaces);
                     for (DetectedFace secondaryFace : secondaryFaces) {
                         boolean isDuplicate = false;
                         for (DetectedFace primaryFace : primaryFaces) {
-                            // intersect() also shrinks the secondary face's box to the overlap.
+                            // intersects() leaves both boxes as they are.
                             if (secondaryFace.bounds != null
                                     && primaryFace.bounds != null
-                                    && secondaryFace.bounds.intersect(primaryFace.bounds)) {
+                                    && Rect.intersects(secondaryFace.bounds, primaryFace.bounds)) {
                                 int intersectionWidth =
                                         Math.min(secondaryFace.bounds.right, primaryFace.bounds.right)
                                                 - Math.max(secondaryFace.bounds.left, primaryFace.bounds.left);
