@@ -581,11 +581,10 @@ public class VideoSelfieFragment extends CameraFragment<VDVideoSelfieConfigurati
             {
                 byte[] videoData = this.appendMetadata(FileUtils.readBytes(file));
                 
-                // The source file is removed after reading, so the video exists only in videoData
-                // until saveToFile returns.
-                file.delete();
-                
                 String savedPath = FileUtils.saveToFile(this.requireContext(), videoData, "capturedData", "%s%s%s.mp4");
+                
+                // The source file is removed once the video is saved, so a failed save keeps it.
+                file.delete();
                 
                 this.runOnUi(new ResultTask(this, savedPath, 2));
             }
