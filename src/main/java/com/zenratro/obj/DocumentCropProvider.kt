@@ -96,12 +96,13 @@ class DocumentCropProvider(
 
     override fun request(request: CropRequest): CropResult {
         val frame = request.frame
-        val dimensions = frame.dimensions
-        val preProcessedData = preProcessImage(frame.data, dimensions, frame.orientation)
+        val preProcessedData = preProcessImage(frame.data, frame.dimensions, frame.orientation)
+        // The data is upright now: a quarter turn swaps its sides.
+        val dimensions = frame.naturalDimensions
 
         // The region falls back from the detection, to the request's detectedObject, to the whole
         // frame.
-        var result = detectObject(request, frame).let {
+        var result = detectObject(request, frame.copy(dimensions = dimensions, orientation = 0)).let {
             /*
              * If the detection found nothing, fall back to the detected object of the request.
              */
