@@ -221,17 +221,19 @@ public abstract class ByteUtils {
     }
 
     /**
-     * Draws paragraphs top to bottom by translating the canvas by each height. The offset is never
-     * undone, so the canvas ends shifted by the total height.
+     * Draws paragraphs top to bottom by translating the canvas by each height. The canvas is saved
+     * before and restored after, so it ends where it started.
      */
     public static final void drawItems(ParagraphLayout layout, DrawCanvas canvas, PaintBrush brush, float alpha, TextShadow shadow, TextDecorationStyle decoration, DrawStyle drawStyle, int mode) {
         ArrayList paragraphs = layout.paragraphs;
         int size = paragraphs.size();
+        canvas.save();
         for (int i = 0; i < size; i++) {
             ParagraphEntry entry = (ParagraphEntry) paragraphs.get(i);
             entry.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle, mode);
             canvas.translate(0.0f, entry.paragraph.getHeight());
         }
+        canvas.restore();
     }
 
     /**

@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface DrawCanvas {
     void translate(float dx, float dy);
+
+    void save();
+
+    void restore();
 }
