@@ -462,6 +462,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                     Math.max(0, -50)
                     Math.min(text.length, length + 50)
                     wordInstance.setText(CharSequenceCharacterIterator(text, length))
+                    ct.iterator = wordInstance
                     ct
                 }
             10 ->

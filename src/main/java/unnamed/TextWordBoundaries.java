@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Word boundaries of a text. */
+import java.text.BreakIterator;
+
+/** Word boundaries of a text: the word iterator set on it. */
 public final class TextWordBoundaries {
+    public BreakIterator iterator;
 }
