@@ -8,7 +8,7 @@ public final class LayoutResult {
 
     public LayoutResult(int i, int i2, int i3, int[] iArr) {
         this.first = i;
-        this.last = 0;
+        this.last = i2;
         this.count = i3;
         this.values = iArr;
     }
