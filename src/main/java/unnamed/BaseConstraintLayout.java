@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class BaseConstraintLayout extends ConstraintLayout implements LayoutComponent {
     public static final int DEFAULT_MODE = 0;
 
     /**
-     * Passes neither a Context nor an attribute set to the parent.
+     * Passes the Context, and no attribute set, to the parent.
      */
-    protected BaseConstraintLayout() {
-        super(null, null);
+    protected BaseConstraintLayout(Context context) {
+        super(context, null);
     }
 }
