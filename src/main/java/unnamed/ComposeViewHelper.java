@@ -22,7 +22,7 @@ public abstract class ComposeViewHelper {
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
     /**
-     * Reuses a AndroidComposeHostView found at child 0, or else adds a new one with wrap-content size. It then sets
+     * Reuses an AndroidComposeHostView found at child 0, or else adds a new one with wrap-content size. It then sets
      * the content on the composition kept in the view's tag.
      */
     public static final LifecycleComposition setContent(L l, ParentCompositionContext parent, ContentLambda content) {

@@ -334,7 +334,7 @@ class DeferredAction3(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functi
                 run {
                     b as ModifierLocalManager
                     b.f = false
-                    // A set, so an ModifierLocalReaderNode reached from several entries gets u() once, after both lists
+                    // A set, so a ModifierLocalReaderNode reached from several entries gets u() once, after both lists
                     // are done.
                     val set = HashSet<ModifierLocalReaderNode>()
                     val layoutNodes = b.d

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What the event store's guard does when the database stays locked (name kept from RetryInsertTask): kind 5 fails the section with a EventStoreLockTimeoutException. */
+/** What the event store's guard does when the database stays locked (name kept from RetryInsertTask): kind 5 fails the section with an EventStoreLockTimeoutException. */
 public final class EventStoreLockFailureHandler {
     public final int kind;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 
 /**
- * Connection callbacks of one API client (b, an PlayServicesApiClient) in the manager (f, an PlayApiManager) under key c: a tells
+ * Connection callbacks of one API client (b, a PlayServicesApiClient) in the manager (f, a PlayApiManager) under key c: a tells
  * whether it connected; d/e hold the account accessor and scopes of the sign-in. b(PlayApiConnectionResult) reports a
  * failed sign-in to the API's connection.
  */

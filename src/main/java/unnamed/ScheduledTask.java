@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Mode 0 schedules at a fixed rate, and every other mode with a fixed delay. Both wrap the task in
- * an PeriodicCommandDispatcher that also carries the preview task, with tag 0 or 2.
+ * a PeriodicCommandDispatcher that also carries the preview task, with tag 0 or 2.
  */
 public final class ScheduledTask implements ScheduledFutureResolver {
     public final int mode;

@@ -94,7 +94,7 @@ public final class EmulatedPassportChip {
     private boolean applicationSelected;
     private short selectedFile;
     private byte[] challenge;
-    /** Secure messaging keys and send sequence counter, set by BAC; null before it or after an OuterSemanticsLookup error. */
+    /** Secure messaging keys and send sequence counter, set by BAC; null before it or after an SM error. */
     private SecretKey sessionEncKey;
     private SecretKey sessionMacKey;
     private long sequenceCounter;
